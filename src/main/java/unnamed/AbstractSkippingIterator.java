@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class AbstractSkippingIterator extends AbstractBidirectionalIterator implements IndexMapper {
+   protected AbstractSkippingIterator() {
+   }
+
+   // Steps back up to count elements and returns how many were actually skipped.
+   @Override
+   public int remap(int count) {
+      int remaining = count;
+
+      while(remaining-- != 0 && this.hasPrevious()) {
+         this.previous();
+      }
+
+      return count - remaining - 1;
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public class ArrowItem extends Attribute {
+    public ArrowItem(int index, int count) {
+        super(index, count, Items.bow);
+        this.setName("arrowDamage");
+    }
+
+    @Override
+    public int getMinEnchantability(int level) {
+        return 1 + (level - 1) * 10;
+    }
+
+    @Override
+    public int getMaxEnchantability(int level)
+    {
+        return getMinEnchantability(level) + 15;
+    }
+
+    @Override
+    public int getMaxLevel()
+    {
+        return 5;
+    }
+}

@@ -1,0 +1,192 @@
+package unnamed;
+
+import java.text.DecimalFormat;
+
+public class BoostInputHandler extends ControlState {
+    public static boolean boostToggleActive;
+    public static boolean boostEnabled;
+
+    private static long lastPressTime = 0L;
+    private static long lastToggleTime = 0L;
+    private static boolean leftHeldActive = false;
+    private static boolean boostSwitchPending = false;
+    private static boolean wasHeldAtPress = false;
+    private static boolean previousTapState = false;
+    private static boolean pendingTapState = false;
+
+    public BoostInputHandler(ControlInputs controlInputs) {
+        super(controlInputs);
+    }
+
+    public static boolean boostPhaseOn = true;
+    public static boolean boostReady = false;
+    public static boolean showDebugText = false;
+
+    /**
+     * Movement is rebuilt on every call. Opposite keys cancel, so forward and strafe each end as
+     * -1, 0 or 1 before any scaling.
+     */
+    public static void updateBoost(GameClient client, ControlState input, ClientPlayer2 player) {
+        input.strafe = 0.0F;
+        input.forward = 0.0F;
+        ControlInputs controls = client.controls;
+        if (controls.forwardKey.get()) {
+            input.forward++;
+        }
+
+        if (controls.backKey.get()) {
+            input.forward--;
+        }
+
+        if (controls.leftKey.get()) {
+            input.strafe++;
+        }
+
+        if (controls.rightKey.get()) {
+            input.strafe--;
+        }
+
+        // This detects sneak edges. The press records whether the phase was on. The release turns
+        // it back on only if it was on at the press and is off now.
+        if (player.isSneaking() && !previousTapState) {
+            previousTapState = true;
+            pendingTapState = boostPhaseOn;
+        } else if (previousTapState && !player.isSneaking()) {
+            previousTapState = false;
+            if (pendingTapState && !boostPhaseOn) {
+                boostPhaseOn = true;
+                lastToggleTime = System.currentTimeMillis();
+                boostSwitchPending = true;
+                boostReady = false;
+            }
+        }
+
+        input.sneak = controls.sneakKey.get();
+        if ((Boolean) GlobalFlags.boostGate.get() && AppAccess.settings().texts().overlay.isVisible()) {
+            // leftHeldActive makes each press act once per hold. Without it the toggle would flip
+            // on every call while the key stays down.
+            if (controls.boostKey.get() && !leftHeldActive) {
+                // A plain press toggles. A press while sneaking or in moveMode forces boosting on
+                // and remembers the sneak, so the release clears it.
+                if (!player.isSneaking() && !player.moveMode.active) {
+                    input.boosting = !input.boosting;
+                } else {
+                    input.boosting = true;
+                    wasHeldAtPress = player.isSneaking();
+                }
+
+                lastPressTime = System.currentTimeMillis();
+                leftHeldActive = true;
+            }
+
+            if (!controls.boostKey.get() && leftHeldActive) {
+                // a release within 300 ms of the press keeps the toggled state
+                if (!player.moveMode.active && !wasHeldAtPress) {
+                    if (System.currentTimeMillis() - lastPressTime > 300L) {
+                        input.boosting = false;
+                    }
+                } else {
+                    input.boosting = false;
+                    wasHeldAtPress = false;
+                }
+
+                leftHeldActive = false;
+            }
+        } else {
+            input.boosting = controls.boostKey.get();
+        }
+
+        if (input.boosting) {
+            // Boosting cuts movement to 30%, so forward 1 becomes 0.3.
+            input.strafe = (float)(input.strafe * 0.3);
+            input.forward = (float)(input.forward * 0.3);
+        }
+
+        boolean trig = player.getMotion().getSpeed() > 6.0F || player.moveMode.active;
+        // Because moveMode must be off, trigger reduces to not boosting with speed above 6.
+        boolean trigger = !input.boosting && !player.moveMode.active && trig;
+        boostToggleActive = !(Boolean)GlobalFlags.boostToggleDisabled.get();
+        boostEnabled = (Boolean)GlobalFlags.useHoldActivation.get();
+        // The last term means this fires only while boostToggleActive is false, so it needs
+        // trigger. boostSwitchPending allows one flip per key press.
+        boolean toggleReq = (trigger || boostToggleActive) && controls.toggleKey.get() && !boostSwitchPending && !player.moveMode.active && !boostToggleActive;
+        if (toggleReq) {
+            boostPhaseOn = !boostPhaseOn;
+            lastToggleTime = System.currentTimeMillis();
+            boostSwitchPending = true;
+            boostReady = false;
+        }
+
+        // The release clears the pending flag, and a hold longer than 300 ms also sets boostReady.
+        // This runs only under trigger or boostToggleActive, so until then later flips stay
+        // blocked.
+        if ((trigger || boostToggleActive) && !controls.toggleKey.get() && boostSwitchPending) {
+            if (System.currentTimeMillis() - lastToggleTime > 300L) {
+                boostReady = true;
+            }
+
+            boostSwitchPending = false;
+        }
+
+        buildOverlayText(input, player, controls);
+    }
+
+    public void setBoostStates(boolean phaseOn, boolean showText) {
+        boostPhaseOn = phaseOn;
+        showDebugText = showText;
+    }
+
+    public static String overlayText = "";
+    private static void buildOverlayText(ControlState input, ClientPlayer2 player, ControlInputs controls) {
+        // The text is cleared first, so it stays empty whenever overlays are disabled.
+        overlayText = "";
+        boolean overlaysEnabled = (Boolean)GlobalFlags.overlayEnabled.get();
+        if (overlaysEnabled) {
+            String base = "";
+            boolean isHovering = player.moveMode.active;
+            boolean isSneaking = player.isSneaking();
+            boolean boostKeyDown = controls.boostKey.get();
+            boolean toggleKeyDown = controls.toggleKey.get();
+            DecimalFormat df;
+            if (isHovering) {
+                // "#.00" always gives two decimals and drops a zero integer part, so 0.5 shows as
+                // .50.
+                df = new DecimalFormat("#.00");
+                boolean showDetailed = (Boolean)GlobalFlags.debugTextOn.get() && toggleKeyDown && player.moveMode.hovering;
+                if (showDetailed) {
+                    base = base + AppAccess.settings().texts().overlay.debugBoostDetail.get().replaceAll("%BOOST%", df.format(GlobalFlags.boostValue.get()));
+                } else {
+                    base = base + AppAccess.settings().texts().overlay.debugStatus.get();
+                }
+            }
+
+            if (isSneaking) {
+                base = base + AppAccess.settings().texts().overlay.sneakText.get();
+            }
+
+            // Priority is hovering, then sneaking, then key held, then idle.
+            if (input.boosting) {
+                if (isHovering) {
+                    base = base + AppAccess.settings().texts().overlay.debugBoostOn.get();
+                } else if (isSneaking) {
+                    base = base + AppAccess.settings().texts().overlay.debugSprintText.get();
+                } else if (boostKeyDown) {
+                    base = base + AppAccess.settings().texts().overlay.debugBoostRelease.get();
+                } else {
+                    base = base + AppAccess.settings().texts().overlay.debugBoostIdle.get();
+                }
+            } else if (boostPhaseOn && !isHovering && !isSneaking) {
+                boolean activeToggleEnabled = boostReady || boostToggleActive || showDebugText;
+                if (toggleKeyDown) {
+                    base = base + AppAccess.settings().texts().overlay.debugBoostPending.get();
+                } else if (activeToggleEnabled) {
+                    base = base + AppAccess.settings().texts().overlay.debugBoostHeld.get();
+                } else {
+                    base = base + AppAccess.settings().texts().overlay.debugBoostTap.get();
+                }
+            }
+
+            overlayText = base;
+        }
+    }
+}

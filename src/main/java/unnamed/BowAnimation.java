@@ -1,0 +1,42 @@
+package unnamed;
+
+public class BowAnimation extends Emote {
+    private final CountdownTimer drawTimer = new CountdownTimer(250L);
+    private final CountdownTimer releaseTimer = new CountdownTimer(250L);
+    private final IntervalTimer reloadTimer = new IntervalTimer(500L);
+
+    public BowAnimation() {
+        super("Wave", new CountdownTimer(2000L));
+        drawTimer.reset();
+    }
+
+    @Override
+    public void tick(Entity2 entity, float partialTicks) {
+    }
+
+    @Override
+    public void render(Entity2 entity, ArmPose armPose, float partialTicks) {
+        float f = 1.0F;
+        float f1 = 0.5F;
+
+        if (drawTimer.getDuration() > owner.getItemUseDuration()) {
+            f = drawTimer.tick();
+        } else if (owner.getItemUseCount() <= releaseTimer.getDuration()) {
+            if (!releaseTimer.isStarted()) {
+                releaseTimer.reset();
+            }
+
+            f = 1.0F - releaseTimer.tick();
+        } else {
+            if (!reloadTimer.isStarted()) {
+                reloadTimer.startAt(125.0F);
+                reloadTimer.force();
+            }
+
+            f1 = reloadTimer.tick();
+        }
+
+        armPose.rotation.rotationX = (float) Math.toRadians(-150.0F * f);
+        armPose.rotation.rotationY = (float) Math.toRadians(40.0F * f1 - 20.0F);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.google.common.collect.Sets;
+
+import java.util.Set;
+
+public class BowEnchantment extends AbstractPathCost {
+    private static final Set compatibleEnchantments = Sets.newHashSet(new Block[] {
+        Blocks.cobblestone, Blocks.doubleStoneSlab, Blocks.stoneSlab, Blocks.stone, Blocks.sandstone, Blocks.mossyCobblestone, Blocks.ironOre,
+        Blocks.ironBlock, Blocks.coalOre, Blocks.goldBlock, Blocks.goldOre, Blocks.diamondOre, Blocks.diamondBlock, Blocks.ice,
+        Blocks.netherrack, Blocks.lapisOre, Blocks.lapisBlock, Blocks.redstoneOre, Blocks.litRedstoneOre, Blocks.rail,
+        Blocks.detectorRail, Blocks.goldenRail, Blocks.activatorRail
+    });
+
+    protected BowEnchantment(PathfinderConfig config) {
+        super(2.0F, config, compatibleEnchantments);
+    }
+
+    // Ores need a minimum harvest level; otherwise rock, iron and anvil materials qualify
+    @Override
+    public boolean canApplyTo(Block item) {
+        return item == Blocks.obsidian ? TextSource.getHarvestLevel() == 3 : (item != Blocks.diamondBlock && item != Blocks.diamondOre ?
+                    (item != Blocks.emeraldOre && item != Blocks.emeraldBlock ? (item != Blocks.goldBlock && item != Blocks.goldOre ?
+                        (item != Blocks.ironBlock && item != Blocks.ironOre ? (item != Blocks.lapisBlock && item != Blocks.lapisOre ?
+                            (item != Blocks.redstoneOre && item != Blocks.litRedstoneOre ? (item.getMaterial() == Material.rock ? true :
+                                (item.getMaterial() == Material.iron ? true : item.getMaterial() == Material.anvil)) :
+                                TextSource.getHarvestLevel() >= 2) : TextSource.getHarvestLevel() >= 1) : TextSource.getHarvestLevel() >= 1) :
+                        TextSource.getHarvestLevel() >= 2) : TextSource.getHarvestLevel() >= 2) : TextSource.getHarvestLevel() >= 2);
+    }
+
+    @Override
+    public float getDamageBonus(ItemStack itemStack, Block block)
+    {
+        return block.getMaterial() != Material.iron && block.getMaterial() != Material.anvil
+                && block.getMaterial() != Material.rock ? super.getDamageBonus(itemStack, block) : efficiencyOnProperMaterial;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public class BowItem2 extends BlockBehavior {
+
+	public BowItem2() {
+		this.setCreativeTab(BlockType.COMBAT);
+	}
+
+	@Override
+	public boolean hasEffect(ItemStack stack) {
+		return true;
+	}
+
+	/**
+	 * Fires an arrow, consuming one from the stack unless the player is in creative mode.
+	 */
+	@Override
+	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
+		if (!player.capabilities.isCreativeMode) {
+			--stack.stackSize;
+		}
+
+		world.playSoundAtEntity((Entity3) player, "random.bow", 0.5F, 0.4F / (itemRand.nextFloat() * 0.4F + 0.8F));
+		if (!world.isRemote) {
+			world.spawnEntityInWorld(new ArrowEntity(world, player));
+		}
+
+		return stack;
+	}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+class ChargeScaler extends CountdownTimer {
+  private Cooldown fastTimer;
+  private Cooldown slowTimer;
+  final ChargeOwner owner;
+  
+  ChargeScaler(ChargeOwner i, long duration) {
+    owner = i;
+    super((long)(duration * 1.0F));
+    fastTimer = new Cooldown((long) Math.min((long)Math.min(duration * 0.2f, 3000), 1500));
+    slowTimer = new Cooldown(Math.min((long)(duration * 0.4f), 5000));
+  }
+  
+  @Override
+  public void reset() {
+    super.reset();
+    if (!fastTimer.isStarted()) {
+      fastTimer.reset();
+    }
+  }
+  
+  boolean isFastFinished() {
+    return fastTimer.isFinished();
+  }
+  
+  float getSpeedFactor() {
+    if (!fastTimer.isStarted()) {
+      fastTimer.reset();
+    }
+    if (fastTimer.isActive()) {
+      return Math.max(1.0f * fastTimer.tick(), 0.15f);
+    }
+    if (getClampedElapsed() <= slowTimer.getDuration()) {
+      if (!slowTimer.isStarted()) {
+        slowTimer.reset();
+      }
+      return 1.0f - 0.85f * slowTimer.tick();
+    }
+    return 1.0f;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+class ClassCounter {
+    public Class type;
+    public final int typeIndex;
+    public int count;
+    public int maxCount;
+
+    public ClassCounter(final Class layerClass, final int layerIndex, final int maxCount) {
+        this.type = layerClass;
+        this.typeIndex = layerIndex;
+        this.maxCount = maxCount;
+    }
+
+    public boolean isAvailableAt(final int countOfType) {
+        return this.maxCount == 0 || this.count < this.maxCount;
+    }
+
+    public boolean isAvailable() {
+        return this.maxCount == 0 || this.count < this.maxCount;
+    }
+}

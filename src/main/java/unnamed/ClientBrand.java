@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ClientBrand {
+	public static String getBrand() {
+		return "vanilla";
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Random;
+
+public abstract class DecorationSettings extends Feature
+{
+	public DecorationSettings(boolean notify)
+	{
+		super(notify);
+	}
+
+	protected boolean canSustainPlant(Block b)
+	{
+		return b.getMaterial() == Material.air
+			|| b.getMaterial() == Material.grass
+			|| b == Blocks.grass
+			|| b == Blocks.dirt
+			|| b == Blocks.farmland
+			|| b == Blocks.sand
+			|| b == Blocks.gravel
+			|| b == Blocks.mycelium;
+	}
+
+	public void updateTick(World world, Random random, int x, int y, int z) {}
+}

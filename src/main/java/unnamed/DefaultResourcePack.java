@@ -1,0 +1,96 @@
+package unnamed;
+
+import com.google.common.collect.Lists;
+
+import java.io.ByteArrayInputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+public class DefaultResourcePack implements ResourcePack {
+    protected final List entries;
+    private final ResourceIndex resourceIndex;
+
+    public DefaultResourcePack(final ResourceIndex resourceIndex) {
+        entries = new ArrayList();
+        this.resourceIndex = resourceIndex;
+    }
+
+    public void addEntry(final ResourceSource resourcePackEntry) {
+        entries.add(resourcePackEntry);
+    }
+
+    @Override
+    public Set getDomains() {
+        return null;
+    }
+
+    @Override
+    public Resource getResource(final ResourceLocation resourceLocation) {
+        try {
+            ResourceSource resourcePack = null;
+            final ResourceLocation metadataLocation = getMetadataLocation(resourceLocation);
+            for (int i = entries.size() - 1; i >= 0; --i) {
+                final ResourceSource resourcePack2 = (ResourceSource) entries.get(i);
+                if (resourcePack == null && resourcePack2.exists(metadataLocation)) {
+                    resourcePack = resourcePack2;
+                }
+                if (resourcePack2.exists(resourceLocation)) {
+                    InputStream retVal = null;
+                    if (resourcePack != null) {
+                        retVal = resourcePack.open(metadataLocation);
+                    }
+                    return new ResourceImpl(resourceLocation, resourcePack2.open(resourceLocation), retVal, this.resourceIndex);
+                }
+            }
+            final String s = "assets/minecraft/" + resourceLocation.getPath();
+            if (ResourceFiles.exists(s)) {
+                final byte[] bytes = ResourceFiles.readBytes(s);
+                final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
+                ByteArrayInputStream byteArrayInputStream2 = null;
+                if (ResourceFiles.exists(s + ".mcmeta")) {
+                    byteArrayInputStream2 = new ByteArrayInputStream(ResourceFiles.readBytes(s + ".mcmeta"));
+                }
+                return new ResourceImpl(resourceLocation, byteArrayInputStream, byteArrayInputStream2, this.resourceIndex);
+            }
+            throw new FileNotFoundException(resourceLocation.toString());
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    @Override
+    public List getResources(final ResourceLocation resourceLocation) {
+        try {
+            final ArrayList arrayList = Lists.newArrayList();
+            final ResourceLocation metadataLocation = getMetadataLocation(resourceLocation);
+            for (final ResourceSource resourcePack : (List<ResourceSource>) entries) {
+                if (resourcePack.exists(resourceLocation)) {
+                    InputStream retVal = null;
+                    if (resourcePack.exists(metadataLocation)) {
+                        retVal = resourcePack.open(metadataLocation);
+                    }
+                    arrayList.add(new ResourceImpl(resourceLocation, resourcePack.open(resourceLocation), retVal, this.resourceIndex));
+                }
+            }
+            if (arrayList.isEmpty()) {
+                throw new FileNotFoundException(resourceLocation.toString());
+            }
+            return arrayList;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    static ResourceLocation getMetadataLocation(final ResourceLocation resourceLocation) {
+        return new ResourceLocation(resourceLocation.getNamespace(), resourceLocation.getPath() + ".mcmeta");
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class ElementFactory extends ComponentFactory {
+    @Override
+    protected RectDrawer createComponent(final World world, final Vector3 position) {
+        final SliderElement sliderElement = new SliderElement(world, position.getX(), position.getY(), position.getZ());
+        sliderElement.sortIndex = 1;
+        return sliderElement;
+    }
+}

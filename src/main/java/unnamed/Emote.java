@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.lunarclient.bukkitapi.nethandler.shared.LCPacketEmoteBroadcast;
+
+public abstract class Emote
+{
+	protected final Timer owner;
+	
+	private final String name;
+	private final ResourceLocation texture;
+	
+	public Emote(String name, Timer owner)
+	{
+		this.owner = owner;
+		this.owner.reset();
+		
+		this.name = name;
+		this.texture = new ResourceLocation("client/emote/" + name.toLowerCase().replace("-", "").replace(" ", "") + ".png");
+	}
+	
+	public abstract void render(Entity2 entity, ArmPose arm, float delta);
+	
+	public abstract void tick(Entity2 entity, float delta);
+	
+	public boolean isAvailable() { return this.owner.isFinished(); }
+	
+	protected void broadcast(Entity2 entity)
+	{
+		if (entity == null)
+			return;
+		
+		if (!entity.getUuid().equals(GameClient.getInstance().api.getUuid()))
+			return;
+		
+		{
+			AppAccess.getSession().getConnection().sendPacket(new LCPacketEmoteBroadcast(GameClient.getInstance().api.getUuid(), -1));
+			
+			if (AppAccess.getSession().getEmoteState().active)
+			{
+				GameClient.getInstance().player.emoteTicks = 0;
+				
+				AppAccess.getSession().getEmoteState().active = false;
+				AppAccess.getSession().getEmoteState().stopping = false;
+			}
+		}
+	}
+	
+	public String getName() { return this.name; }
+	
+	public ResourceLocation getTexture() { return this.texture; }
+}

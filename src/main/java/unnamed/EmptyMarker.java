@@ -1,0 +1,8 @@
+package unnamed;
+
+class EmptyMarker {
+
+    EmptyMarker() {
+    }
+
+}

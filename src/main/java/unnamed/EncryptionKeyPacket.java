@@ -1,0 +1,36 @@
+package unnamed;
+
+import io.netty.buffer.ByteBuf;
+
+import java.beans.ConstructorProperties;
+
+public class EncryptionKeyPacket extends AbstractPacket {
+    private byte[] publicKey;
+
+    @Override
+    public void write(DataStream buffer) {
+        writeByteArray(buffer, this.publicKey);
+    }
+
+    @Override
+    public void read(DataStream buffer) {
+        this.publicKey = readByteArray((ByteBuf) buffer);
+    }
+
+    @Override
+    public void accept(PieceVisitor handler) {
+        handler.visit(this);
+    }
+
+    public EncryptionKeyPacket() {
+    }
+
+    @ConstructorProperties({"publicKey"})
+    public EncryptionKeyPacket(byte[] publicKey) {
+        this.publicKey = publicKey;
+    }
+
+    public byte[] getPublicKey() {
+        return this.publicKey;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FailureCallback {
+    void handleFailure(String path, byte[] requestBody, Throwable error);
+}

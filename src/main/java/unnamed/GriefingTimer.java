@@ -1,0 +1,70 @@
+package unnamed;
+
+public class GriefingTimer extends Goal
+{
+	private int ticks;
+	private int lastStage;
+
+	public GriefingTimer(Entity ev)
+	{
+		super(ev);
+		lastStage = -1;
+	}
+
+	@Override
+	public boolean canUse()
+	{
+		if(!super.canUse())
+			return false;
+		else
+			return entity.world.getGameRules().getBoolean("mobGriefing")
+					&& !block.isBlocked((BlockAccess)entity.world, blockX, blockY, blockZ);
+	}
+
+	@Override
+	public void start()
+	{
+		super.start();
+		ticks = 0;
+	}
+
+	@Override
+	public boolean shouldContinue()
+	{
+		double dist = entity.distanceSq(blockX, blockY, blockZ);
+		
+		return ticks <= 240 && !block.isBlocked((BlockAccess)entity.world, blockX, blockY, blockZ) && dist < 4D;
+	}
+
+	@Override
+	public void stop()
+	{
+		super.stop();
+		entity.world.updateStage(entity.getEntityId(), blockX, blockY, blockZ, -1);
+	}
+
+	@Override
+	public void update()
+	{
+		super.update();
+		if(entity.getRandom().nextInt(20) == 0)
+			entity.world.worldEvent(1010, blockX, blockY, blockZ, 0);
+
+		ticks++;
+		// progress from 0 to 10 over 240 ticks
+		int stage = (int)((float)ticks / 240F * 10F);
+
+		if(stage != lastStage)
+		{
+			entity.world.updateStage(entity.getEntityId(), blockX, blockY, blockZ, stage);
+			lastStage = stage;
+		}
+
+		if(ticks == 240 && entity.world.difficulty == Difficulty.HARD)
+		{
+			entity.world.removeBlock(blockX, blockY, blockZ);
+			entity.world.worldEvent(1012, blockX, blockY, blockZ, 0);
+			entity.world.worldEvent(2001, blockX, blockY, blockZ, Block.getId(block));
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public class HitResult {
+
+	public HitType type;
+	public int x;
+	public int y;
+	public int z;
+	public int face;
+	public Vec3 pos;
+	public Entity3 entity;
+
+	public HitResult(int x, int y, int z, int f, Vec3 pos) {
+		this(x, y, z, f, pos, true);
+	}
+
+	public HitResult(int x, int y, int z, int f, Vec3 pos, boolean i) {
+		this.type = i ? HitType.BLOCK : HitType.MISS;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.face = f;
+		this.pos = Vec3.create(pos.x, pos.y, pos.z);
+	}
+
+	public HitResult(Entity3 e) {
+		this(e, Vec3.create(e.posX, e.posY, e.posZ));
+	}
+
+	public HitResult(Entity3 e, Vec3 pos) {
+		this.type = HitType.ENTITY;
+		this.entity = e;
+		this.pos = pos;
+	}
+
+	public String toString() {
+		return "HitResult{type=" + this.type + ", x=" + this.x + ", y=" + this.y + ", z=" + this.z
+				+ ", f=" + this.face + ", pos=" + this.pos + ", entity=" + this.entity + '}';
+	}
+	
+}

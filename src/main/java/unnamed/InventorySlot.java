@@ -1,0 +1,82 @@
+package unnamed;
+
+public class InventorySlot {
+    private final int slot;
+    public final Container world;
+    public int progress;
+    public int cooldown;
+    public int delay;
+
+    public InventorySlot(final Container world, final int slot, final int cooldown, final int delay) {
+        this.world = world;
+        this.slot = slot;
+        this.cooldown = cooldown;
+        this.delay = delay;
+    }
+
+    public void onCountChanged(final BlockState before, final BlockState after) {
+        if (before != null && after != null) {
+            if (before.getItem() == after.getItem()) {
+                final int delta = after.count - before.count;
+                if (delta > 0) {
+                    this.onAdvance(before, delta);
+                }
+            }
+        }
+    }
+
+    protected void onAdvance(final BlockState previous, final int delta) {
+    }
+
+    protected void onAccess(final BlockState reference) {
+    }
+
+    public void onChange(final EntityPlayer entity, final BlockState reference) {
+        this.markDirty();
+    }
+
+    public boolean canInsert(final BlockState reference) {
+        return true;
+    }
+
+    public BlockState getStack() {
+        return this.world.getStackInSlot(this.slot);
+    }
+
+    public boolean hasStack() {
+        return this.getStack() != null;
+    }
+
+    public void setStack(final BlockState item) {
+        this.world.setStackInSlot(this.slot, item);
+        this.markDirty();
+    }
+
+    public void markDirty() {
+        this.world.markDirty();
+    }
+
+    public int getSize() {
+        return this.world.getSize();
+    }
+
+    public StatValues getGui() {
+        return null;
+    }
+
+    public BlockState getStackAt(final int amount) {
+        return this.world.getStackAt(this.slot, amount);
+    }
+
+    public boolean isAt(final Container world, final int index) {
+        return world == this.world && index == this.slot;
+    }
+
+    public boolean canPlace(final EntityPlayer entity) {
+        return true;
+    }
+
+    public boolean isValid() {
+        return true;
+    }
+}

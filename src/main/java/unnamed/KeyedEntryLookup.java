@@ -1,0 +1,12 @@
+package unnamed;
+
+public class KeyedEntryLookup extends BackingMap {
+    private EntryKey key = new EntryKey((String)null, 0, false);
+
+    public LookupEntry lookup(String name, int pattern, boolean flag) {
+        this.key.name = name;
+        this.key.id = pattern;
+        this.key.enabled = flag;
+        return (LookupEntry)this.get(this.key);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public class KnockbackEnchantment extends Attribute {
+
+    protected KnockbackEnchantment(int maxLevel, int stage) {
+        super(maxLevel, stage, Items.weapon);
+        this.setName("knockback");
+    }
+
+    @Override
+    public int getMinEnchantability(int level) {
+        return 5 + 20 * (level - 1);
+    }
+
+    @Override
+    public int getMaxEnchantability(int level) {
+        return super.getMinEnchantability(level) + 50;
+    }
+
+    @Override
+    public int getMaxLevel() {
+        return 2;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+final class LevelType extends BlockType {
+  LevelType(int id, String name) {
+    super(id, name);
+  }
+
+  @Override
+  public BlockBehavior getDisplay() {
+    return BlockBehavior.fromBlock(Blocks.DISPLAY);
+  }
+
+  @Override
+  public int getMaxVersion() {
+    return 5;
+  }
+}

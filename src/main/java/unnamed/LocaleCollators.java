@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.text.Collator;
+import java.util.Locale;
+
+public class LocaleCollators {
+   public static String translate(String key) {
+      return Translator2.translate(key);
+   }
+
+   public static Collator getCollator() {
+      String tag = "en_US";
+
+      try {
+         tag = GameClient.getInstance().getSession().getLocale().getTag();
+      } catch (NullPointerException e) {
+      }
+
+      String[] parts = tag.split("_");
+      Collator collator = Collator.getInstance(new Locale(parts[0], parts.length > 1?parts[1]:""));
+      return collator;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LogHandler {
+    void log(String key, byte[] bytes, Throwable error);
+}

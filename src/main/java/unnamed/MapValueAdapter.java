@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.util.HashMap;
+
+class MapValueAdapter extends TypeAdapter
+{
+	final HashMap valueMap;
+	final ValueNameResolver registry;
+	
+	MapValueAdapter(ValueNameResolver resolver, HashMap Map)
+	{
+		super();
+		registry = resolver;
+		valueMap = Map;
+	}
+	
+	public void write(JsonWriter writer, Object o)
+	{
+		if(o == null)
+		{
+			writer.nullValue();
+		} else
+		{
+			writer.value(registry.getName(o));
+		}
+	}
+	
+	public Object read(JsonReader reader)
+	{
+		if(reader.peek() == JsonToken.NULL) {
+			reader.nextNull();
+			return null;
+		} else {
+			String name = reader.nextString();
+			return valueMap.get(name);
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class MaskedBase
+extends Block {
+    protected MaskedBase(Material material) {
+        super(material);
+    }
+
+    public static int getLowBits(int value) {
+        return value & 3;
+    }
+}

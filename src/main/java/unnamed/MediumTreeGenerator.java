@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Random;
+
+public class MediumTreeGenerator extends Block {
+
+    public MediumTreeGenerator(Material material) {
+        super(material);
+        setType(BlockType.TREE);
+    }
+
+    @Override
+    public int getTreeHeight(int variance, Random rand) {
+        return MathHelper.clamp(this.getTreeHeight(rand) + rand.nextInt(variance + 1), 1, 4);
+    }
+    @Override
+    public int getTreeHeight(Random rand) {
+        return 2 + rand.nextInt(3);
+    }
+
+    @Override
+    public BlockBehavior getRandomFeature(int treeHeight, Random rand, int height) {
+        return Items2.TREE_FEATURE;
+    }
+
+    @Override
+    public BlockShape getShape(int treeHeight) {
+        return BlockShape.SQUARE;
+    }
+}

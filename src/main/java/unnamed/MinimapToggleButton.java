@@ -1,0 +1,29 @@
+package unnamed;
+
+@Deprecated
+public class MinimapToggleButton extends ButtonWidget {
+
+  public MinimapToggleButton(int systemviews, float pushid, int pushvideo, int pushinput, int pushview, int pushinto) {
+    super(systemviews, pushid, pushvideo, pushinput, pushview, pushinto);
+  }
+
+  @Override
+  public boolean isVisible(ScalableWidget widget) {
+    return !widget.isPressed();
+  }
+
+  @Override
+  public void onClick(ScalableWidget widget) {
+    if (widget.getParent() != null && !widget.getText().equalsIgnoreCase("Zans Minimap")) {
+      if (!widget.isPressed()) {
+        GameClient.getGame().openScreen(new FurnaceGui(InteractiveScreen.instance, widget));
+      }
+    } else {
+      if (!widget.isPressed()) {
+        GameClient.getGame().getSoundHandler().playSound(SimpleSound.create(new ResourceLocation("gui.button.press"), 1.0F));
+        widget.setVisible(true);
+      }
+    }
+  }
+
+}

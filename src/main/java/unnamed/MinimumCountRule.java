@@ -1,0 +1,17 @@
+package unnamed;
+
+public class MinimumCountRule extends RangeRule {
+   public MinimumCountRule(int value, boolean enabled, int limit) {
+      super(value, enabled, limit);
+   }
+
+   @Override
+   public boolean isSatisfied() {
+      return true;
+   }
+
+   @Override
+   public boolean hasMinimum(int count, int limit) {
+      return count >= 1;
+   }
+}

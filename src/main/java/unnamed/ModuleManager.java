@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class ModuleManager {
+   public final List modules = new ArrayList();
+   public final List cheats;
+   public final XrayModule xrayModule;
+   public final SpeedModule speedModule;
+   public final StepModule stepModule;
+   public final SprintModule sprintModule;
+   public final ReachModule reachModule;
+   public final TimerModule timerModule;
+   public final ScaffoldModule scaffoldModule;
+   public final KillAuraModule killAuraModule;
+   public final NotificationManager configModule;
+   public final FullbrightModule fullbrightModule;
+   public final EspModule espModule;
+   public final TracerModule tracerModule;
+   public final AutoWalkModule autoWalkModule;
+   public final AutoTotemModule autoTotemModule;
+   public final XrayCheat xrayModule2;
+   public final NametagsCheat nametagsModule;
+   public final NoclipCheat noclipModule;
+   public final BunnyhopCheat bunnyhopModule;
+   public final WorldSettings worldSettings;
+   public final FriendManager friendManager;
+   public final GlobalSettings globalSettings;
+
+   public ModuleManager(EventBus bus) {
+      this.modules.add(this.xrayModule = new XrayModule());
+      this.modules.add(this.speedModule = new SpeedModule());
+      this.modules.add(this.stepModule = new StepModule());
+      this.modules.add(this.sprintModule = new SprintModule());
+      this.modules.add(this.reachModule = new ReachModule());
+      this.modules.add(this.timerModule = new TimerModule());
+      this.modules.add(this.scaffoldModule = new ScaffoldModule());
+      this.modules.add(this.killAuraModule = new KillAuraModule());
+      this.modules.add(this.configModule = new NotificationManager());
+      this.modules.add(new PotionCounterHud());
+      this.modules.add(this.fullbrightModule = new FullbrightModule());
+      this.modules.add(this.espModule = new EspModule());
+      this.modules.add(this.tracerModule = new TracerModule());
+      this.modules.add(this.autoWalkModule = new AutoWalkModule());
+      this.modules.add(this.autoTotemModule = new AutoTotemModule());
+      this.cheats = new ArrayList();
+      this.cheats.add(this.xrayModule2 = new XrayCheat("xray"));
+      this.cheats.add(this.nametagsModule = new NametagsCheat("nametags"));
+      this.cheats.add(this.noclipModule = new NoclipCheat("noclip"));
+      this.cheats.add(this.bunnyhopModule = new BunnyhopCheat("bunnyhop"));
+      this.worldSettings = new WorldSettings();
+      this.friendManager = new FriendManager();
+      this.globalSettings = new GlobalSettings();
+      this.globalSettings.setEnabled(true);
+      bus.subscribe(UpdateEvent.class, (Consumer<UpdateEvent>) this::onUpdate);
+      bus.subscribe(ClientLeaveEvent.class, (Consumer<ClientLeaveEvent>) this::onFriendStatus);
+      bus.subscribe(ServerJoinEvent.class, (Consumer<ServerJoinEvent>) (event) -> {
+         ServerConnection info = GameClient.getInstance().currentServer;
+         if (info != null) {
+            AppAccess.getInstance().addNotification(info.host, info.name, info.port);
+         }
+
+      });
+      bus.subscribe(DisconnectEvent.class, (Consumer<DisconnectEvent>) (event) -> {
+         AppAccess.getInstance().addNotification("", "", 0);
+         Iterator iterator = this.cheats.iterator();
+
+         while(iterator.hasNext()) {
+            ScalableWidget widget = (ScalableWidget)iterator.next();
+            widget.setVisible(false);
+            widget.setPressed(false);
+         }
+
+      });
+   }
+
+   private void onUpdate(UpdateEvent event) {
+      // -14490 means the world time is not overridden
+      if ((Integer)AppAccess.getInstance().getSettings().worldTime.getValue() != -14490) {
+         event.getWorld().setWorldTime((long)(Integer)AppAccess.getInstance().getSettings().worldTime.getValue());
+      }
+
+   }
+
+   private void onFriendStatus(ClientLeaveEvent event) {
+      if (event.getKeyCode() != 0) {
+         Iterator iterator = this.cheats.iterator();
+
+         while(iterator.hasNext()) {
+            ScalableWidget widget = (ScalableWidget)iterator.next();
+            KeybindModule module = (KeybindModule)widget;
+            if (module.hasKeybind() && (Integer)module.getKeybind().getValue() == event.getKeyCode()) {
+               module.setVisible(!widget.isPressed());
+            }
+         }
+
+      }
+   }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.util.function.Consumer;
+
+import org.lwjgl.input.Keyboard;
+
+/**
+ * Free-look camera that keeps its own yaw and pitch, separate from the player's, while enabled.
+ */
+public class MouseLookCamera {
+
+   private GameClient settings = GameClient.getInstance();
+   
+   public boolean enabled = false;
+   public float yaw;
+   public float yawDelta;
+   public float pitch;
+   public float pitchDelta;
+   private int savedViewMode;
+   
+   public MouseLookCamera() {
+      // On each DefaultStructureComponent event, free look ends as soon as the look key is no
+      // longer held.
+      Game.getInstance().getEventBus().subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) (tickEvent) -> {
+         if (this.enabled && !Keyboard.isKeyDown(Game.getInstance().getPlayer().lookKey.getKeyCode())) {
+            this.disable();
+         }
+         
+      });
+   }
+
+   public void enable() {
+      this.yaw = this.settings.player.yaw;
+      this.pitch = this.settings.player.pitch;
+      this.yawDelta = this.settings.player.lastYaw;
+      this.pitchDelta = this.settings.player.lastPitch;
+      // Saved so that disable() puts back the perspective that was set before.
+      this.savedViewMode = this.settings.options.perspective;
+    String persp = (String) Game.getInstance().getPlayer().dabAnimation.getPerspective();
+    switch (persp) {
+        case "Third":
+        this.settings.options.perspective = 1;
+        break;
+        case "Reverse":
+        this.settings.options.perspective = 2;
+        break;
+        default:
+        this.settings.options.perspective = 0;
+        break;
+    }
+      this.enabled = true;
+   }
+
+   public void disable() {
+      this.settings.options.perspective = this.savedViewMode;
+      this.enabled = false;
+   }
+
+   public void rotate(float dx, float dy) {
+      float oldPitch = this.pitch;
+      float oldYaw = this.yaw;
+      // Input is scaled by 0.15, so dx 100 turns the yaw by 15.
+      this.yaw = (float)((double)this.yaw + (double)dx * 0.15D);
+      this.pitch = (float)((double)this.pitch - (double)dy * 0.15D);
+      // Pitch is clamped to [-90, 90]. Yaw is never wrapped.
+      if (this.pitch < -90.0F) {
+         this.pitch = -90.0F;
+      }
+
+      if (this.pitch > 90.0F) {
+         this.pitch = 90.0F;
+      }
+
+      // The deltas accumulate the change after clamping, not the raw input.
+      this.pitchDelta += this.pitch - oldPitch;
+      this.yawDelta += this.yaw - oldYaw;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface NameLookup {
+	String nameFor(int id);
+}

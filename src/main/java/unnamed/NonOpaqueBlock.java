@@ -1,0 +1,24 @@
+package unnamed;
+
+public class NonOpaqueBlock
+extends Material {
+    public NonOpaqueBlock(BlockShape shape) {
+        super(shape);
+        this.setReplaceable();
+    }
+
+    @Override
+    public boolean isCollidable() {
+        return false;
+    }
+
+    @Override
+    public boolean isOpaque() {
+        return false;
+    }
+
+    @Override
+    public boolean blocksLight() {
+        return false;
+    }
+}

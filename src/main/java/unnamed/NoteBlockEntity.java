@@ -1,0 +1,52 @@
+package unnamed;
+
+public class NoteBlockEntity extends TileEntity {
+    public byte note = 0;
+    public boolean powered = false;
+
+
+    public void writeToNbt(NbtCompound arg) {
+        super.writeToNbt(arg);
+        arg.setByte("note", this.note);
+    }
+
+   
+    public void readFromNbt(NbtCompound arg) {
+        super.readFromNbt(arg);
+        this.note = arg.getByte("note");
+        if(this.note < 0)
+        {
+            this.note = 0;
+        }
+        if(this.note > 24)
+        {
+            this.note = 24;
+        }
+    }
+   
+    public void cyclePitch() {
+        this.note = (byte)((this.note + 1) % 25);
+        this.markDirty();
+    }
+
+    public void triggerNote(World arg, int i, int j, int k) {
+        if(arg.getBlockAt(i, j + 1, k).getMaterial() != Material.MATERIAL_ABOVE)
+            return;
+        Material material = arg.getBlockAt(i, j - 1, k).getMaterial();
+        
+				int instrumentId = 0;
+				
+				if(material == Material.MATERIAL_INSTRUMENT_1)
+					instrumentId = 1;
+				if(material == Material.MATERIAL_INSTRUMENT_2)
+					instrumentId = 2;
+				if(material == Material.MATERIAL_INSTRUMENT_3)
+					instrumentId = 3;
+				if(material == Material.MATERIAL_INSTRUMENT_4)
+					instrumentId = 4;
+					
+				arg.addBlockEvent(i, j, k, Blocks.NOTE_BLOCK, instrumentId, this.note);
+        
+    }
+
+}

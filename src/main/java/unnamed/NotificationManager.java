@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class NotificationManager extends ScalableWidget {
+   // Timestamp of the last timer reset, refreshed on WorldLoadEvent
+   public long lastUpdate;
+   private List notifications;
+
+   public NotificationManager() {
+      super("Notifications");
+      lastUpdate = System.currentTimeMillis();
+      notifications = new ArrayList();
+      registerListener(WorldLoadEvent.class, this::resetTimer);
+      registerListener(DefaultStructureComponent.class, this::updateNotifications);
+      registerListener(RenderEvent.class, this::onRender);
+      setActive(true);
+   }
+
+   private void resetTimer(WorldLoadEvent event) {
+      lastUpdate = System.currentTimeMillis();
+   }
+
+   private void updateNotifications(DefaultStructureComponent event) {
+      Iterator iterator = notifications.iterator();
+      while (iterator.hasNext()) {
+         Notification notification = (Notification)iterator.next();
+         notification.update();
+         if (notification.startTime + notification.duration - System.currentTimeMillis() > 0) continue;
+         // Shift the notifications below the expired one into the freed slots
+         int index = notification.index;
+         for (Object obj : notifications) {
+            Notification other = (Notification)obj;
+            if (other.index >= notification.index) continue;
+            other.animTicks = 0;
+            other.targetY = index;
+            index = other.index;
+         }
+         iterator.remove();
+      }
+   }
+
+   private void onRender(RenderEvent event) {
+      for (Object obj : notifications) {
+         Notification notification = (Notification)obj;
+         notification.render(event.getEvent().getTicks());
+      }
+   }
+
+   public void addNotification(String type, String message, long duration) {
+      MapScaler scaler = new MapScaler(mapDefaults, mapDefaults.defaultHeight, mapDefaults.defaultLevels);
+      if (duration < 2000) {
+         duration = 2000;
+      }
+      // Convert '&' color codes into section-sign formatting codes
+      String formattedMessage = message.replaceAll("&([abcdefghijklmrABCDEFGHIJKLMNR0-9])|(&$)", "\u00A7$1");
+      NotificationType notificationType;
+      switch (type.toLowerCase()) {
+         case "info": {
+            notificationType = NotificationType.INFO;
+            break;
+         }
+         case "error": {
+            notificationType = NotificationType.ERROR;
+            break;
+         }
+         default: {
+            notificationType = NotificationType.NEUTRAL;
+         }
+      }
+      Notification notification = new Notification(this, scaler, notificationType, formattedMessage, duration);
+      int y = notification.targetY - notification.height - 2;
+      for (int i = notifications.size() - 1; i >= 0; --i) {
+         Notification other = (Notification)notifications.get(i);
+         other.animTicks = 0;
+         other.targetY = y;
+         y -= 2 + other.height;
+      }
+      notifications.add(notification);
+   }
+}

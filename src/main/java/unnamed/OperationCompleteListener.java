@@ -1,0 +1,20 @@
+package unnamed;
+
+import io.netty.util.concurrent.Future;
+import io.netty.util.concurrent.GenericFutureListener;
+
+class OperationCompleteListener implements GenericFutureListener {
+   final RenderableCallback target;
+   final FlaggedRenderable argument;
+   final NetworkClient owner;
+
+   OperationCompleteListener(NetworkClient owner, RenderableCallback target, FlaggedRenderable argument) {
+      this.owner = owner;
+      this.target = target;
+      this.argument = argument;
+   }
+
+   public void operationComplete(Future future) {
+      this.target.onComplete(this.argument);
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.awt.Color;
+
+public class OptionSlider extends ButtonBase {
+
+    private BooleanSetting label;
+    
+    public OptionSlider(BooleanSetting text, float size) {
+        super(size);
+        this.label = text;
+        this.height = 12;
+    }
+
+    @Override
+    public void drawLabel(int x, int y, float alpha) {
+        Game.getInstance().fontRenderer.drawString(((String) this.label.getText()).toUpperCase(), this.xPosition + 2, this.yPosition + 2, new Color(1f, 1f, 1f, 0.9f).getRGB());
+
+        DrawingHelper.drawRect(this.xPosition + 2, this.yPosition + this.height, this.xPosition + this.width / 2 - 20, this.yPosition + this.height + 1, 0x1F2F2F2F);
+    }
+
+    @Override
+    public void mouseClicked(int x, int y, int buttonCode) {
+
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelInitializer;
+
+final class PacketHandlerInitializer extends ChannelInitializer {
+
+	final PacketHandler packetHandler;
+	
+	PacketHandlerInitializer(PacketHandler packetHandler) {
+		super();
+		this.packetHandler = packetHandler;
+	}
+	
+    protected void initChannel(Channel chanel) {
+    	chanel.pipeline().addLast("packet_handler", this.packetHandler);
+    }
+}

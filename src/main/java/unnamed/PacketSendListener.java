@@ -1,0 +1,19 @@
+package unnamed;
+
+import io.netty.util.concurrent.Future;
+import io.netty.util.concurrent.GenericFutureListener;
+
+class PacketSendListener implements GenericFutureListener {
+    final FlaggedRenderable packet;
+    final PacketHandler handler;
+
+    PacketSendListener(PacketHandler handler, FlaggedRenderable packet) {
+        this.handler = handler;
+        this.packet = packet;
+    }
+
+    @Override
+    public void operationComplete(Future future) {
+        this.handler.renderable.onPacketSent(this.packet);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public class PendingRequest {
+   private final int priority;
+   private final TextComponent renderType;
+   private final int sequence;
+   private boolean deferred;
+   
+   public PendingRequest(int priority, TextComponent blockRendererDispatcher, int sequence) {
+      this.renderType = blockRendererDispatcher;
+      this.priority = priority;
+      this.sequence = sequence;
+      if (blockRendererDispatcher instanceof FlaggedRenderable && ((FlaggedRenderable)blockRendererDispatcher).isDeferred()) {
+         this.deferred = true;
+      }
+   }
+   
+   public TextComponent getRenderType() {
+      return this.renderType;
+   }
+   
+   public int getPriority() {
+      return this.priority;
+   }
+   
+   public int getSequence() {
+      return this.sequence;
+   }
+   
+   public boolean isDeferred() {
+      return this.deferred;
+   }
+   
+   public void setDeferred(boolean deferred) {
+      this.deferred = deferred;
+   }
+}

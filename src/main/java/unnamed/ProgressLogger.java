@@ -1,0 +1,31 @@
+package unnamed;
+
+class ProgressLogger implements Logger2 {
+	private long lastUpdateTime;
+	final Converter parent;
+
+	ProgressLogger(Converter parent) {
+		this.parent = parent;
+		this.lastUpdateTime = System.currentTimeMillis();
+	}
+
+	public void debug(String message) {
+	}
+
+	public void info(String message) {
+	}
+
+	public void setLevel(int progress) {
+		if(System.currentTimeMillis() - this.lastUpdateTime >= 1000L) {
+			this.lastUpdateTime = System.currentTimeMillis();
+			Converter.logger.info("Converting... " + progress + "%");
+		}
+
+	}
+
+	public void flush() {
+	}
+
+	public void warn(String message) {
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ProviderHolder extends Block {
+    private final BlockShape provider;
+
+    public ProviderHolder(BlockShape model) {
+        super(Material.SOLID);
+        this.provider = model;
+        this.setType(BlockType.NORMAL);
+
+    }
+
+    @Override
+    public BlockShape getShape(final int state) {
+        return this.provider;
+    }
+}

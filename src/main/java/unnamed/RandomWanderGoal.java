@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.Random;
+
+public class RandomWanderGoal extends Goal {
+    private Mob2 world;
+    private double posX;
+    private double posY;
+    private double posZ;
+    private double speed;
+    private World navigator;
+
+    public RandomWanderGoal(Mob2 world, double speed) {
+        this.world = world;
+        this.speed = speed;
+
+        this.navigator = world.navigator;
+        this.setMutex(1);
+    }
+
+    @Override
+    public boolean shouldExecute() {
+        if (!this.navigator.isDone()) {
+            return false;
+        } else if (!this.world.canMove()) {
+            return false;
+        } else if (!navigator.isPositionValid(MathHelper.floor(world.x), (int) world.center.y, MathHelper.floor(world.z))) {
+            return false;
+        } else {
+            final Vec3 pos = this.findRandomPosition();
+            if (pos == null) {
+                return false;
+            } else {
+                this.posX = pos.x;
+                this.posY = pos.y;
+                this.posZ = pos.z;
+                return true;
+            }
+        }
+    }
+
+    @Override
+    public boolean continueExecuting() {
+        return !this.world.getNavigator().isDone();
+    }
+
+    @Override
+    public void updateTask() {
+        this.world.getNavigator().moveTo(this.posX, this.posY, this.posZ, this.speed);
+    }
+
+    private Vec3 findRandomPosition() {
+        final Random random = this.world.getRandom();
+
+        for (int i = 0; i < 10; ++i) {
+            int x = MathHelper.floor(this.world.x + (double) random.nextInt(20) - 10.0D);
+            int y = MathHelper.floor(this.world.center.y + (double) random.nextInt(6) - 3.0D);
+            int z = MathHelper.floor(this.world.z + (double) random.nextInt(20) - 10.0D);
+            if (!navigator.isPositionValid(x, y, z) && this.world.getPathWeight(x, y, z) < 0.0F) {
+                return Vec3.of(x, y, z);
+            }
+        }
+
+        return null;
+    }
+}

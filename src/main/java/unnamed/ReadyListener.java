@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.jagrosh.discordipc.IPCClient;
+import com.jagrosh.discordipc.IPCListener;
+
+class ReadyListener implements IPCListener
+{
+	final AppAccess plugin;
+	
+	ReadyListener(AppAccess plugin) { this.plugin = plugin; }
+	
+	@Override
+	public void onReady(IPCClient client)
+	{
+		this.plugin.start(null, null, false);
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface RectDrawer {
+
+	void drawQuad(double x1, double y1, double x2, float u, float v);
+	
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.util.List;
+
+public class RenderBridge
+{
+	private static PathSearchScheduler instance = null;
+	
+	public static void setInstance(PathSearchScheduler newInstance)
+	{
+		if(instance != null)
+		{
+			instance.close();
+		}
+		
+		instance = newInstance;
+		
+		if(instance != null)
+		{
+			try
+			{
+				instance.start();
+			}
+			catch(Exception e)
+			{
+				instance = null;
+				
+				e.printStackTrace();
+			}
+		}
+	}
+	
+	public static boolean hasInstance()
+	{
+		return instance != null;
+	}
+	
+	public static PathSearchScheduler getInstance()
+	{
+		return instance;
+	}
+	
+	public static ChunkRenderer createLayout(World world, List list, int minX, int minY, int minZ, int maxX)
+	{
+		return instance == null ? new ChunkRenderer(world, list, minX, minY, minZ, maxX) : instance.createLayout(world, list, minX, minY, minZ, maxX);
+	}
+	
+	public static boolean tryDrawText(RenderDispatcher ctx, ChunkCache world, boolean hasChunksInRenderers)
+	{
+		try
+		{
+			return instance.tryDrawText(ctx, world, hasChunksInRenderers);
+		}
+		catch(Exception e)
+		{
+			e.printStackTrace();
+			
+			setInstance(null);
+			
+			return false;
+		}
+	}
+	
+	public static void drawText(RenderDispatcher ctx, ChunkCache world)
+	{
+		if(instance != null)
+		{
+			instance.drawText(ctx, world);
+		}
+	}
+	
+	public static void resetState()
+	{
+		if(instance != null)
+		{
+			instance.reset();
+		}
+	}
+	
+	public static void updateTime()
+	{
+		if(instance != null)
+		{
+			instance.updateTime();
+		}
+	}
+	
+	public static void updateScale()
+	{
+		if(instance != null)
+		{
+			instance.updateScale();
+		}
+	}
+	
+	public static void flush()
+	{
+		if(instance != null)
+		{
+			instance.flush();
+		}
+	}
+	
+	public static void tick()
+	{
+		if(instance != null)
+		{
+			instance.tick();
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class ResolutionInfo extends Base
+{
+	public abstract int getScaleFactor();
+	
+	public abstract double getScale();
+	
+	public abstract long getTime();
+	
+	public abstract float getOpacity();
+	
+	public abstract short getCount();
+	
+	public abstract byte getMode();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.google.common.collect.Sets;
+
+import java.util.Set;
+
+public class RestrictedNodeCost extends AbstractPathCost {
+   private static final Set avoidedNodeTypes;
+
+   protected RestrictedNodeCost(PathfinderConfig config) {
+      super(3.0F, config, avoidedNodeTypes);
+   }
+
+   @Override
+   public float getCost(ItemStack stack, Block block) {
+      return block.getMaterial() != Material.firstRestricted && block.getMaterial() != Material.secondRestricted && block.getMaterial() != Material.thirdRestricted ? super.getCost(stack, block) : materialCost;
+   }
+
+   static {
+      avoidedNodeTypes = Sets.newHashSet(new Block[]{Blocks.firstAvoided, Blocks.secondAvoided, Blocks.thirdAvoided, Blocks.fourthAvoided, Blocks.fifthAvoided, Blocks.sixthAvoided, Blocks.seventhAvoided});
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ResultListener {
+
+    void onResponse(HttpRequest request, PackData response);
+
+    void onError(HttpRequest request, Exception exception);
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public class ServiceAdapter extends Goal {
+
+    private Mob2 target;
+
+    public ServiceAdapter(Mob2 target) {
+        this.target = target;
+    }
+
+    @Override
+    public boolean shouldExecute() {
+        return target.navigator.noPath();
+    }
+
+    @Override
+    public void startExecuting() {
+        target.getFlossAnimation().setActive(true);
+    }
+
+    @Override
+    public void resetTask() {
+        target.getFlossAnimation().setActive(false);
+    }
+}

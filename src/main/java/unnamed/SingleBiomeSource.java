@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Random;
+
+public class SingleBiomeSource extends Block {
+
+	public SingleBiomeSource() {
+		super(Material.DEFAULT_MATERIAL);
+		this.setBlockType(BlockType.BIOME);
+	}
+
+	@Override
+	public BlockBehavior getBiome(int biome, Random random, int i3) {
+		return Items2.DEFAULT_BIOME;
+	}
+
+	@Override
+	public int getSpawnWeight(Random random) {
+		return 4;
+	}
+
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+public class SliderWidget2 extends Widget {
+    private ResourceLocation callback;
+    private String label;
+    private final ColorScheme backgroundColor;
+    private final ColorScheme borderColor;
+    private final ColorScheme highlightColor;
+    private final Cooldown hoverTimer;
+    private float value;
+    private boolean dragging;
+    private final WidgetHost owner;
+    private final Tooltip tooltip;
+    private float range;
+
+    public SliderWidget2(WidgetHost owner, String string, ResourceLocation resourceLocation) {
+        this.owner = owner;
+        this.callback = resourceLocation;
+        this.label = string;
+        this.tooltip = new Tooltip(this);
+        this.backgroundColor = new ColorScheme(1342177279, -1);
+        this.borderColor = new ColorScheme(1073741824, 444958085);
+        this.highlightColor = new ColorScheme(1073741824, 444958085);
+        this.hoverTimer = new Cooldown(300L);
+    }
+
+    public void drawTrack() {
+        this.setBounds(this.x, this.y, this.width, this.height);
+    }
+
+    @Override
+    public void setBounds(float f, float f2, float f3, float f4) {
+        super.setBounds(f, f2, f3, f4);
+        if (this.value == 0.0f) {
+            this.value = f4;
+        }
+    }
+
+    @Override
+    public void onClose() {
+        this.tooltip.clear();
+    }
+
+    @Override
+    protected void onPress(float f, float f2, boolean bl) {
+        boolean bl2 = bl && this.contains(f, f2);
+        RenderUtil.drawBorderedRectEx(this.x, this.y, this.x + this.width, this.y + this.value, this.backgroundColor.getColor(bl2).getRGB(), this.borderColor.getColor(bl2).getRGB(), this.highlightColor.getColor(bl2).getRGB());
+        float f3 = 6.0f;
+        GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
+        RenderUtil.drawTexturedQuad(this.callback, f3, this.x + 4.0f, this.y + this.value / 2.0f - f3);
+        AppAccess.getInstance().fontRenderer.drawString(this.label, this.x + 22.0f, this.y + 4.5f, -1342177281);
+        float f4 = this.hoverTimer.getProgress(this.contains(f, f2) && bl);
+        if (this.hoverTimer.isActive()) {
+            this.setBounds(this.x, this.y, this.width, this.value + this.range * f4);
+            this.dragging = true;
+        } else if (!this.hoverTimer.isActive() && !this.contains(f, f2)) {
+            this.dragging = false;
+        }
+        if (this.dragging) {
+            float f5 = 0.5f;
+            float f6 = this.y + 5.0f + this.value;
+            float f7 = this.y + this.height + f5;
+            if (f7 > f6) {
+                DrawingHelper.drawOuterBorder(this.x + 1.0f, f6, this.x + this.width - 1.0f, f7, f5, 1342177279, 444958085);
+            }
+            GL11.glPushMatrix();
+            GL11.glEnable(3089);
+            RenderUtil.applyScaledScissor((int)this.x, (int)(this.y + this.value), (int)(this.x + this.width), (int)(this.y + this.value + 7.0f + (this.height - this.value - 6.0f) * f4), (float)(int)(this.owner.getDisplay().getHeight() * this.owner.getScale()), (int)this.owner.getScaleFactor());
+            this.tooltip.drawBackground(f, f2, bl);
+            int n = 1;
+            this.tooltip.drawContents(f, f2, bl);
+            GL11.glDisable(3089);
+            GL11.glPopMatrix();
+        }
+    }
+
+    public float computeHeight(float f) {
+        return 22.0f + f + 10.0f;
+    }
+
+    @Override
+    public boolean mouseReleased(float f, float f2, int n, boolean bl) {
+        if (!bl) {
+            return false;
+        }
+        if (this.hoverTimer.isComplete()) {
+            this.tooltip.mouseReleased(f, f2, n, bl);
+            int n2 = 1;
+        }
+        return false;
+    }
+
+    public void setCallback(ResourceLocation resourceLocation) {
+        this.callback = resourceLocation;
+    }
+
+    public void setLabel(String string) {
+        this.label = string;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Random;
+
+public class SmallTreeGenerator extends CustomBiome {
+    @Override
+    public int getTreeHeight(Random rand) {
+        return 1;
+    }
+
+    @Override
+    public BlockBehavior getRandomFeature(int treeHeight, Random rand, int height) {
+        return BlockBehavior.of(Blocks.LOG);
+    }
+    @Override
+    public BlockShape getShape(int treeHeight) {
+        return BlockShape.ROUND;
+    }
+}

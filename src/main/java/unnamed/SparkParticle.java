@@ -1,0 +1,66 @@
+package unnamed;
+
+public class SparkParticle
+extends Particle {
+    float alpha;
+
+    public SparkParticle(World world, double d, double d2, double d3, float f, float f2, float f3) {
+        this(world, d, d2, d3, 1.0f, f, f2, f3);
+    }
+
+    public SparkParticle(World world, double d, double d2, double d3, float f, float f2, float f3, float f4) {
+        super(world, d, d2, d3, 0.0, 0.0, 0.0);
+        this.motionX *= (double)0.1f;
+        this.motionY *= (double)0.1f;
+        this.motionZ *= (double)0.1f;
+        if (f2 == 0.0f) {
+            f2 = 1.0f;
+        }
+        float f5 = (float)Math.random() * 0.4f + 0.6f;
+        this.particleRed = ((float)(Math.random() * (double)0.2f) + 0.8f) * f2 * f5;
+        this.particleGreen = ((float)(Math.random() * (double)0.2f) + 0.8f) * f3 * f5;
+        this.particleBlue = ((float)(Math.random() * (double)0.2f) + 0.8f) * f4 * f5;
+        this.particleScale *= 0.75f;
+        this.particleScale *= f;
+        this.alpha = this.particleScale;
+        this.maxAge = (int)(8.0 / (Math.random() * 0.8 + 0.2));
+        this.maxAge = (int)((float)this.maxAge * f);
+        this.onGround = false;
+    }
+
+    @Override
+    public void renderParticle(Tessellator tessellator, float f, float f2, float f3, float f4, float f5, float f6) {
+        float f7 = ((float)this.age + f) / (float)this.maxAge * 32.0f;
+        if (f7 < 0.0f) {
+            f7 = 0.0f;
+        }
+        if (f7 > 1.0f) {
+            f7 = 1.0f;
+        }
+        this.particleScale = this.alpha * f7;
+        super.renderParticle(tessellator, f, f2, f3, f4, f5, f6);
+    }
+
+    @Override
+    public void s_() {
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
+        if (this.age++ >= this.maxAge) {
+            this.setDead();
+        }
+        this.setLength(7 - this.age * 8 / this.maxAge);
+        this.move(this.motionX, this.motionY, this.motionZ);
+        if (this.posY == this.prevPosY) {
+            this.motionX *= 1.1;
+            this.motionZ *= 1.1;
+        }
+        this.motionX *= (double)0.96f;
+        this.motionY *= (double)0.96f;
+        this.motionZ *= (double)0.96f;
+        if (this.grounded) {
+            this.motionX *= (double)0.7f;
+            this.motionZ *= (double)0.7f;
+        }
+    }
+}

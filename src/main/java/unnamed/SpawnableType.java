@@ -1,0 +1,34 @@
+package unnamed;
+
+public class SpawnableType extends ItemBlock {
+    public SpawnableType(final Block block) {
+        super(block);
+        this.setMaxDamage(0);
+        this.setHasSubtypes(true);
+    }
+
+    /**
+     * Gets an icon index based on an item's damage value
+     */
+    @Override
+    public TextureAtlasSprite getIcon(final int damage) {
+        return SampleHistory.getSprite(2, ColorBlockSet.nibbleOf(damage));
+    }
+
+    /**
+     * Gets the metadata of the item stack
+     */
+    @Override
+    public int getMetadata(final int damage) {
+        return damage;
+    }
+
+    /**
+     * Returns the unlocalized name of this item. This version accepts an ItemStack so different stacks can have
+     * different names based on their damage or NBT.
+     */
+    @Override
+    public String getUnlocalizedName(final ItemStack stack) {
+        return super.getUnlocalizedName() + "." + ColorNameTable.names[ColorBlockSet.nibbleOf(stack.getItemDamage())];
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public class SpawnedEntity2 extends SpawnedEntity
+{
+	public SpawnedEntity2(World w)
+	{
+		super(w);
+	}
+	
+	public SpawnedEntity2(World w, double x, double y, double z)
+	{
+		super(w, x, y, z);
+	}
+	
+	@Override
+	public void registerData(DataHolder id)
+	{
+		super.registerData(id);
+		dropItem(BlockBehavior.of(Blocks.chest), 1, 0F);
+	}
+
+	@Override
+	public int getTypeId()
+	{
+		return 27;
+	}
+
+	@Override
+	public int getSizeX()
+	{
+		return 1;
+	}
+	
+	@Override
+	public Block getBlock() {
+		return Blocks.chest;
+	}
+
+	@Override
+	public int getSizeY()
+	{
+		return 8;
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+class StringifyingCallable implements Callable {
+
+	final ItemStack owner;
+	final BoxRenderer context;
+
+	StringifyingCallable(BoxRenderer renderer, ItemStack stack) {
+		this.context = renderer;
+		this.owner = stack;
+	}
+
+	public String describe() {
+		return String.valueOf(this.owner.getInfo());
+	}
+
+	@Override
+	public Object call() {
+		return this.describe();
+	}
+}

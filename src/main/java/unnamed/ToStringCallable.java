@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+class ToStringCallable
+implements Callable {
+    final BoxRenderer owner;
+    final ItemStack delegate;
+
+    ToStringCallable(BoxRenderer boxRenderer, ItemStack itemStack) {
+        this.owner = boxRenderer;
+        this.delegate = itemStack;
+    }
+
+    public String describe() {
+        return String.valueOf(this.delegate.describe());
+    }
+
+    @Override
+    public Object call() {
+        return this.describe();
+    }
+}

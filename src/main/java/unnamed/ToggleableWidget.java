@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ToggleableWidget extends WidgetElement, PartGeometry {
+  public boolean isTransparent();
+}
