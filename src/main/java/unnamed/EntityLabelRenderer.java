@@ -31,15 +31,15 @@ public class EntityLabelRenderer
 
     public EntityLabelRenderer(String name) {
         super(name);
-        setRenderable(true);
-        addListener(RenderEvent.class, (Consumer<RenderEvent>) this::onRender);
+        setHoldable(true);
+        registerListener(RenderEvent.class, (Consumer<RenderEvent>) this::onRender);
     }
 
     private void onRender(RenderEvent event) {
-        Game game = Game.getGame();
+        GameClient game = GameClient.getInstance();
         IntBuffer viewport = BufferUtils.createIntBuffer(16);
         GL11.glGetInteger(GL11.GL_VIEWPORT, viewport);
-        float partialTicks = game.getTimer().partialTicks;
+        float partialTicks = game.getTimer().renderPartialTicks;
         float camX = (float) (game.viewEntity.prevPosX +
                 (game.viewEntity.posX - game.viewEntity.prevPosX) * partialTicks);
         float camY = (float) (game.viewEntity.prevPosY +
@@ -62,8 +62,8 @@ public class EntityLabelRenderer
         for (int i = 0; i < game.world.getLoadedEntities().size(); i++) {
             Entity entity = (Entity) game.world.getLoadedEntities().get(i);
             if (entity == null || entity == game.viewEntity ||
-                    !(entity instanceof PlayerEntity)) { continue; }
-            PlayerEntity target = (PlayerEntity) entity;
+                    !(entity instanceof EntityPlayer)) { continue; }
+            EntityPlayer target = (EntityPlayer) entity;
             Scoreboard scoreboard = target.getScoreboard();
             ScoreObjective objective = scoreboard.getObjectiveInDisplaySlot(2);
             float extraOffset = 0.0f;
@@ -76,7 +76,7 @@ public class EntityLabelRenderer
             float relX = (float) (target.prevPosX + (target.posX -
                     target.prevPosX) * partialTicks - camX);
             float relY = (float) (target.prevPosY + (target.posY -
-                    target.prevPosY) * partialTicks - camY) + target.labelOffset +
+                    target.prevPosY) * partialTicks - camY) + target.heightOffset +
                     (target.isSneaking() ? 0.3f : 0.55f) + extraOffset;
             float relZ = (float) (target.prevPosZ + (target.posZ -
                     target.prevPosZ) * partialTicks - camZ);
@@ -113,10 +113,10 @@ public class EntityLabelRenderer
             // gluProject returns window pixels with the origin at the bottom left. Dividing by the
             // scale factor gives GUI units, and Y is flipped below because the GUI origin is at
             // the top left.
-            float screenX = screenPos.get(0) / event.getResolution().getScaleFactor();
-            float screenY = screenPos.get(1) / event.getResolution().getScaleFactor();
+            float screenX = screenPos.get(0) / event.getScaler().getLevels();
+            float screenY = screenPos.get(1) / event.getScaler().getLevels();
             GL11.glPushMatrix();
-            GL11.glTranslatef(screenX, event.getResolution().getScaledHeight() - screenY, 0);
+            GL11.glTranslatef(screenX, event.getScaler().getHeight() - screenY, 0);
             float scale = target.getScale();
             // Scale is appended only when it is not exactly 1.0. It is coloured with the same
             // thresholds as the score.

@@ -67,20 +67,20 @@ public class EntityTracerRenderer {
 		float viewY = (float)(minecraft.player.prevPosY + (minecraft.player.posY - minecraft.player.prevPosY) * partialTicks);
 		float viewZ = (float)(minecraft.player.prevPosZ + (minecraft.player.posZ - minecraft.player.prevPosZ) * partialTicks);
 		double lookX, lookY, lookZ;
-		// Yaw 0, pitch 0 gives (0, 0, 1). lookY depends only on yaw.
-		lookX = Math.sin(((minecraft.player.rotationYaw + 90.0f) * Math.PI) / 180.0) * Math.cos(((minecraft.player.rotationPitch + 90.0f) * Math.PI) / 180.0);
-		lookY = Math.cos(((minecraft.player.rotationYaw + 90.0f) * Math.PI) / 180.0);
-		lookZ = Math.sin(((minecraft.player.rotationYaw + 90.0f) * Math.PI) / 180.0) * Math.sin(((minecraft.player.rotationPitch + 90.0f) * Math.PI) / 180.0);
+		// Yaw 0, pitch 0 gives (0, 0, 1). lookY depends only on pitch.
+		lookX = Math.sin(((minecraft.player.rotationPitch + 90.0f) * Math.PI) / 180.0) * Math.cos(((minecraft.player.rotationYaw + 90.0f) * Math.PI) / 180.0);
+		lookY = Math.cos(((minecraft.player.rotationPitch + 90.0f) * Math.PI) / 180.0);
+		lookZ = Math.sin(((minecraft.player.rotationPitch + 90.0f) * Math.PI) / 180.0) * Math.sin(((minecraft.player.rotationYaw + 90.0f) * Math.PI) / 180.0);
 		Vec3 lookVec = new Vec3(lookX, lookY, lookZ);
 		// In view mode 2 the look vector is reversed.
-		if(minecraft.cameraView.thirdPersonView == 2) {
+		if(minecraft.gameSettings.thirdPersonView == 2) {
 			lookVec = new Vec3(lookVec.x * -1.0, lookVec.y * -1.0, lookVec.z * -1.0);
 		}
 		
 		Iterator itr = this.entities.iterator();
 		while(itr.hasNext()) {
 			EntityMarker entity = (EntityMarker) itr.next();
-			EntityPlayer entityPlayer = minecraft.playerRegistry.getPlayer(entity.getName());
+			EntityPlayer entityPlayer = minecraft.world.getPlayer(entity.getName());
 			if(entityPlayer == null) {
 				// Markers with no loaded player show only until their duration has passed since
 				// their timestamp. Expired ones are skipped but stay in the list.
@@ -92,7 +92,7 @@ public class EntityTracerRenderer {
 				double z = entity.getPosition().getZ() - viewZ;
 				double dist = this.distance(entity.getPosition().getX(), entity.getPosition().getY(), entity.getPosition().getZ());
 				// Markers beyond the render distance are pulled in to its edge
-				double renderMax = minecraft.cameraView.getFloat(GameSettings.RENDER_DISTANCE) * 16.0f;
+				double renderMax = minecraft.gameSettings.getFloat(GameSettings.RENDER_DISTANCE) * 16.0f;
 				if(dist > renderMax) {
 					// With render distance 8 (128 blocks), a marker 300 blocks away is drawn 128
 					// blocks away in the same direction. dist stays 300, so the label shows the

@@ -5,10 +5,14 @@ public class KeybindModule extends ScalableWidget {
     private BooleanSetting keybind = new BooleanSetting(
             this,
             "Keybind"
-    ).setDefault(0);
+    ).setDefaultValue(0);
 
     public BooleanSetting getKeybind() {
         return keybind;
+    }
+
+    public boolean hasKeybind() {
+        return (Integer) keybind.getValue() != 0;
     }
 
     public KeybindModule(String id) {

@@ -4,8 +4,8 @@ public interface Listener2 {
 
     public abstract boolean isActive();
 
-    public abstract void onEnter(Event event);
+    public abstract void onEnter(StructureComponentBase event);
 
-    public abstract void onExit(Event event);
+    public abstract void onExit(StructureComponentBase event);
 	
 }

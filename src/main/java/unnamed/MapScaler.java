@@ -17,7 +17,7 @@ public class MapScaler {
 
     levels = 1;
     boolean flag = client.prefersEvenScale();
-    int maxLevels = client.options.guiScale;
+    int maxLevels = client.gameSettings.guiScale;
 
     if (maxLevels == 0) {
       maxLevels = 1000;

@@ -19,11 +19,11 @@ public class ModuleManager {
    public final NotificationManager configModule;
    public final FullbrightModule fullbrightModule;
    public final EspModule espModule;
-   public final TracerModule tracerModule;
+   public final EntityTracerRenderer tracerModule;
    public final AutoWalkModule autoWalkModule;
    public final AutoTotemModule autoTotemModule;
    public final XrayCheat xrayModule2;
-   public final NametagsCheat nametagsModule;
+   public final EntityLabelRenderer nametagsModule;
    public final NoclipCheat noclipModule;
    public final BunnyhopCheat bunnyhopModule;
    public final WorldSettings worldSettings;
@@ -43,35 +43,35 @@ public class ModuleManager {
       this.modules.add(new PotionCounterHud());
       this.modules.add(this.fullbrightModule = new FullbrightModule());
       this.modules.add(this.espModule = new EspModule());
-      this.modules.add(this.tracerModule = new TracerModule());
+      this.modules.add(this.tracerModule = new EntityTracerRenderer());
       this.modules.add(this.autoWalkModule = new AutoWalkModule());
       this.modules.add(this.autoTotemModule = new AutoTotemModule());
       this.cheats = new ArrayList();
       this.cheats.add(this.xrayModule2 = new XrayCheat("xray"));
-      this.cheats.add(this.nametagsModule = new NametagsCheat("nametags"));
+      this.cheats.add(this.nametagsModule = new EntityLabelRenderer("nametags"));
       this.cheats.add(this.noclipModule = new NoclipCheat("noclip"));
       this.cheats.add(this.bunnyhopModule = new BunnyhopCheat("bunnyhop"));
       this.worldSettings = new WorldSettings();
       this.friendManager = new FriendManager();
       this.globalSettings = new GlobalSettings();
-      this.globalSettings.setEnabled(true);
+      this.globalSettings.setActive(true);
       bus.subscribe(UpdateEvent.class, (Consumer<UpdateEvent>) this::onUpdate);
       bus.subscribe(ClientLeaveEvent.class, (Consumer<ClientLeaveEvent>) this::onFriendStatus);
       bus.subscribe(ServerJoinEvent.class, (Consumer<ServerJoinEvent>) (event) -> {
          ServerConnection info = GameClient.getInstance().currentServer;
          if (info != null) {
-            AppAccess.getInstance().addNotification(info.host, info.name, info.port);
+            this.configModule.addNotification(info.host, info.name, info.port);
          }
 
       });
       bus.subscribe(DisconnectEvent.class, (Consumer<DisconnectEvent>) (event) -> {
-         AppAccess.getInstance().addNotification("", "", 0);
+         this.configModule.addNotification("", "", 0);
          Iterator iterator = this.cheats.iterator();
 
          while(iterator.hasNext()) {
             ScalableWidget widget = (ScalableWidget)iterator.next();
             widget.setVisible(false);
-            widget.setPressed(false);
+            widget.setHovered(false);
          }
 
       });
@@ -79,8 +79,8 @@ public class ModuleManager {
 
    private void onUpdate(UpdateEvent event) {
       // -14490 means the world time is not overridden
-      if ((Integer)AppAccess.getInstance().getSettings().worldTime.getValue() != -14490) {
-         event.getWorld().setWorldTime((long)(Integer)AppAccess.getInstance().getSettings().worldTime.getValue());
+      if ((Integer)Game.getInstance().getSettings().worldTime.getValue() != -14490) {
+         event.getWorld().setWorldTime((long)(Integer)Game.getInstance().getSettings().worldTime.getValue());
       }
 
    }

@@ -60,17 +60,17 @@ class Notification {
 		int y = this.displayY;
 		float textWidth = fr.getStringWidth(this.message);
 		int totalWidth = (int) ((this.type == NotificationType.NEUTRAL) ? textWidth + 10 : textWidth + 30);
-		DrawUtil.drawRect(right - 5 - totalWidth, y, right - 5, y + this.height, 0xAF000000);
+		DrawingHelper.drawRect(right - 5 - totalWidth, y, right - 5, y + this.height, 0xAF000000);
 		switch (this.type) {
 			case INFO:
 				GL11.glColor4f(1f, 1f, 1f, 0.65f);
 				RenderUtil.drawTexturedQuad(new ResourceLocation("client/icons/info-64.png"), 6f, (right - 10 - totalWidth) + 9, y + 4);
-				DrawUtil.drawRect(right - 10 - textWidth - 4.5f, y + 4, right - 10 - textWidth - 4f, y + this.height - 4, 0xAFFFFFFF);
+				DrawingHelper.drawRect(right - 10 - textWidth - 4.5f, y + 4, right - 10 - textWidth - 4f, y + this.height - 4, 0xAFFFFFFF);
 				break;
 			case ERROR:
 				GL11.glColor4f(1f, 1f, 1f, 1f);
 				RenderUtil.drawTexturedQuad(new ResourceLocation("client/icons/error-64.png"), 6f, (right - 10 - totalWidth) + 9, y + 4);
-				DrawUtil.drawRect(right - 10 - textWidth - 4.5f, y + 4, right - 10 - textWidth - 4f, y + this.height - 4, 0xAFFFFFFF);
+				DrawingHelper.drawRect(right - 10 - textWidth - 4.5f, y + 4, right - 10 - textWidth - 4f, y + this.height - 4, 0xAFFFFFFF);
 				break;
 			default:
 				break;
@@ -84,8 +84,8 @@ class Notification {
 		}
 		final float timePercentage = ((float) time / this.duration) * 100f;
 		final float timeWidth = textWidth * (timePercentage / 100f);
-		DrawUtil.drawRect(right - 10 - textWidth, y + this.height - 4.4f, right - 10 - textWidth + textWidth, y + this.height - 4, 0x30666666);
-		DrawUtil.drawRect(right - 10 - textWidth, y + this.height - 4.4f, right - 10 - textWidth + timeWidth, y + this.height - 4, 0x9000FF00);
+		DrawingHelper.drawRect(right - 10 - textWidth, y + this.height - 4.4f, right - 10 - textWidth + textWidth, y + this.height - 4, 0x30666666);
+		DrawingHelper.drawRect(right - 10 - textWidth, y + this.height - 4.4f, right - 10 - textWidth + timeWidth, y + this.height - 4, 0x9000FF00);
 		fr.drawString(this.message, right - 10 - textWidth, y + ((this.type == NotificationType.NEUTRAL) ? 2 : 4), 0xFFFFFFFF);
 	}
 }

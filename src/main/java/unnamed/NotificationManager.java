@@ -27,16 +27,16 @@ public class NotificationManager extends ScalableWidget {
       Iterator iterator = notifications.iterator();
       while (iterator.hasNext()) {
          Notification notification = (Notification)iterator.next();
-         notification.update();
+         notification.tick();
          if (notification.startTime + notification.duration - System.currentTimeMillis() > 0) continue;
          // Shift the notifications below the expired one into the freed slots
-         int index = notification.index;
+         int index = notification.displayY;
          for (Object obj : notifications) {
             Notification other = (Notification)obj;
-            if (other.index >= notification.index) continue;
-            other.animTicks = 0;
+            if (other.displayY >= notification.displayY) continue;
+            other.ticks = 0;
             other.targetY = index;
-            index = other.index;
+            index = other.displayY;
          }
          iterator.remove();
       }
@@ -45,12 +45,12 @@ public class NotificationManager extends ScalableWidget {
    private void onRender(RenderEvent event) {
       for (Object obj : notifications) {
          Notification notification = (Notification)obj;
-         notification.render(event.getEvent().getTicks());
+         notification.render(event.getScaler().getWidth());
       }
    }
 
    public void addNotification(String type, String message, long duration) {
-      MapScaler scaler = new MapScaler(mapDefaults, mapDefaults.defaultHeight, mapDefaults.defaultLevels);
+      MapScaler scaler = new MapScaler(gameClient);
       if (duration < 2000) {
          duration = 2000;
       }
@@ -74,7 +74,7 @@ public class NotificationManager extends ScalableWidget {
       int y = notification.targetY - notification.height - 2;
       for (int i = notifications.size() - 1; i >= 0; --i) {
          Notification other = (Notification)notifications.get(i);
-         other.animTicks = 0;
+         other.ticks = 0;
          other.targetY = y;
          y -= 2 + other.height;
       }

@@ -5,12 +5,14 @@ public class NumericRangeValue extends PropertyValue {
     private Number min;
     private Number max;
 
-    public NumericRangeValue(String name, String description, Number defaultValue) {
+    public NumericRangeValue(String name, String description, Number defaultValue, Number min, Number max) {
         super("nr_" + name, description, defaultValue);
+        this.min = min;
+        this.max = max;
     }
 
     @Override
-    public void setValue(String value) {
+    public void setFromString(String value) {
         Number number = parseNumber(value);
         setClamped(number);
     }
@@ -27,7 +29,7 @@ public class NumericRangeValue extends PropertyValue {
     private Number parseNumber(String value) {
 
         Double parsed = Double.parseDouble(value);
-        Class<? extends Object> clazz = value.getClass();
+        Class<? extends Object> clazz = getDefaultValue().getClass();
         Number number;
 
         if (clazz == Integer.class) {

@@ -37,33 +37,33 @@ public class PotionCounterHud extends ScalableWidget {
     }
 
     private void onRender(RenderEvent event) {
-        if (!isVisible()) return;
+        if (!isPressed()) return;
 
         GL11.glPushMatrix();
-        renderAt(event.getContext());
+        renderAt(event.getScaler());
 
         if ((Boolean) backgroundSetting.getValue()) {
             // Count centered on a background box
-            setContentSize(56.0F, 18.0F);
+            setRenderOffset(56.0F, 18.0F);
 
             DrawingHelper.drawRect(
                     0.0F, 0.0F, 56.0F, 13.0F, backgroundColorSetting.getIntValue()
             );
 
             String text = countPotions() + " Pots";
-            Client.fontRenderer.drawString(
+            Game.getInstance().fontRenderer.drawString(
                     text,
-                    (int) (screenWidth / 2.0F - Client.fontRenderer.getStringWidth(text) / 2),
+                    (int) (getScaleX() / 2.0F - Game.getInstance().fontRenderer.getStringWidth(text) / 2),
                     3,
                     textColorSetting.getIntValue()
             );
         } else {
             // Bracketed count without background
             String text = "[" + countPotions() + " Pots]";
-            setContentSize(
-                    Client.fontRenderer.drawText(
+            setRenderOffset(
+                    Game.getInstance().fontRenderer.drawText(
                             text,
-                            screenWidth / 2.0F - Client.fontRenderer.getStringWidth(text) / 2,
+                            getScaleX() / 2.0F - Game.getInstance().fontRenderer.getStringWidth(text) / 2,
                             0.0F,
                             textColorSetting.getIntValue(),
                             true
@@ -75,7 +75,7 @@ public class PotionCounterHud extends ScalableWidget {
     }
 
     private long countPotions() {
-        return Arrays.stream(Client.drawingHelper.icons.inventory)
+        return Arrays.stream(this.gameClient.player.inventory)
                 .filter(Objects::nonNull)
                 .filter(icon -> icon.getItem() instanceof PotionItem)
                 .filter(icon -> icon.getItem().isUsable(icon))

@@ -5,9 +5,9 @@ import com.jagrosh.discordipc.IPCListener;
 
 class ReadyListener implements IPCListener
 {
-	final AppAccess plugin;
+	final Game plugin;
 	
-	ReadyListener(AppAccess plugin) { this.plugin = plugin; }
+	ReadyListener(Game plugin) { this.plugin = plugin; }
 	
 	@Override
 	public void onReady(IPCClient client)

@@ -35,7 +35,7 @@ public class RenderUtil {
 
         GL11.glEnable(GL11.GL_BLEND);
 
-        GameClient.getInstance().renderEngine.bindTexture(res);
+        GameClient.getInstance().getTextureManager().bindTexture(res);
 
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2d(u / size, v / size);
@@ -84,7 +84,7 @@ public class RenderUtil {
 
         GL11.glEnable(GL11.GL_BLEND);
 
-        GameClient.getInstance().renderEngine.bindTexture(res);
+        GameClient.getInstance().getTextureManager().bindTexture(res);
 
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2d(u / f, v / f);

@@ -52,33 +52,33 @@ public class ScalableWidget {
         this.listeners = new ArrayList();
 
         // Scale setting
-        this.scaleSetting = new BooleanSetting(this, "Scale").setDefault(1.0F).setRange(0.5F, 1.5F);
+        this.scaleSetting = new BooleanSetting(this, "Scale").setDefaultValue(1.0F).setRange(0.5F, 1.5F);
     }
 
-    protected void registerListener(Class c, Consumer consumer) {
+    protected <T> void registerListener(Class<T> c, Consumer<T> consumer) {
         this.listenerMap.put(c, consumer);
     }
 
     protected void registerAllListeners() {
         Set<Map.Entry> es = this.listenerMap.entrySet();
         for (Map.Entry e : es) {
-            AppAccess
-                    .getGame()
-                    .getRenderer()
-                    .registerListener((Class) e.getKey(), (Consumer) e.getValue());
+            Game
+                    .getInstance()
+                    .getEventBus()
+                    .subscribe((Class) e.getKey(), (Consumer) e.getValue());
         }
     }
 
     protected void unregisterAllListeners() {
         Set<Map.Entry> es = this.listenerMap.entrySet();
         for (Map.Entry e : es) {
-            AppAccess.getGame().getRenderer().removeListener((Class) e.getKey(), (Consumer) e.getValue());
+            Game.getInstance().getEventBus().unsubscribe((Class) e.getKey(), (Consumer) e.getValue());
         }
     }
 
     public void setVisible(boolean b) {
         if (b != this.active) {
-            AppAccess.getGame().getRenderer().refresh();
+            this.gameClient.refresh();
         }
         if (b) {
             if (!this.pressed) {
@@ -317,7 +317,7 @@ public class ScalableWidget {
 
     public void setAnchor(Anchor anchor) {
         if (anchor != this.defaultAnchor) {
-            AppAccess.getGame().getRenderer().refresh();
+            this.gameClient.refresh();
         }
         this.anchor = anchor;
     }
@@ -374,7 +374,7 @@ public class ScalableWidget {
 
     public void setHoverable(boolean hoverable) {
         if (hoverable != this.defaultHoverable) {
-            AppAccess.getGame().getRenderer().refresh();
+            this.gameClient.refresh();
         }
         this.hoverable = hoverable;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AutoTotemModule extends ScalableWidget {
+    public AutoTotemModule() {
+        super("Auto Totem");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AutoWalkModule extends ScalableWidget {
+    public AutoWalkModule() {
+        super("Auto Walk");
+    }
+}

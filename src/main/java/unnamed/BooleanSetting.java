@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * A setting of a HUD widget or module: a name, a value and its default, and for a number the range
+ * that it may take. The setting joins its owner's children.
+ */
+public class BooleanSetting {
+    private final String name;
+    private Object value;
+    private Object defaultValue;
+    private Object min;
+    private Object max;
+
+    public BooleanSetting(ScalableWidget owner, String name) {
+        this.name = name;
+        owner.getChildren().add(this);
+    }
+
+    public BooleanSetting setDefaultValue(Object defaultValue) {
+        this.defaultValue = defaultValue;
+        this.value = defaultValue;
+        return this;
+    }
+
+    public BooleanSetting setRange(Object min, Object max) {
+        this.min = min;
+        this.max = max;
+        return this;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+
+    public int getIntValue() {
+        return ((Number) this.value).intValue();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class BunnyhopCheat extends KeybindModule {
+    public BunnyhopCheat(String id) {
+        super(id);
+    }
+}

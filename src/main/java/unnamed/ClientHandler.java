@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Turns each tick of the game into the client's tick event.
+ */
+final class ClientHandler {
+    static void handleTick() {
+        Game.getInstance().getEventBus().post(new DefaultStructureComponent());
+    }
+}

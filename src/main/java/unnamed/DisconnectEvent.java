@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted by the game when it has left a server.
+ */
+public class DisconnectEvent extends StructureComponentBase {
+}

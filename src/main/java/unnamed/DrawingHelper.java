@@ -1,0 +1,51 @@
+package unnamed;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Plain 2D drawing for the HUD.
+ */
+public class DrawingHelper {
+    /**
+     * Fills the rectangle between the two corners with an ARGB colour, blended.
+     */
+    public static void drawRect(float left, float top, float right, float bottom, int color) {
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        color(color);
+        GL11.glBegin(GL11.GL_QUADS);
+        GL11.glVertex2f(left, bottom);
+        GL11.glVertex2f(right, bottom);
+        GL11.glVertex2f(right, top);
+        GL11.glVertex2f(left, top);
+        GL11.glEnd();
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+    }
+
+    /**
+     * Fills the rectangle with a vertical gradient from topColor at the top to color at the bottom.
+     */
+    public static void drawGradientRect(float left, float top, float right, float bottom, int color, int topColor) {
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glShadeModel(GL11.GL_SMOOTH);
+        GL11.glBegin(GL11.GL_QUADS);
+        color(color);
+        GL11.glVertex2f(left, bottom);
+        GL11.glVertex2f(right, bottom);
+        color(topColor);
+        GL11.glVertex2f(right, top);
+        GL11.glVertex2f(left, top);
+        GL11.glEnd();
+        GL11.glShadeModel(GL11.GL_FLAT);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
+    }
+
+    private static void color(int argb) {
+        GL11.glColor4f((argb >> 16 & 255) / 255.0F, (argb >> 8 & 255) / 255.0F, (argb & 255) / 255.0F, (argb >>> 24) / 255.0F);
+    }
+}

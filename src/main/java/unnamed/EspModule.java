@@ -1,0 +1,7 @@
+package unnamed;
+
+public class EspModule extends ScalableWidget {
+    public EspModule() {
+        super("ESP");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class FullbrightModule extends ScalableWidget {
+    public FullbrightModule() {
+        super("Fullbright");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class KillAuraModule extends ScalableWidget {
+    public KillAuraModule() {
+        super("Kill Aura");
+    }
+}

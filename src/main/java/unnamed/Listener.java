@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The root of the client's listener interfaces.
+ */
+public interface Listener {
+}

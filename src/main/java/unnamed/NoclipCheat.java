@@ -1,0 +1,7 @@
+package unnamed;
+
+public class NoclipCheat extends KeybindModule {
+    public NoclipCheat(String id) {
+        super(id);
+    }
+}

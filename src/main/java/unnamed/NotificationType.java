@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum NotificationType {
+    INFO,
+    ERROR,
+    NEUTRAL
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ReachModule extends ScalableWidget {
+    public ReachModule() {
+        super("Reach");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ScaffoldModule extends ScalableWidget {
+    public ScaffoldModule() {
+        super("Scaffold");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SpeedModule extends ScalableWidget {
+    public SpeedModule() {
+        super("Speed");
+    }
+}

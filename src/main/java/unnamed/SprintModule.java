@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SprintModule extends ScalableWidget {
+    public SprintModule() {
+        super("Sprint");
+    }
+}

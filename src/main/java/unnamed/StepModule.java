@@ -1,0 +1,7 @@
+package unnamed;
+
+public class StepModule extends ScalableWidget {
+    public StepModule() {
+        super("Step");
+    }
+}

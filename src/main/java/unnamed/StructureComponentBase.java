@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of every event that the client's EventBus carries.
+ */
+public class StructureComponentBase {
+}

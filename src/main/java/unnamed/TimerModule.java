@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TimerModule extends ScalableWidget {
+    public TimerModule() {
+        super("Timer");
+    }
+}

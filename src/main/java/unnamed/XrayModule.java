@@ -1,0 +1,7 @@
+package unnamed;
+
+public class XrayModule extends ScalableWidget {
+    public XrayModule() {
+        super("Xray");
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Draws the HUD in the game's window, so it runs under Xvfb. */
+class HudDrawTest {
+    private Game client;
+    private ModuleManager modules;
+
+    @BeforeEach
+    void start() throws Exception {
+        client = ClientFixture.start();
+        ClientFixture.openWindow();
+        modules = client.getModuleManager();
+    }
+
+    @Test
+    void joiningShowsTheServerAndLeavingAddsTheEmptyNotificationAndSwitchesCheatsOff() {
+        ClientFixture.game.currentServer = new ServerConnection("127.0.0.1", "Local server", 25565);
+        client.getEventBus().post(new ServerJoinEvent());
+        assertEquals(List.of("Local server"), ClientFixture.renderFrame());
+
+        modules.bunnyhopModule.setVisible(true);
+        modules.bunnyhopModule.setHovered(true);
+        ClientFixture.game.currentServer = null;
+        client.getEventBus().post(new DisconnectEvent());
+        assertEquals(List.of("Local server", ""), ClientFixture.renderFrame());
+        for (Object cheat : modules.cheats) {
+            assertFalse(((KeybindModule) cheat).isPressed());
+            assertFalse(((KeybindModule) cheat).isHovered());
+        }
+    }
+
+    @Test
+    void theNametagsCheatLabelsOtherPlayersOnlyWhileItIsOn() {
+        EntityPlayer other = new EntityPlayer("Other");
+        other.posX = other.prevPosX = 3.0;
+        ClientFixture.game.world.getLoadedEntities().add(other);
+        modules.nametagsModule.getKeybind().setValue(49);
+        assertEquals(List.of(), ClientFixture.renderFrame());
+        client.getEventBus().post(new ClientLeaveEvent(49));
+        assertEquals(List.of("Other"), ClientFixture.renderFrame());
+        client.getEventBus().post(new ClientLeaveEvent(49));
+        assertEquals(List.of(), ClientFixture.renderFrame());
+    }
+}

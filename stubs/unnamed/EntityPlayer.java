@@ -1,0 +1,39 @@
+// Stand-in for the game engine's player entity.
+package unnamed;
+
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
+
+public class EntityPlayer extends Entity {
+    private final GameProfile gameProfile;
+    private final Scoreboard scoreboard = new Scoreboard();
+    public final ItemStack[] inventory = new ItemStack[36];
+    public float heightOffset = 1.62F;
+    public boolean sneaking;
+    public float scale = 1.0F;
+
+    public EntityPlayer(String name) {
+        this.gameProfile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
+    }
+
+    public String getName() {
+        return this.gameProfile.getName();
+    }
+
+    public GameProfile getGameProfile() {
+        return this.gameProfile;
+    }
+
+    public Scoreboard getScoreboard() {
+        return this.scoreboard;
+    }
+
+    public boolean isSneaking() {
+        return this.sneaking;
+    }
+
+    public float getScale() {
+        return this.scale;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game engine's game settings.
+package unnamed;
+
+public class GameSettings {
+    public static final String RENDER_DISTANCE = "renderDistance";
+
+    public int guiScale;
+    public int thirdPersonView;
+    public float renderDistance = 8.0F;
+
+    public float getFloat(String option) {
+        if (RENDER_DISTANCE.equals(option)) {
+            return this.renderDistance;
+        }
+        throw new IllegalArgumentException(option);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game engine's math helper.
+package unnamed;
+
+public class MathHelper {
+    public static int ceil(double value) {
+        return (int) Math.ceil(value);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's resource pack.
+package unnamed;
+
+public interface ResourcePack {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game engine's score of one player.
+package unnamed;
+
+public class Score {
+    private int scorePoints;
+
+    public int getScorePoints() {
+        return this.scorePoints;
+    }
+}
