@@ -1,26 +1,23 @@
-// Stand-in for the game engine's potion item: the effects of each damage value, and the bit that
+// Stand-in for the game engine's potion item: its effects, and the bit of the damage value that
 // marks a splash potion.
 package unnamed;
 
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class PotionItem extends Item {
     public static final int SPLASH = 16384;
 
-    private final Map<Integer, List<RangeRule>> effects = new HashMap<>();
+    private final List<RangeRule> effects;
+
+    public PotionItem(List<RangeRule> effects) {
+        this.effects = effects;
+    }
 
     public static boolean isSplash(int damage) {
         return (damage & SPLASH) != 0;
     }
 
-    public void setEffects(int damage, List<RangeRule> effects) {
-        this.effects.put(damage, effects);
-    }
-
     public List<RangeRule> getEffects(ItemStack stack) {
-        return this.effects.getOrDefault(stack.getDamageValue(), Collections.emptyList());
+        return this.effects;
     }
 }

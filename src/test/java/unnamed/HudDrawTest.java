@@ -48,4 +48,20 @@ class HudDrawTest {
         client.getEventBus().post(new ClientLeaveEvent(49));
         assertEquals(List.of(), ClientFixture.renderFrame());
     }
+
+    @Test
+    void thePotionCounterCountsBeneficialSplashPotions() {
+        PotionItem healing = new PotionItem(List.of(new RangeRule(RangeRule.Category.BENEFICIAL)));
+        PotionItem poison = new PotionItem(List.of(new RangeRule(RangeRule.Category.HARMFUL)));
+        ItemStack[] inventory = ClientFixture.game.player.inventory;
+        inventory[0] = new ItemStack(healing, PotionItem.SPLASH | 5);
+        inventory[3] = new ItemStack(healing, PotionItem.SPLASH | 5);
+        inventory[4] = new ItemStack(healing, 5);
+        inventory[5] = new ItemStack(poison, PotionItem.SPLASH | 4);
+        inventory[6] = new ItemStack(new Item(), PotionItem.SPLASH);
+        PotionCounterHud counter = (PotionCounterHud) modules.modules.get(9);
+        assertEquals(List.of(), ClientFixture.renderFrame(), "the counter starts hidden");
+        counter.setVisible(true);
+        assertEquals(List.of("2 Pots"), ClientFixture.renderFrame());
+    }
 }
