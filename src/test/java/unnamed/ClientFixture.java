@@ -1,7 +1,12 @@
 package unnamed;
 
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
+import org.lwjgl.opengl.GL11;
 
 /**
  * Does the game's part for the tests: a game instance with a world and the local player, then the
@@ -33,10 +38,29 @@ final class ClientFixture {
         }
     }
 
-    /** Posts the render event as the game does each frame and returns the text that the HUD drew. */
-    static java.util.List<String> renderFrame() {
+    /**
+     * Clears the window to white, sets up the GUI's projection and posts the render event as the
+     * game does each frame; returns the text that the HUD drew.
+     */
+    static List<String> renderFrame() {
+        MapScaler scaler = new MapScaler(game);
+        GL11.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0.0, scaler.getCellWidth(), scaler.getCellHeight(), 0.0, 1000.0, 3000.0);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
         game.fontRenderer.drawn.clear();
-        client.getEventBus().post(new RenderEvent(new MapScaler(game)));
+        client.getEventBus().post(new RenderEvent(scaler));
         return game.fontRenderer.drawn;
+    }
+
+    /** The red, green and blue of the window's pixel at a point of the GUI (scale 2 in the 854x480 window). */
+    static int[] pixel(int guiX, int guiY) {
+        ByteBuffer rgb = BufferUtils.createByteBuffer(3);
+        GL11.glReadPixels(guiX * 2, game.displayHeight - guiY * 2 - 1, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, rgb);
+        return new int[] {rgb.get(0) & 255, rgb.get(1) & 255, rgb.get(2) & 255};
     }
 }

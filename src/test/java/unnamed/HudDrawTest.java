@@ -24,6 +24,12 @@ class HudDrawTest {
         ClientFixture.game.currentServer = new ServerConnection("127.0.0.1", "Local server", 25565);
         client.getEventBus().post(new ServerJoinEvent());
         assertEquals(List.of("Local server"), ClientFixture.renderFrame());
+        assertArrayEquals(new int[] {255, 255, 255}, ClientFixture.pixel(380, 218), "the toast starts below the screen");
+        for (int tick = 0; tick < 40; tick++) {
+            ClientFixture.game.listeners.get(0).tick();
+        }
+        ClientFixture.renderFrame();
+        assertTrue(ClientFixture.pixel(380, 218)[0] < 128, "after the ticks the toast's dark box stands at the bottom right");
 
         modules.bunnyhopModule.setVisible(true);
         modules.bunnyhopModule.setHovered(true);
