@@ -85,7 +85,7 @@ public class HostExample {
         }
     }
 
-    private static void render(GameClient game, EventBus bus) {
+    static void render(GameClient game, EventBus bus) {
         MapScaler scaler = new MapScaler(game);
         GL11.glViewport(0, 0, game.displayWidth, game.displayHeight);
         GL11.glClearColor(0.3F, 0.5F, 0.8F, 1.0F);

@@ -38,22 +38,9 @@ final class ClientFixture {
         }
     }
 
-    /**
-     * Clears the window to white, sets up the GUI's projection and posts the render event as the
-     * game does each frame; returns the text that the HUD drew.
-     */
+    /** Draws one frame as the game does and returns the text that the HUD drew. */
     static List<String> renderFrame() {
-        MapScaler scaler = new MapScaler(game);
-        GL11.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
-        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
-        GL11.glMatrixMode(GL11.GL_PROJECTION);
-        GL11.glLoadIdentity();
-        GL11.glOrtho(0.0, scaler.getCellWidth(), scaler.getCellHeight(), 0.0, 1000.0, 3000.0);
-        GL11.glMatrixMode(GL11.GL_MODELVIEW);
-        GL11.glLoadIdentity();
-        GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
-        game.fontRenderer.drawn.clear();
-        client.getEventBus().post(new RenderEvent(scaler));
+        HostExample.render(game, client.getEventBus());
         return game.fontRenderer.drawn;
     }
 

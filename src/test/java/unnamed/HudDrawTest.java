@@ -24,7 +24,7 @@ class HudDrawTest {
         ClientFixture.game.currentServer = new ServerConnection("127.0.0.1", "Local server", 25565);
         client.getEventBus().post(new ServerJoinEvent());
         assertEquals(List.of("Local server"), ClientFixture.renderFrame());
-        assertArrayEquals(new int[] {255, 255, 255}, ClientFixture.pixel(380, 218), "the toast starts below the screen");
+        assertArrayEquals(ClientFixture.pixel(10, 10), ClientFixture.pixel(380, 218), "the toast starts below the screen");
         for (int tick = 0; tick < 40; tick++) {
             ClientFixture.game.listeners.get(0).tick();
         }
