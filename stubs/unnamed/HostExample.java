@@ -16,12 +16,17 @@ import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
 public class HostExample {
-    public static void main(String[] args) throws Exception {
+    static GameClient makeGame() {
         GameClient game = new GameClient();
         game.world = new World();
         game.player = new EntityPlayer("Player");
         game.viewEntity = game.player;
         game.world.getLoadedEntities().add(game.player);
+        return game;
+    }
+
+    public static void main(String[] args) throws Exception {
+        GameClient game = makeGame();
         boolean window = System.getenv("DISPLAY") != null;
         if (window) {
             Display.setDisplayMode(new DisplayMode(game.displayWidth, game.displayHeight));

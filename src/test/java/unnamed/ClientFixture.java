@@ -17,11 +17,7 @@ final class ClientFixture {
     static Game client;
 
     static Game start() {
-        game = new GameClient();
-        game.world = new World();
-        game.player = new EntityPlayer("Player");
-        game.viewEntity = game.player;
-        game.world.getLoadedEntities().add(game.player);
+        game = HostExample.makeGame();
         client = new Game();
         return client;
     }
