@@ -10,6 +10,9 @@ public class Entity {
     public double prevPosZ;
     public float rotationYaw;
     public float rotationPitch;
+    public float prevRotationYaw;
+    public float prevRotationPitch;
+    public World worldObj;
 
     public double distanceSqTo(Entity other) {
         double dx = this.posX - other.posX;

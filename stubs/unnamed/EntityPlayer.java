@@ -5,7 +5,7 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
-public class EntityPlayer extends Entity {
+public class EntityPlayer extends ChunkCache {
     private final GameProfile gameProfile;
     private final Scoreboard scoreboard = new Scoreboard();
     public final ItemStack[] inventory = new ItemStack[36];
@@ -15,6 +15,10 @@ public class EntityPlayer extends Entity {
 
     public EntityPlayer(String name) {
         this.gameProfile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
+    }
+
+    public EntityPlayer(GameProfile gameProfile) {
+        this.gameProfile = gameProfile;
     }
 
     public String getName() {

@@ -13,11 +13,15 @@ public class GameClient {
     private final TextureManager textureManager = new TextureManager();
     private final TickTimer timer = new TickTimer();
     public World world;
-    public EntityPlayer player;
+    public Entity2 player;
     public Entity viewEntity;
     public ServerConnection currentServer;
     public int displayWidth = 854;
     public int displayHeight = 480;
+    // The client that the game loaded.
+    public Game api;
+    // Packets queued for the server.
+    public final List<Object> packets = new ArrayList<>();
 
     public GameClient() {
         instance = this;
@@ -25,6 +29,14 @@ public class GameClient {
 
     public static GameClient getInstance() {
         return instance;
+    }
+
+    public static GameClient getHolder() {
+        return instance;
+    }
+
+    public void addPacket(Object packet) {
+        this.packets.add(packet);
     }
 
     public TextureManager getTextureManager() {

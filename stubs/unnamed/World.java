@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 public class World {
     private final List<Entity> loadedEntities = new ArrayList<>();
@@ -23,6 +24,15 @@ public class World {
     public EntityPlayer getPlayer(String name) {
         for (Entity entity : this.loadedEntities) {
             if (entity instanceof EntityPlayer && ((EntityPlayer) entity).getName().equals(name)) {
+                return (EntityPlayer) entity;
+            }
+        }
+        return null;
+    }
+
+    public EntityPlayer getPlayer(UUID id) {
+        for (Entity entity : this.loadedEntities) {
+            if (entity instanceof EntityPlayer && ((EntityPlayer) entity).getGameProfile().getId().equals(id)) {
                 return (EntityPlayer) entity;
             }
         }

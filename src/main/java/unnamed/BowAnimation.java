@@ -19,9 +19,9 @@ public class BowAnimation extends Emote {
         float f = 1.0F;
         float f1 = 0.5F;
 
-        if (drawTimer.getDuration() > owner.getItemUseDuration()) {
+        if (drawTimer.getDuration() > owner.getElapsed()) {
             f = drawTimer.tick();
-        } else if (owner.getItemUseCount() <= releaseTimer.getDuration()) {
+        } else if (owner.getClampedElapsed() <= releaseTimer.getDuration()) {
             if (!releaseTimer.isStarted()) {
                 releaseTimer.reset();
             }
@@ -36,7 +36,7 @@ public class BowAnimation extends Emote {
             f1 = reloadTimer.tick();
         }
 
-        armPose.rotation.rotationX = (float) Math.toRadians(-150.0F * f);
-        armPose.rotation.rotationY = (float) Math.toRadians(40.0F * f1 - 20.0F);
+        armPose.rightArm.rotateAngleX = (float) Math.toRadians(-150.0F * f);
+        armPose.rightArm.rotateAngleY = (float) Math.toRadians(40.0F * f1 - 20.0F);
     }
 }

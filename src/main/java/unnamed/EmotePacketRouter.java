@@ -61,7 +61,7 @@ public final class EmotePacketRouter {
                 /*
                  * Plays any pending emote of the local player.
                  */
-                completePending(GameClient.getHolder().localPlayer);
+                completePending(GameClient.getHolder().player);
             }
         });
 
@@ -70,8 +70,8 @@ public final class EmotePacketRouter {
             * Without a session, with recipients set and with the event's ID matching the current protocol version,
             * an emote broadcast packet is queued.
             */
-           if(GameClient.getHolder().session == null && !(recipients.isEmpty()) && event.getId() == Game.getInstance().getSession().protocol.getVersion())
-               GameClient.getHolder().addPacket(new EmoteBroadcastPacket(event.getId()));
+           if(GameClient.getHolder().currentServer == null && !(recipients.isEmpty()) && event.getKeyCode() == Game.getInstance().getSession().protocol.getVersion())
+               GameClient.getHolder().addPacket(new EmoteBroadcastPacket(event.getKeyCode()));
         });
     }
 
@@ -85,7 +85,7 @@ public final class EmotePacketRouter {
         }
 
         // The local player's pending emote is played before the broadcast is sent.
-        completePending(GameClient.getHolder().localPlayer);
+        completePending(GameClient.getHolder().player);
         // The emote's runtime class must be a registered key exactly, since a subclass has no
         // entry and unboxing the null result throws.
         final int id = packetIds.inverse().get(emote.getClass());
@@ -93,7 +93,7 @@ public final class EmotePacketRouter {
         /*
          * Sending a custom emote broadcast packet to the Lunar Client server.
          */
-        Game.getInstance().getNetHandler().sendPacket(new LCPacketEmoteBroadcast(GameClient.getHolder().localPlayer.getUniqueId(), id));
+        Game.getInstance().getNetHandler().sendPacket(new LCPacketEmoteBroadcast(GameClient.getHolder().player.getUniqueId(), id));
     }
 
     /**
@@ -129,11 +129,11 @@ public final class EmotePacketRouter {
     }
 
     public void addPending(Entity2 entity, Emote emote) {
-        if(entity.getUniqueId().equals(GameClient.getHolder().localPlayer.getUniqueId())) {
+        if(entity.getUniqueId().equals(GameClient.getHolder().player.getUniqueId())) {
             // While suppressed is set, the next local emote forces camera mode 1 again even if the
             // mode is no longer 0.
-            if(GameClient.getHolder().cameraView.mode == 0 || suppressed) {
-                GameClient.getHolder().cameraView.mode = 1;
+            if(GameClient.getHolder().gameSettings.thirdPersonView == 0 || suppressed) {
+                GameClient.getHolder().gameSettings.thirdPersonView = 1;
                 stateChanged = true;
             }
 
@@ -171,7 +171,7 @@ public final class EmotePacketRouter {
             // Removals are collected and applied after the loop so the HashMap is not modified
             // while it is being iterated.
             pendingPackets.forEach((uuid, emote) -> {
-                final EntityPlayer player = GameClient.getHolder().players.getPlayer(uuid);
+                final EntityPlayer player = GameClient.getHolder().world.getPlayer(uuid);
                 if(emote.isAvailable()) {
                     emote.broadcast((Entity2) player);
                     toRemove.add(uuid);

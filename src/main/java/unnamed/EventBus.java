@@ -18,6 +18,10 @@ public class EventBus {
         }))).add(listener);
     }
 
+    public <T> boolean register(Class<T> clazz, Consumer<T> listener) {
+        return this.subscribe(clazz, listener);
+    }
+
     public boolean unsubscribe(Class clazz, Consumer listener) {
         CopyOnWriteArrayList baseclazz = (CopyOnWriteArrayList) this.listeners.get(clazz);
         return baseclazz != null && baseclazz.remove(listener);

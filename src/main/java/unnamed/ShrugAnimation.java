@@ -7,10 +7,10 @@ public class ShrugAnimation extends Emote {
 
     @Override
     public void render(Entity2 entity, ArmPose args, float partialTick) {
-        args.leftArm.rotationX = -0.2f * owner.getSwingProgress();
-        args.rightArm.rotationX = -0.2f * owner.getSwingProgress();
-        args.body.rotationX = 0.05f *  owner.getSwingProgress();
-        args.head.rotationX = 0.05f * owner.getSwingProgress();
+        args.leftArm.rotateAngleX = -0.2f * owner.tick();
+        args.rightArm.rotateAngleX = -0.2f * owner.tick();
+        args.body.rotateAngleX = 0.05f *  owner.tick();
+        args.head.rotateAngleX = 0.05f * owner.tick();
     }
 
     @Override

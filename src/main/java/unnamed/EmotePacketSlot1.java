@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The emote of packet id 1. The tree holds no pose for it: it plays for its time and moves no part.
+ */
+public class EmotePacketSlot1 extends Emote {
+    public EmotePacketSlot1() {
+        super("Emote 1", new CountdownTimer(2000L));
+    }
+
+    @Override
+    public void render(Entity2 entity, ArmPose pose, float partialTicks) {
+    }
+
+    @Override
+    public void tick(Entity2 entity, float partialTicks) {
+    }
+}
