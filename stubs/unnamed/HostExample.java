@@ -43,6 +43,7 @@ public class HostExample {
         modules.noclipModule.getKeybind().setValue(Keyboard.KEY_V);
         modules.bunnyhopModule.getKeybind().setValue(Keyboard.KEY_B);
         System.out.println("client started: " + modules.modules.size() + " modules, " + modules.cheats.size() + " cheats");
+        System.out.println("backend: " + (client.getNetwork().isConnected() ? "connected to " + client.getSettings().backendAddress.getValue() : "offline"));
 
         bus.post(new WorldLoadEvent());
         game.currentServer = new ServerConnection("127.0.0.1", "Local server", 25565);

@@ -10,7 +10,7 @@ public abstract class AbstractPacket {
 	public static BiMap packetIdRegistry = HashBiMap.create();
 
 	static {
-		packetIdRegistry.put(Packet0.class, Integer.valueOf(0));
+		packetIdRegistry.put(EncryptionKeyPacket.class, Integer.valueOf(0));
 		packetIdRegistry.put(Packet1.class, Integer.valueOf(1));
 		packetIdRegistry.put(StringValueTag.class, Integer.valueOf(2));
 		packetIdRegistry.put(Packet3.class, Integer.valueOf(3));
@@ -41,12 +41,12 @@ public abstract class AbstractPacket {
 		packetIdRegistry.put(Packet65.class, Integer.valueOf(65));
 		packetIdRegistry.put(UserServerData.class, Integer.valueOf(1056));
 		packetIdRegistry.put(Packet67.class, Integer.valueOf(67));
-		packetIdRegistry.put(Packet68.class, Integer.valueOf(68));
+		packetIdRegistry.put(NamedEntryListPacket.class, Integer.valueOf(68));
 	}
 
-	public abstract void writeTo(DataStream stream);
+	public abstract void write(DataStream stream);
 
-	public abstract void readFrom(DataStream stream);
+	public abstract void read(DataStream stream);
 
 	public abstract void accept(PieceVisitor visitor);
 

@@ -22,15 +22,16 @@ public class ChecksumEncoder extends ChannelOutboundHandlerAdapter {
 	}
 	
 	@Override
-	public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) {
+	public void write(ChannelHandlerContext ctx, Object msg, ChannelPromise promise) throws Exception {
 		// Adler-32 style running sums over each outgoing payload followed by the fixed table
 		ByteBuf buffer = (ByteBuf)msg;
+		int start = buffer.readerIndex();
 		while (buffer.readableBytes() > 0) {
 			int src = (int)(buffer.readByte() & 0xFF);
 			sum1 = (sum1 + src) % 65521L;
 			sum2 = (sum2 + sum1) % 65521L;
 		}
-		buffer.readerIndex(0);
+		buffer.readerIndex(start);
 		for (byte key : keyBytes) {
 			sum1 = (sum1 + (key & 0xFF)) % 65521L;
 			sum2 = (sum2 + sum1) % 65521L;

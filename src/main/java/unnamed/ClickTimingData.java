@@ -124,7 +124,7 @@ public class ClickTimingData extends AbstractPacket {
     }
 
     @Override
-    public void visit(PieceVisitor handler) {
+    public void accept(PieceVisitor handler) {
     }
 
     public ClickTimingData() {}

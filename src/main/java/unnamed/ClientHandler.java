@@ -5,6 +5,7 @@ package unnamed;
  */
 final class ClientHandler {
     static void handleTick() {
+        SampleContext.currentValue++;
         Game.getInstance().getEventBus().post(new DefaultStructureComponent());
     }
 }

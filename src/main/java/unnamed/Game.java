@@ -12,6 +12,7 @@ public class Game {
     public FontRenderer fontRenderer;
     private EventBus eventBus;
     private ModuleManager moduleManager;
+    private BackendConnection network;
 
     public Game() {
         instance = this;
@@ -34,6 +35,8 @@ public class Game {
         this.eventBus = new EventBus();
         this.moduleManager = new ModuleManager(this.eventBus);
         game.listeners.add(new DefaultListener());
+        this.network = new BackendConnection();
+        this.network.connect((String) this.getSettings().backendAddress.getValue());
     }
 
     public EventBus getEventBus() {
@@ -42,6 +45,11 @@ public class Game {
 
     public ModuleManager getModuleManager() {
         return this.moduleManager;
+    }
+
+    /** The client's connection to its backend. */
+    public BackendConnection getNetwork() {
+        return this.network;
     }
 
     public GlobalSettings getSettings() {

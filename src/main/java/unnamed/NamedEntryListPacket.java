@@ -16,7 +16,19 @@ public class NamedEntryListPacket extends AbstractPacket {
    }
 
    @Override
-   public void write(DataStream stream) {}
+   public void write(DataStream stream) {
+      // The mirror of read: each entry's fields in the order that read takes them back.
+      stream.writeString(name);
+      stream.writeInt(entries.size());
+      for (ResourceEntry entry : (List<ResourceEntry>) entries) {
+         stream.writeLong(entry.getTimestamp());
+         stream.writeFloat(entry.getScale());
+         stream.writeBoolean(entry.isEnabled());
+         stream.writeString(entry.getFile().getResourcePath());
+         stream.writeString(entry.getDescription());
+         stream.writeString(entry.getAuthor());
+      }
+   }
 
    @Override
    public void read(DataStream stream) {

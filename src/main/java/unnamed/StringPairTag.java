@@ -12,13 +12,13 @@ public class StringPairTag extends AbstractPacket {
     }
 
     @Override
-    public void writeTo(PacketBuffer pb) {
+    public void write(DataStream pb) {
         pb.writeString(this.key);
         pb.writeString(this.value);
     }
 
     @Override
-    public void readFrom(PacketBuffer pb) {
+    public void read(DataStream pb) {
         this.key = pb.readString(52);
         this.value = pb.readString(32);
     }
