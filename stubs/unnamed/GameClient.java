@@ -16,10 +16,10 @@ public class GameClient {
     public Entity2 player;
     public Entity viewEntity;
     public ServerConnection currentServer;
+    // The client loaded into the game.
+    public Game api;
     public int displayWidth = 854;
     public int displayHeight = 480;
-    // The client that the game loaded.
-    public Game api;
     // Packets queued for the server.
     public final List<Object> packets = new ArrayList<>();
 

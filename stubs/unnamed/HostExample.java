@@ -1,25 +1,33 @@
 // Stand-in for the game that loads the client: it makes the game instance, a world and the local
 // player, loads the client, joins a server and runs the game's loop. Each tick it posts the keys
 // pressed (from the window's keyboard when a display is there, and from the arguments: a key name,
-// or time=N to set the client's world time), posts the world tick and ticks the game's listeners;
-// each frame it posts the render event so that the HUD draws. It prints what changed.
+// time=N to set the client's world time, or emote=N to play emote N), posts the world tick and
+// ticks the game's listeners; each frame it poses the players' models (the client's emotes pose
+// them too) and posts the render event so that the HUD draws; while the free-look key is held the
+// mouse turns the camera. It prints what changed.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
 
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
 public class HostExample {
+    static ArmPose playerPose = new ArmPose();
+
     static GameClient makeGame() {
         GameClient game = new GameClient();
         game.world = new World();
-        game.player = new EntityPlayer("Player");
+        game.player = new Entity2(game.world, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
         game.viewEntity = game.player;
         game.world.getLoadedEntities().add(game.player);
         return game;
@@ -56,6 +64,12 @@ public class HostExample {
             if (tick < args.length) {
                 if (args[tick].startsWith("time=")) {
                     client.getSettings().worldTime.setValue(Integer.parseInt(args[tick].substring(5)));
+                } else if (args[tick].startsWith("emote=")) {
+                    // The player picks an emote: the client announces it and plays it.
+                    Emote emote = client.getEmoteRouter().createPacket(Integer.parseInt(args[tick].substring(6)));
+                    client.getEmoteRouter().broadcastPacket(emote);
+                    client.getEmoteRouter().addPending(game.player, emote);
+                    System.out.println("emote " + emote.getName());
                 } else {
                     keys.add(Keyboard.getKeyIndex(args[tick].toUpperCase()));
                 }
@@ -68,16 +82,25 @@ public class HostExample {
             for (int key : keys) {
                 System.out.println("key " + Keyboard.getKeyName(key));
                 bus.post(new ClientLeaveEvent(key));
+                if (window && key == client.getPlayer().lookKey.getKeyCode()) {
+                    client.getCamera().enable();
+                }
             }
             game.world.setWorldTime(game.world.getWorldTime() + 1);
             bus.post(new UpdateEvent(game.world));
             for (EventListener listener : game.listeners) {
                 listener.tick();
             }
+            drawPlayers(game, bus);
             if (window) {
+                if (client.getCamera().enabled) {
+                    client.getCamera().rotate(Mouse.getDX(), Mouse.getDY());
+                }
                 render(game, bus);
                 Display.update();
                 Display.sync(20);
+            } else {
+                Thread.sleep(50);
             }
             report(game, modules, shown);
         }
@@ -88,6 +111,20 @@ public class HostExample {
         report(game, modules, shown);
         if (window) {
             Display.destroy();
+        }
+    }
+
+    // The players' models, posed by the game and then by the client before each is drawn.
+    static void drawPlayers(GameClient game, EventBus bus) {
+        for (Entity entity : game.world.getLoadedEntities()) {
+            if (entity instanceof Entity2) {
+                ArmPose pose = new ArmPose();
+                bus.post(new PacketEvent((Entity2) entity, pose, game.getTimer().renderPartialTicks, PacketPhase.PRE));
+                bus.post(new PacketEvent((Entity2) entity, pose, game.getTimer().renderPartialTicks, PacketPhase.POST));
+                if (entity == game.player) {
+                    playerPose = pose;
+                }
+            }
         }
     }
 
@@ -114,6 +151,11 @@ public class HostExample {
         boolean ownTime = (Integer) Game.getInstance().getSettings().worldTime.getValue() == -14490;
         now.put("world time", ownTime ? "its own" : game.world.getWorldTime());
         now.put("HUD text", String.join(" | ", game.fontRenderer.drawn));
+        now.put("view", game.gameSettings.thirdPersonView == 0 ? "first person" : "third person");
+        now.put("player's arms (degrees)", Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleX)) + " "
+                + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)));
+        MouseLookCamera camera = Game.getInstance().getCamera();
+        now.put("free look", camera.enabled ? "yaw " + Math.round(camera.yaw) + " pitch " + Math.round(camera.pitch) : "off");
         for (Map.Entry<String, Object> entry : now.entrySet()) {
             if (!entry.getValue().equals(shown.put(entry.getKey(), entry.getValue()))) {
                 System.out.println("  " + entry.getKey() + ": " + entry.getValue());

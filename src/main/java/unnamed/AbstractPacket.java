@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
+import com.lunarclient.bukkitapi.nethandler.shared.LCPacketEmoteBroadcast;
 
 import io.netty.buffer.ByteBuf;
 
@@ -20,6 +21,7 @@ public abstract class AbstractPacket {
 		packetIdRegistry.put(Packet7.class, Integer.valueOf(7));
 		packetIdRegistry.put(Packet8.class, Integer.valueOf(8));
 		packetIdRegistry.put(StringPairTag.class, Integer.valueOf(9));
+		packetIdRegistry.put(LCPacketEmoteBroadcast.class, Integer.valueOf(10));
 		packetIdRegistry.put(Packet16.class, Integer.valueOf(16));
 		packetIdRegistry.put(Packet17.class, Integer.valueOf(17));
 		packetIdRegistry.put(Packet18.class, Integer.valueOf(18));

@@ -33,14 +33,14 @@ public abstract class Emote
 			return;
 		
 		{
-			AppAccess.getSession().getConnection().sendPacket(new LCPacketEmoteBroadcast(GameClient.getInstance().api.getUuid(), -1));
+			Game.getInstance().getNetwork().sendPacket(new LCPacketEmoteBroadcast(GameClient.getInstance().api.getUuid(), -1));
 			
-			if (AppAccess.getSession().getEmoteState().active)
+			if (Game.getInstance().getSession().getEmoteState().active)
 			{
 				GameClient.getInstance().player.emoteTicks = 0;
 				
-				AppAccess.getSession().getEmoteState().active = false;
-				AppAccess.getSession().getEmoteState().stopping = false;
+				Game.getInstance().getSession().getEmoteState().active = false;
+				Game.getInstance().getSession().getEmoteState().stopping = false;
 			}
 		}
 	}

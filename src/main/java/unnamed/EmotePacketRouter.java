@@ -93,7 +93,7 @@ public final class EmotePacketRouter {
         /*
          * Sending a custom emote broadcast packet to the Lunar Client server.
          */
-        Game.getInstance().getNetHandler().sendPacket(new LCPacketEmoteBroadcast(GameClient.getHolder().player.getUniqueId(), id));
+        Game.getInstance().getNetwork().sendPacket(new LCPacketEmoteBroadcast(GameClient.getHolder().player.getUniqueId(), id));
     }
 
     /**

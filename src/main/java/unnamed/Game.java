@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.UUID;
+
 import com.jagrosh.discordipc.IPCClient;
 
 /**
@@ -13,6 +15,10 @@ public class Game {
     private EventBus eventBus;
     private ModuleManager moduleManager;
     private BackendConnection network;
+    private final ClientSession session = new ClientSession();
+    private final PlayerSettings player = new PlayerSettings();
+    private EmotePacketRouter emoteRouter;
+    private MouseLookCamera camera;
 
     public Game() {
         instance = this;
@@ -35,8 +41,11 @@ public class Game {
         this.eventBus = new EventBus();
         this.moduleManager = new ModuleManager(this.eventBus);
         game.listeners.add(new DefaultListener());
+        game.api = this;
         this.network = new BackendConnection();
         this.network.connect((String) this.getSettings().backendAddress.getValue());
+        this.emoteRouter = new EmotePacketRouter();
+        this.camera = new MouseLookCamera();
     }
 
     public EventBus getEventBus() {
@@ -50,6 +59,27 @@ public class Game {
     /** The client's connection to its backend. */
     public BackendConnection getNetwork() {
         return this.network;
+    }
+
+    public ClientSession getSession() {
+        return this.session;
+    }
+
+    public PlayerSettings getPlayer() {
+        return this.player;
+    }
+
+    public EmotePacketRouter getEmoteRouter() {
+        return this.emoteRouter;
+    }
+
+    public MouseLookCamera getCamera() {
+        return this.camera;
+    }
+
+    /** The id of the local player. */
+    public UUID getUuid() {
+        return GameClient.getInstance().player.getUniqueId();
     }
 
     public GlobalSettings getSettings() {

@@ -30,29 +30,29 @@ public class MouseLookCamera {
    }
 
    public void enable() {
-      this.yaw = this.settings.player.yaw;
-      this.pitch = this.settings.player.pitch;
-      this.yawDelta = this.settings.player.lastYaw;
-      this.pitchDelta = this.settings.player.lastPitch;
+      this.yaw = this.settings.player.rotationYaw;
+      this.pitch = this.settings.player.rotationPitch;
+      this.yawDelta = this.settings.player.prevRotationYaw;
+      this.pitchDelta = this.settings.player.prevRotationPitch;
       // Saved so that disable() puts back the perspective that was set before.
-      this.savedViewMode = this.settings.options.perspective;
+      this.savedViewMode = this.settings.gameSettings.thirdPersonView;
     String persp = (String) Game.getInstance().getPlayer().dabAnimation.getPerspective();
     switch (persp) {
         case "Third":
-        this.settings.options.perspective = 1;
+        this.settings.gameSettings.thirdPersonView = 1;
         break;
         case "Reverse":
-        this.settings.options.perspective = 2;
+        this.settings.gameSettings.thirdPersonView = 2;
         break;
         default:
-        this.settings.options.perspective = 0;
+        this.settings.gameSettings.thirdPersonView = 0;
         break;
     }
       this.enabled = true;
    }
 
    public void disable() {
-      this.settings.options.perspective = this.savedViewMode;
+      this.settings.gameSettings.thirdPersonView = this.savedViewMode;
       this.enabled = false;
    }
 

@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
+
+import com.lunarclient.bukkitapi.nethandler.shared.LCPacketEmoteBroadcast;
 
 import org.junit.jupiter.api.Test;
 
@@ -32,7 +35,8 @@ class BackendPacketTest {
     void eachIdMakesItsPacketAndAReadPacketReachesTheClientsHandler() throws Exception {
         List<AbstractPacket> packets = new ArrayList<>(List.of(new BooleanStringPacket(true, "on"), new StringValueTag("v"),
                 new StringPairTag("k", "v"), new EncryptionKeyPacket(new byte[] {1}), new UserServerData(1, "a", new ArrayList()),
-                new NamedEntryListPacket("n", new ArrayList()), new ClickTimingData(new SampleHistory(), new SampleHistory())));
+                new NamedEntryListPacket("n", new ArrayList()), new ClickTimingData(new SampleHistory(), new SampleHistory()),
+                new LCPacketEmoteBroadcast(UUID.randomUUID(), 3)));
         Set<Object> types = new HashSet<>();
         for (Object type : AbstractPacket.packetIdRegistry.keySet()) {
             if (((Class<?>) type).getSimpleName().startsWith("Packet")) {
