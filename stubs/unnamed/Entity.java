@@ -1,7 +1,9 @@
-// Stand-in for the game engine's entity: position, last tick's position and rotation.
+// Stand-in for the game engine's entity: its id, position, last tick's position and rotation.
 package unnamed;
 
 public class Entity {
+    private static int nextEntityId;
+    private final int entityId = nextEntityId++;
     public double posX;
     public double posY;
     public double posZ;
@@ -16,5 +18,9 @@ public class Entity {
         double dy = this.posY - other.posY;
         double dz = this.posZ - other.posZ;
         return dx * dx + dy * dy + dz * dz;
+    }
+
+    public int getEntityId() {
+        return this.entityId;
     }
 }

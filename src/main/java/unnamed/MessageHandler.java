@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes the messages that are posted to a message bus.
+ */
+public interface MessageHandler {
+    void post(Message message);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game engine's handler of the game's play packets (one method for each packet).
+package unnamed;
+
+public interface ComponentVisitor extends ExtendedPacketVisitor {
+    void visit(IntegerValueSetting packet);
+
+    void handle(MessageComponent packet);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game engine's handler of the game's play packets (one method for each packet).
+package unnamed;
+
+public interface PacketHandler extends ExtendedPacketVisitor {
+    void handle(Region packet);
+
+    void visit(ScrollBarData packet);
+
+    void handle(TextMessageComponent packet);
+
+    void handle(TypedIdPacket packet);
+}
