@@ -47,7 +47,7 @@ public class DataStream extends UnpooledHeapByteBuf {
     /** Reads a string of at most maxLength characters; a longer one, or a bad length, is an error. */
     public String readString(int maxLength) {
         int length = readVarInt();
-        if (length < 0 || length > maxLength * 4 || length > readableBytes()) {
+        if (length < 0 || length > maxLength * 4) {
             throw new DecoderException("String of " + length + " bytes, at most " + maxLength + " characters allowed");
         }
         String text = toString(readerIndex(), length, StandardCharsets.UTF_8);

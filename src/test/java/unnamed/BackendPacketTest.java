@@ -104,7 +104,9 @@ class BackendPacketTest {
         assertArrayEquals(new long[] {7L, 8L}, arrays.get(2));
         assertArrayEquals(new long[] {300L}, arrays.get(4));
         assertArrayEquals(new long[] {8L}, arrays.get(5));
-        assertSame(ClickTimingData.class, roundTrip(new ClickTimingData(client, game)).getClass());
+        DataStream again = new DataStream();
+        roundTrip(new ClickTimingData(client, game)).write(again);
+        assertEquals(bytes.readerIndex(0), again);
     }
 
     @Test
