@@ -1,27 +1,13 @@
-// Stand-in for the game engine's item stack: an item, a count and a damage value.
+// Stand-in for the game engine's item stack: an item and a damage value.
 package unnamed;
 
 public class ItemStack {
     private final Item item;
     private final int damage;
-    public int count = 1;
 
     public ItemStack(Item item, int damage) {
         this.item = item;
         this.damage = damage;
-    }
-
-    public ItemStack(Item item, int count, int damage) {
-        this(item, damage);
-        this.count = count;
-    }
-
-    public ItemStack copy() {
-        return new ItemStack(this.item, this.count, this.damage);
-    }
-
-    public int getDamage() {
-        return this.damage;
     }
 
     public Item getItem() {
