@@ -1,4 +1,4 @@
-// Stand-in for the game engine's entity: position, last tick's position and rotation.
+// Stand-in for the game engine's entity: position, last tick's position, rotation, motion and box.
 package unnamed;
 
 public class Entity {
@@ -10,6 +10,10 @@ public class Entity {
     public double prevPosZ;
     public float rotationYaw;
     public float rotationPitch;
+    public double motionX;
+    public double motionY;
+    public double motionZ;
+    public BoundingBox2 boundingBox = new BoundingBox2(-0.3, 0.0, -0.3, 0.3, 1.8, 0.3);
 
     public double distanceSqTo(Entity other) {
         double dx = this.posX - other.posX;

@@ -5,7 +5,7 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
-public class EntityPlayer extends Entity {
+public class EntityPlayer extends ChunkCache {
     private final GameProfile gameProfile;
     private final Scoreboard scoreboard = new Scoreboard();
     public final ItemStack[] inventory = new ItemStack[36];

@@ -1,16 +1,22 @@
 // Stand-in for the game engine's font renderer. It draws no glyphs: it measures text at a fixed
-// advance per character and keeps the lines drawn since the last frame, so that the HUD text can
-// be read back.
+// advance per character and keeps the lines drawn since the last frame, and in a window where on
+// the screen each began, so that the HUD text can be read back.
 package unnamed;
 
+import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.GL11;
 
 public class FontRenderer {
     private static final int ADVANCE = 6;
 
     public int fontHeight = 9;
     public final List<String> drawn = new ArrayList<>();
+    public final List<float[]> drawnAt = new ArrayList<>();
 
     public int getStringWidth(String text) {
         return TextFormatting.stripFormatting(text).length() * ADVANCE;
@@ -26,6 +32,11 @@ public class FontRenderer {
 
     public float drawText(String text, float x, float y, int color, boolean shadow) {
         this.drawn.add(text);
+        if (Display.isCreated()) {
+            FloatBuffer matrix = BufferUtils.createFloatBuffer(16);
+            GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, matrix);
+            this.drawnAt.add(new float[] {matrix.get(0) * x + matrix.get(4) * y + matrix.get(12), matrix.get(1) * x + matrix.get(5) * y + matrix.get(13)});
+        }
         return x + this.getStringWidth(text);
     }
 }

@@ -2,9 +2,11 @@
 // player, loads the client, joins a server and runs the game's loop. Each tick it posts the keys
 // pressed (from the window's keyboard when a display is there, and from the arguments: a key name,
 // or time=N to set the client's world time), posts the world tick and ticks the game's listeners;
-// each frame it posts the render event so that the HUD draws. It prints what changed.
+// each frame it draws the world from the view entity, posting the world-render event, then posts the
+// render event so that the HUD draws. It prints what changed.
 package unnamed;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,6 +16,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.util.glu.GLU;
 
 public class HostExample {
     static GameClient makeGame() {
@@ -48,6 +51,12 @@ public class HostExample {
         game.currentServer = new ServerConnection("127.0.0.1", "Local server", 25565);
         bus.post(new ServerJoinEvent());
         System.out.println("joined " + game.currentServer.host + ":" + game.currentServer.port);
+        // Another player 60 m ahead, and the tracer, switched on as the client's settings screen would, marking it.
+        EntityPlayer other = new EntityPlayer("Other");
+        other.posZ = other.prevPosZ = 60.0;
+        game.world.getLoadedEntities().add(other);
+        modules.tracerModule.getEntities().add(new EntityMarker("Other", new Vec3d(0.0, 0.0, 60.0), System.currentTimeMillis(), 60000L, Color.RED, false));
+        modules.tracerModule.setEnabled(true);
 
         Map<String, Object> shown = new LinkedHashMap<>();
         for (int tick = 0; tick < args.length + 20 && !(window && Display.isCloseRequested()); tick++) {
@@ -95,6 +104,22 @@ public class HostExample {
         GL11.glViewport(0, 0, game.displayWidth, game.displayHeight);
         GL11.glClearColor(0.3F, 0.5F, 0.8F, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        // The world, seen from the view entity along its yaw and pitch. The client's overlays that
+        // project points onto the HUD get this frame's matrices; then the client draws into the world.
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GLU.gluPerspective(70.0F, (float) game.displayWidth / game.displayHeight, 0.05F, 512.0F);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glRotatef(game.viewEntity.rotationPitch, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(game.viewEntity.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
+        ModuleManager modules = Game.getInstance().getModuleManager();
+        GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modules.tracerModule.modelviewBuffer);
+        GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, modules.tracerModule.projectionBuffer);
+        GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modules.nametagsModule.modelviewBuffer);
+        GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, modules.nametagsModule.projectionBuffer);
+        bus.post(new RenderWorldEvent(game.getTimer().renderPartialTicks));
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GL11.glOrtho(0.0, scaler.getCellWidth(), scaler.getCellHeight(), 0.0, 1000.0, 3000.0);
@@ -102,6 +127,7 @@ public class HostExample {
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
         game.fontRenderer.drawn.clear();
+        game.fontRenderer.drawnAt.clear();
         bus.post(new RenderEvent(scaler));
     }
 

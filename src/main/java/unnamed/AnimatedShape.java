@@ -212,6 +212,11 @@ public class AnimatedShape
         return false;
     }
 
+    public boolean isHidden()
+    {
+        return false;
+    }
+
     public int getWarningTime()
     {
         return this.warningTime;

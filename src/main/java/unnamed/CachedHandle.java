@@ -14,7 +14,7 @@ public class CachedHandle {
     this.index = index;
     this.level = level;
 
-    handle = GameClient.getGameHolder().sampleHistory.lookup(index, level);
+    handle = GameClient.getInstance().world.getChunk(index, level);
     loaded = handle.active;
   }
 
@@ -40,7 +40,7 @@ public class CachedHandle {
   private boolean refresh() {
     boolean changed = false;
     if (!loaded) {
-      handle = GameClient.getGameHolder().sampleHistory.lookup(index, level);
+      handle = GameClient.getInstance().world.getChunk(index, level);
       if (handle.active) {
         loaded = true;
         changed = true;

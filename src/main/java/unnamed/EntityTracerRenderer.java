@@ -41,6 +41,8 @@ public class EntityTracerRenderer {
 	
 	private boolean enabled = false;
 	private GameClient minecraft;
+	private final Consumer<RenderEvent> renderListener = this::onRender;
+	private final Consumer<WorldUnloadEvent> unloadListener = this::onWorldUnload;
 	
 	public EntityTracerRenderer() {
 		this.minecraft = GameClient.getInstance();
@@ -333,12 +335,12 @@ public class EntityTracerRenderer {
 		// Subscribes only on a change from off to on, so handlers are not added twice.
 		if(b && !this.enabled) {
 			this.enabled = true;
-			Game.getInstance().getEventBus().subscribe(RenderEvent.class, (Consumer<RenderEvent>) this::onRender);
-			Game.getInstance().getEventBus().subscribe(WorldUnloadEvent.class, (Consumer<WorldUnloadEvent>) this::onWorldUnload);
+			Game.getInstance().getEventBus().subscribe(RenderEvent.class, this.renderListener);
+			Game.getInstance().getEventBus().subscribe(WorldUnloadEvent.class, this.unloadListener);
 		} else if(!b && this.enabled) {
 			this.enabled = false;
-			Game.getInstance().getEventBus().unsubscribe(RenderEvent.class, (Consumer<RenderEvent>) this::onRender);
-			Game.getInstance().getEventBus().unsubscribe(WorldUnloadEvent.class, (Consumer<WorldUnloadEvent>) this::onWorldUnload);
+			Game.getInstance().getEventBus().unsubscribe(RenderEvent.class, this.renderListener);
+			Game.getInstance().getEventBus().unsubscribe(WorldUnloadEvent.class, this.unloadListener);
 		}
 	}
 }

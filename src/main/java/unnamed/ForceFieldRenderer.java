@@ -16,20 +16,20 @@ public class ForceFieldRenderer
 
     public ForceFieldRenderer()
     {
-        AppAccess.getInstance().getEventBus().subscribe(RenderWorldEvent.class, (Consumer<RenderWorldEvent>) (event) -> {
+        Game.getInstance().getEventBus().subscribe(RenderWorldEvent.class, (Consumer<RenderWorldEvent>) (event) -> {
             for (ShapeBorder border : (Collection<ShapeBorder>) this.entries.values())
             {
-                if (!AppAccess.getInstance().isEnabled(border.getModule())) continue;
+                if (!Game.getInstance().isEnabled(border.getDescription())) continue;
                 this.renderForceField(GameClient.getInstance().player, border.getMinX(), border.getMinZ(), border.getMaxX(), border.getMaxZ(), border, border.getColor(), event.getPartialTicks());
             }
         });
-        AppAccess.getInstance().getEventBus().subscribe(UpdateEvent.class, (Consumer<UpdateEvent>) (event) -> {
+        Game.getInstance().getEventBus().subscribe(UpdateEvent.class, (Consumer<UpdateEvent>) (event) -> {
             for (ShapeBorder border : (Collection<ShapeBorder>) this.entries.values())
             {
-                if (!AppAccess.getInstance().isEnabled(border.getModule()) || !border.isOutsideEnabled() && !border.isFlagged(minecraft.player.posX, minecraft.player.posZ) || !border.isInsideEnabled() && border.isFlagged(minecraft.player.posX, minecraft.player.posZ)) continue;
+                if (!Game.getInstance().isEnabled(border.getDescription()) || !border.isOutsideEnabled() && !border.contains(minecraft.player.posX, minecraft.player.posZ) || !border.isInsideEnabled() && border.contains(minecraft.player.posX, minecraft.player.posZ)) continue;
                 for (BoundingBox2 box : (List<BoundingBox2>) border.getCollisionBoxes())
                 {
-                    if (!box.contains(minecraft.player.boundingBox.expand(Math.abs(minecraft.player.motionX), Math.abs(minecraft.player.motionY), Math.abs(minecraft.player.motionZ)).offset(minecraft.player.motionX, minecraft.player.motionY, minecraft.player.motionZ))) continue;
+                    if (!box.intersects(minecraft.player.boundingBox.expand(Math.abs(minecraft.player.motionX), Math.abs(minecraft.player.motionY), Math.abs(minecraft.player.motionZ)).offset(minecraft.player.motionX, minecraft.player.motionY, minecraft.player.motionZ))) continue;
                     event.getBoxes().add(box);
                 }
             }
@@ -44,13 +44,13 @@ public class ForceFieldRenderer
         if (player.posX >= maxX - margin || player.posX <= minX + margin || player.posZ >= maxZ - margin || player.posZ <= minZ + margin)
         {
             // fade factor, result is not used
-            Math.pow(1.0 - entry.getDistance(player) / margin, 4.0);
-            double renderX = player.prevX + (player.posX - player.prevX) * (double) partialTicks;
-            double renderY = player.prevY + (player.posY - player.prevY) * (double) partialTicks;
-            double renderZ = player.prevZ + (player.posZ - player.prevZ) * (double) partialTicks;
+            Math.pow(1.0 - entry.getDistanceToEdge(player) / margin, 4.0);
+            double renderX = player.prevPosX + (player.posX - player.prevPosX) * (double) partialTicks;
+            double renderY = player.prevPosY + (player.posY - player.prevPosY) * (double) partialTicks;
+            double renderZ = player.prevPosZ + (player.posZ - player.prevPosZ) * (double) partialTicks;
             GL11.glEnable(GL11.GL_BLEND);
             GL11.glBlendFunc(770, 1);
-            this.minecraft.renderEngine.bindTexture(forcefieldTexture);
+            this.minecraft.getTextureManager().bindTexture(forcefieldTexture);
             GL11.glDepthMask(false);
             GL11.glPushMatrix();
             int rgb = color;
@@ -62,7 +62,7 @@ public class ForceFieldRenderer
             GL11.glAlphaFunc(516, 0.1F);
             GL11.glEnable(GL11.GL_ALPHA_TEST);
             GL11.glDisable(GL11.GL_CULL_FACE);
-            float scroll = (float) (GameClient.getWorldTime() % 3000L) / 3000.0F;
+            float scroll = (float) (this.minecraft.world.getWorldTime() % 3000L) / 3000.0F;
             tessellator.startDrawingQuads();
             GL11.glTranslated(-renderX, -renderY, -renderZ);
             tessellator.setColorRGBAF(red, green, blue, 1.0F);
@@ -159,13 +159,13 @@ public class ForceFieldRenderer
 
     public void setEntryBounds(String label, double minX, double minZ, double maxX, double maxZ, int ticks)
     {
-        ((ShapeBorder) this.entries.get(label)).update(minX, minZ, maxX, maxZ, ticks * 50);
+        ((ShapeBorder) this.entries.get(label)).setSize(minX, minZ, maxX, maxZ, ticks * 50);
     }
 
     public void configureEntry(String label, double minX, double minZ, double maxX, double maxZ, int ticks, boolean insideActive, boolean insideEnabled, int color)
     {
         ShapeBorder border = (ShapeBorder) this.entries.get(label);
-        border.update(minX, minZ, maxX, maxZ, ticks * 50);
+        border.setSize(minX, minZ, maxX, maxZ, ticks * 50);
         border.setInsideActive(insideActive);
         border.setInsideEnabled(insideEnabled);
         border.setColor(color);

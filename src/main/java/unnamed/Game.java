@@ -12,6 +12,7 @@ public class Game {
     public FontRenderer fontRenderer;
     private EventBus eventBus;
     private ModuleManager moduleManager;
+    private ForceFieldRenderer forceFieldRenderer;
 
     public Game() {
         instance = this;
@@ -34,6 +35,7 @@ public class Game {
         this.eventBus = new EventBus();
         this.moduleManager = new ModuleManager(this.eventBus);
         game.listeners.add(new DefaultListener());
+        this.forceFieldRenderer = new ForceFieldRenderer();
     }
 
     public EventBus getEventBus() {
@@ -46,5 +48,18 @@ public class Game {
 
     public GlobalSettings getSettings() {
         return this.moduleManager.globalSettings;
+    }
+
+    public ForceFieldRenderer getForceFieldRenderer() {
+        return this.forceFieldRenderer;
+    }
+
+    public World getCurrentWorld() {
+        return GameClient.getInstance().world;
+    }
+
+    /** Whether a part that the server made for one world (a border) is for the world the player is in. */
+    public boolean isEnabled(String world) {
+        return world.equals(this.getCurrentWorld().getName());
     }
 }

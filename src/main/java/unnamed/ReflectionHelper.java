@@ -131,17 +131,19 @@ public class ReflectionHelper {
 
                for(int y = 0; y < args.length; ++y) {
                   if(args[y] != parameters[y]) {
-                     boolean bool = false;
+                     valid = false;
                   }
                }
 
-               if(i == n) {
+               if(valid && i == n) {
                   methods[x].setAccessible(true);
                   return methods[x];
                }
-            }
 
-            ++i;
+               if(valid) {
+                  ++i;
+               }
+            }
          }
       }
 

@@ -29,9 +29,9 @@ public class ShapeBorder extends AnimatedShape {
     }
 
     @Override
-    public void update(double offset) {
-        super.update(offset);
-        this.fillBoxes(this.cachedBoxes, this.isInside(GameClient.getInstance().player.position));
+    public void setSize(double offset) {
+        super.setSize(offset);
+        this.fillBoxes(this.cachedBoxes, this.contains(GameClient.getInstance().player.posX, GameClient.getInstance().player.posZ));
     }
 
     public boolean hasBounds() {
@@ -39,9 +39,9 @@ public class ShapeBorder extends AnimatedShape {
     }
 
     @Override
-    public void transition(double targetOffset, double targetWidth, long duration) {
+    public void setSizeOverTime(double targetOffset, double targetWidth, long duration) {
         Preconditions.checkArgument(!this.hasBounds(), "Cannot transition static border");
-        super.transition(targetOffset, targetWidth, duration);
+        super.setSizeOverTime(targetOffset, targetWidth, duration);
     }
 
     @Override
@@ -77,14 +77,14 @@ public class ShapeBorder extends AnimatedShape {
     }
 
     public List getCollisionBoxes() {
-        boolean inside = this.isInside(GameClient.getInstance().player.position);
+        boolean inside = this.contains(GameClient.getInstance().player.posX, GameClient.getInstance().player.posZ);
         if (inside && !this.insideEnabled) {
             return ImmutableList.of();
         }
         if (!inside && !this.outsideEnabled) {
             return ImmutableList.of();
         }
-        if (this.getMotionState() != MotionState.STATIONARY) {
+        if (this.getStatus() != MotionState.STATIONARY) {
             final ArrayList boxes = new ArrayList();
             this.fillBoxes(boxes, inside);
             return boxes;
@@ -115,7 +115,7 @@ public class ShapeBorder extends AnimatedShape {
     }
 
     public boolean isRegistered() {
-        return BorderAccess.getRegistry().contains(this.label);
+        return Game.getInstance().getForceFieldRenderer().entries.containsKey(this.label);
     }
 
     @Override
@@ -126,11 +126,12 @@ public class ShapeBorder extends AnimatedShape {
     public void setSize(final double minX, final double minZ, final double maxX, final double maxZ, final int duration) {
         final double width = maxX - minX;
         final double height = maxZ - minZ;
+        this.setCenter(minX + width / 2.0, minZ + height / 2.0);
         if (duration == 0) {
-            this.update(width / 2.0 + height / 2.0);
+            this.setSize(width / 2.0 + height / 2.0);
         }
         else {
-            this.transition(this.getX(), width / 2.0 + height / 2.0, duration);
+            this.setSizeOverTime(this.getSize(), width / 2.0 + height / 2.0, duration);
         }
     }
 

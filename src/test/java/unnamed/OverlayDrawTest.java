@@ -1,0 +1,74 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Color;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The world overlays drawn in the game's window, so it runs under Xvfb. */
+class OverlayDrawTest {
+    private final Game client = ClientFixture.start();
+    private final ModuleManager modules = client.getModuleManager();
+
+    @BeforeEach
+    void openWindow() throws Exception {
+        ClientFixture.openWindow();
+    }
+
+    @Test
+    void theTracerMarksEachMarkerInItsColourUntilSwitchedOffOrTheWorldUnloads() {
+        EntityTracerRenderer tracer = modules.tracerModule;
+        long now = System.currentTimeMillis();
+        tracer.getEntities().add(new EntityMarker("Ahead", new Vec3d(0.0, 0.0, 100.0), now, 60000L, Color.RED, false));
+        tracer.getEntities().add(new EntityMarker("Behind", new Vec3d(50.0, 0.0, -50.0), now, 60000L, Color.RED, false));
+        tracer.getEntities().add(new EntityMarker("Expired", new Vec3d(0.0, 0.0, 60.0), now - 2000L, 1000L, Color.RED, false));
+        assertEquals(List.of(), ClientFixture.renderFrame(), "off, the tracer draws nothing");
+        tracer.setEnabled(true);
+        assertEquals(List.of("(100m)"), ClientFixture.renderFrame());
+        float[] label = ClientFixture.game.fontRenderer.drawnAt.get(0);
+        assertEquals(213.5F, label[0], 1.0F, "the marker straight ahead is at the screen's centre");
+        assertTrue(ClientFixture.pixel(6, 120)[0] > 150, "the marker behind on the left gets a red arrow at the left edge");
+        assertNotNull(tracer.findEntityByName("Behind"));
+        assertNull(tracer.findEntityByName("Nobody"));
+
+        tracer.setEnabled(false);
+        assertEquals(List.of(), ClientFixture.renderFrame());
+        tracer.setEnabled(true);
+        client.getEventBus().post(new WorldUnloadEvent());
+        assertEquals(List.of(), tracer.getEntities());
+    }
+
+    @Test
+    void aLoadedPlayersMarkerFollowsThePlayerAndNearOnesHaveNoDistance() {
+        EntityPlayer other = new EntityPlayer("Other");
+        other.posZ = other.prevPosZ = 20.0;
+        ClientFixture.game.world.getLoadedEntities().add(other);
+        modules.tracerModule.getEntities().add(new EntityMarker("Other", new Vec3d(0.0, 0.0, 300.0), 0L, 0L, Color.BLUE, false));
+        modules.tracerModule.setEnabled(true);
+        assertEquals(List.of(), ClientFixture.renderFrame(), "within 40 m the arrow has no label");
+        other.posZ = other.prevPosZ = 90.0;
+        assertEquals(List.of("(90m)"), ClientFixture.renderFrame());
+    }
+
+    @Test
+    void theNametagsLabelStandsOverThePlayerWithItsExtraLines() {
+        EntityPlayer other = new EntityPlayer("Other");
+        other.posZ = other.prevPosZ = 10.0;
+        other.scale = 2.0F;
+        ClientFixture.game.world.getLoadedEntities().add(other);
+        EntityLabelRenderer.setExtraLines(Map.of(other.getGameProfile().getId().toString(), List.of("Team Red")));
+        modules.nametagsModule.setVisible(true);
+        List<String> drawn = ClientFixture.renderFrame();
+        EntityLabelRenderer.setExtraLines(null);
+        assertEquals(List.of("Other | " + TextFormatting.DARK_RED + "2.0", "Team Red"), drawn);
+        float[] label = ClientFixture.game.fontRenderer.drawnAt.get(0);
+        float[] extra = ClientFixture.game.fontRenderer.drawnAt.get(1);
+        assertEquals(213.5F - 33.0F, label[0], 1.0F, "centred over the player straight ahead");
+        assertTrue(label[1] < 120.0F - 9.0F, "above the centre, at the player's head");
+        assertEquals(label[1] - 9.0F, extra[1], 0.01F, "extra lines stack above the label");
+    }
+}

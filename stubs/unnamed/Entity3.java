@@ -1,0 +1,5 @@
+// Stand-in for the game engine's base entity under the name that its renderers and blocks use; its state is Entity's.
+package unnamed;
+
+public class Entity3 extends Entity {
+}
