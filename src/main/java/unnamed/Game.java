@@ -13,6 +13,7 @@ public class Game {
     private EventBus eventBus;
     private ModuleManager moduleManager;
     private ForceFieldRenderer forceFieldRenderer;
+    private BackendConnection network;
 
     public Game() {
         instance = this;
@@ -36,6 +37,8 @@ public class Game {
         this.moduleManager = new ModuleManager(this.eventBus);
         game.listeners.add(new DefaultListener());
         this.forceFieldRenderer = new ForceFieldRenderer();
+        this.network = new BackendConnection();
+        this.network.connect((String) this.getSettings().backendAddress.getValue());
     }
 
     public EventBus getEventBus() {
@@ -44,6 +47,11 @@ public class Game {
 
     public ModuleManager getModuleManager() {
         return this.moduleManager;
+    }
+
+    /** The client's connection to its backend. */
+    public BackendConnection getNetwork() {
+        return this.network;
     }
 
     public GlobalSettings getSettings() {
