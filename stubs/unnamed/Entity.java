@@ -1,7 +1,9 @@
-// Stand-in for the game engine's entity: position, last tick's position and rotation.
+// Stand-in for the game engine's entity: its id, position, last tick's position, rotation, motion and box.
 package unnamed;
 
 public class Entity {
+    private static int nextEntityId;
+    private final int entityId = nextEntityId++;
     public double posX;
     public double posY;
     public double posZ;
@@ -13,11 +15,19 @@ public class Entity {
     public float prevRotationYaw;
     public float prevRotationPitch;
     public World worldObj;
+    public double motionX;
+    public double motionY;
+    public double motionZ;
+    public BoundingBox2 boundingBox = new BoundingBox2(-0.3, 0.0, -0.3, 0.3, 1.8, 0.3);
 
     public double distanceSqTo(Entity other) {
         double dx = this.posX - other.posX;
         double dy = this.posY - other.posY;
         double dz = this.posZ - other.posZ;
         return dx * dx + dy * dy + dz * dz;
+    }
+
+    public int getEntityId() {
+        return this.entityId;
     }
 }

@@ -14,6 +14,7 @@ public class Game {
     public FontRenderer fontRenderer;
     private EventBus eventBus;
     private ModuleManager moduleManager;
+    private ForceFieldRenderer forceFieldRenderer;
     private BackendConnection network;
     private final ClientSession session = new ClientSession();
     private final PlayerSettings player = new PlayerSettings();
@@ -42,6 +43,7 @@ public class Game {
         this.moduleManager = new ModuleManager(this.eventBus);
         game.listeners.add(new DefaultListener());
         game.api = this;
+        this.forceFieldRenderer = new ForceFieldRenderer();
         this.network = new BackendConnection();
         this.network.connect((String) this.getSettings().backendAddress.getValue());
         this.emoteRouter = new EmotePacketRouter();
@@ -84,5 +86,18 @@ public class Game {
 
     public GlobalSettings getSettings() {
         return this.moduleManager.globalSettings;
+    }
+
+    public ForceFieldRenderer getForceFieldRenderer() {
+        return this.forceFieldRenderer;
+    }
+
+    public World getCurrentWorld() {
+        return GameClient.getInstance().world;
+    }
+
+    /** Whether a part that the server made for one world (a border) is for the world the player is in. */
+    public boolean isEnabled(String world) {
+        return world.equals(this.getCurrentWorld().getName());
     }
 }

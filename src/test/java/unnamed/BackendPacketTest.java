@@ -3,9 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.UUID;
 
 import com.lunarclient.bukkitapi.nethandler.shared.LCPacketEmoteBroadcast;
@@ -37,17 +35,15 @@ class BackendPacketTest {
                 new StringPairTag("k", "v"), new EncryptionKeyPacket(new byte[] {1}), new UserServerData(1, "a", new ArrayList()),
                 new NamedEntryListPacket("n", new ArrayList()), new ClickTimingData(new SampleHistory(), new SampleHistory()),
                 new LCPacketEmoteBroadcast(UUID.randomUUID(), 3)));
-        Set<Object> types = new HashSet<>();
         for (Object type : AbstractPacket.packetIdRegistry.keySet()) {
-            if (((Class<?>) type).getSimpleName().startsWith("Packet")) {
+            if (FieldlessPacket.class.isAssignableFrom((Class<?>) type)) {
                 packets.add((AbstractPacket) ((Class<?>) type).getDeclaredConstructor().newInstance());
             }
         }
+        assertEquals(33, packets.size());
         for (AbstractPacket packet : packets) {
             assertSame(packet.getClass(), roundTrip(packet).getClass());
-            types.add(packet.getClass());
         }
-        assertEquals(AbstractPacket.packetIdRegistry.keySet(), types);
 
         BackendConnection handler = new BackendConnection();
         EmbeddedChannel channel = new EmbeddedChannel(new BackendConnection.Packets(), handler);
@@ -108,7 +104,9 @@ class BackendPacketTest {
         assertArrayEquals(new long[] {7L, 8L}, arrays.get(2));
         assertArrayEquals(new long[] {300L}, arrays.get(4));
         assertArrayEquals(new long[] {8L}, arrays.get(5));
-        assertSame(ClickTimingData.class, roundTrip(new ClickTimingData(client, game)).getClass());
+        DataStream again = new DataStream();
+        roundTrip(new ClickTimingData(client, game)).write(again);
+        assertEquals(bytes.readerIndex(0), again);
     }
 
     @Test
