@@ -1,11 +1,16 @@
 package unnamed;
 
 /**
- * The emote of packet id 1. The tree holds no pose for it: it plays for its time and moves no part.
+ * The emote of packet id 1. The tree holds no pose for it, nor for ids 4 and 6, which extend it:
+ * each plays for its time and moves no part.
  */
 public class EmotePacketSlot1 extends Emote {
     public EmotePacketSlot1() {
-        super("Emote 1", new CountdownTimer(2000L));
+        this("Emote 1");
+    }
+
+    protected EmotePacketSlot1(String name) {
+        super(name, new CountdownTimer(2000L));
     }
 
     @Override
