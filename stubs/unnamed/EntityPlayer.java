@@ -8,7 +8,7 @@ import com.mojang.authlib.GameProfile;
 public class EntityPlayer extends Entity {
     private final GameProfile gameProfile;
     private final Scoreboard scoreboard = new Scoreboard();
-    public final ItemStack[] inventory = new ItemStack[36];
+    public final PlayerInventory inventory = new PlayerInventory();
     public float heightOffset = 1.62F;
     public boolean sneaking;
     public float scale = 1.0F;

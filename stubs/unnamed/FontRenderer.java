@@ -1,6 +1,7 @@
-// Stand-in for the game engine's font renderer. It draws no glyphs: it measures text at a fixed
-// advance per character and keeps the lines drawn since the last frame, so that the HUD text can
-// be read back.
+// Stand-in for the game engine's font renderer. The game's own font draws no glyphs: it measures
+// text at a fixed advance per character and keeps the lines drawn since the last frame, so that the
+// HUD text can be read back. A font made from a TrueType resource is measured and drawn by the
+// client's glyph cache.
 package unnamed;
 
 import java.util.ArrayList;
@@ -11,8 +12,19 @@ public class FontRenderer {
 
     public int fontHeight = 9;
     public final List<String> drawn = new ArrayList<>();
+    private FontGlyphCache glyphCache;
+
+    public FontRenderer() {
+    }
+
+    public FontRenderer(ResourceLocation font, float size) {
+        this.glyphCache = new FontGlyphCache(font, size);
+    }
 
     public int getStringWidth(String text) {
+        if (this.glyphCache != null) {
+            return this.glyphCache.getStringWidth(text);
+        }
         return TextFormatting.stripFormatting(text).length() * ADVANCE;
     }
 
@@ -25,7 +37,11 @@ public class FontRenderer {
     }
 
     public float drawText(String text, float x, float y, int color, boolean shadow) {
-        this.drawn.add(text);
+        if (this.glyphCache != null) {
+            this.glyphCache.drawString(text, x, y, color);
+        } else {
+            this.drawn.add(text);
+        }
         return x + this.getStringWidth(text);
     }
 }

@@ -12,10 +12,14 @@ public class GameClient {
     public final FontRenderer fontRenderer = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
     private final TickTimer timer = new TickTimer();
+    private final AssetResources assets = new AssetResources();
+    public ResourcePack resourceManager = this.assets;
     public World world;
     public EntityPlayer player;
     public Entity viewEntity;
     public ServerConnection currentServer;
+    // The client loaded into the game.
+    public Game api;
     public int displayWidth = 854;
     public int displayHeight = 480;
 
@@ -29,6 +33,14 @@ public class GameClient {
 
     public TextureManager getTextureManager() {
         return this.textureManager;
+    }
+
+    public ResourcePack getResourceManager() {
+        return this.resourceManager;
+    }
+
+    public AssetResources getFallbackResourceManager() {
+        return this.assets;
     }
 
     public TickTimer getTimer() {

@@ -2,6 +2,8 @@
 package unnamed;
 
 public class Item {
+    public int maxDamage;
+
     // Every stand-in item can be used.
     public boolean isUsable(ItemStack stack) {
         return true;

@@ -1,13 +1,31 @@
-// Stand-in for the game engine's item stack: an item and a damage value.
+// Stand-in for the game engine's item stack: an item, a count and a damage value.
 package unnamed;
 
 public class ItemStack {
     private final Item item;
     private final int damage;
+    public int count = 1;
 
     public ItemStack(Item item, int damage) {
         this.item = item;
         this.damage = damage;
+    }
+
+    public ItemStack(Item item, int count, int damage) {
+        this(item, damage);
+        this.count = count;
+    }
+
+    public int getCount() {
+        return this.count;
+    }
+
+    public boolean isDamageable() {
+        return this.item.maxDamage > 0;
+    }
+
+    public int getMaxDamage() {
+        return this.item.maxDamage;
     }
 
     public Item getItem() {

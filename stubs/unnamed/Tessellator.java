@@ -11,6 +11,7 @@ public class Tessellator {
 
     private final List<double[]> vertices = new ArrayList<>();
     private int mode;
+    private Integer color;
 
     public void startDrawingQuads() {
         this.startDrawing(GL11.GL_QUADS);
@@ -18,7 +19,12 @@ public class Tessellator {
 
     public void startDrawing(int mode) {
         this.mode = mode;
+        this.color = null;
         this.vertices.clear();
+    }
+
+    public void setColorOpaqueInt(int color) {
+        this.color = color;
     }
 
     public void addVertex(double x, double y, double z) {
@@ -30,6 +36,9 @@ public class Tessellator {
     }
 
     public void draw() {
+        if (this.color != null) {
+            GL11.glColor4ub((byte) (this.color >> 16), (byte) (this.color >> 8), (byte) (int) this.color, (byte) 255);
+        }
         GL11.glBegin(this.mode);
         for (double[] vertex : this.vertices) {
             if (vertex.length == 5) {

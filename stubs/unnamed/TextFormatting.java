@@ -8,7 +8,15 @@ public enum TextFormatting {
     DARK_GREEN('2'),
     RED('c'),
     YELLOW('e'),
-    WHITE('f');
+    WHITE('f'),
+    GREEN('a'),
+    AQUA('b'),
+    OBFUSCATED('k'),
+    BOLD('l'),
+    STRIKETHROUGH('m'),
+    UNDERLINE('n'),
+    ITALIC('o'),
+    RESET('r');
 
     private static final Pattern CODE = Pattern.compile("\u00A7[0-9a-fk-or]", Pattern.CASE_INSENSITIVE);
     private final char code;

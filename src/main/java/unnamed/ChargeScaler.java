@@ -3,11 +3,11 @@ package unnamed;
 class ChargeScaler extends CountdownTimer {
   private Cooldown fastTimer;
   private Cooldown slowTimer;
-  final ChargeOwner owner;
+  final ChunkCache owner;
   
-  ChargeScaler(ChargeOwner i, long duration) {
-    owner = i;
+  ChargeScaler(ChunkCache i, long duration) {
     super((long)(duration * 1.0F));
+    owner = i;
     fastTimer = new Cooldown((long) Math.min((long)Math.min(duration * 0.2f, 3000), 1500));
     slowTimer = new Cooldown(Math.min((long)(duration * 0.4f), 5000));
   }

@@ -28,12 +28,12 @@ public class FontGlyphCache {
         Font font;
         try {
             InputStream stream;
-            if (GameClient.getGame() != null && GameClient.getGame().getResourceManager() != null) {
+            if (GameClient.getInstance() != null && GameClient.getInstance().getResourceManager() != null) {
                 //If there is a resource manager, then find the supplied font location.
-                stream = GameClient.getGame().getResourceManager().getResource(location).openStream();
+                stream = GameClient.getInstance().getResourceManager().getResource(location).openStream();
             } else {
                 //Otherwise, use the fallback resource manager.
-                stream = GameClient.getGame().getFallbackResourceManager().openFallback(location);
+                stream = GameClient.getInstance().getFallbackResourceManager().openFallback(location);
             }
 
             font = Font.createFont(Font.TRUETYPE_FONT, stream).deriveFont(size);
@@ -137,6 +137,34 @@ public class FontGlyphCache {
         GL11.glVertex2d(x + width, y + height);
         GL11.glTexCoord2f(texU + texWidth, texV);
         GL11.glVertex2d(x + width, y);
+    }
+
+    //Draws the text from the atlas at half the atlas's size, in an ARGB colour (no alpha given is opaque).
+    public void drawString(String text, float x, float y, int color) {
+        if (this.texture == null) {
+            return;
+        }
+        if ((color & 0xFC000000) == 0) {
+            color |= 0xFF000000;
+        }
+        GL11.glPushMatrix();
+        GL11.glScalef(0.5F, 0.5F, 1.0F);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glColor4f((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, (color >>> 24) / 255.0F);
+        GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.texture.getTextureId());
+        GL11.glBegin(GL11.GL_TRIANGLES);
+        float drawX = x * 2.0F;
+        for (char c : text.toCharArray()) {
+            if (c < this.glyphs.length) {
+                this.drawGlyph(this.glyphs, c, drawX, y * 2.0F);
+                drawX += this.glyphs[c].width - 8 + this.spacing;
+            }
+        }
+        GL11.glEnd();
+        GL11.glDisable(GL11.GL_BLEND);
+        GL11.glPopMatrix();
     }
 
     public int getCenterOffset(String s) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
+
 import com.jagrosh.discordipc.IPCClient;
 
 /**
@@ -8,10 +12,16 @@ import com.jagrosh.discordipc.IPCClient;
  */
 public class Game {
     private static Game instance;
+    private static BlockPos2 fonts;
 
     public FontRenderer fontRenderer;
     private EventBus eventBus;
     private ModuleManager moduleManager;
+    private final ClientApi api = new ClientApi();
+    private int ticks;
+    // The game's services whose status the client watches, by their names in the status list.
+    public final List<ServerStatusEntry> servers = Arrays.asList(new ServerStatusEntry("login", "Login"),
+            new ServerStatusEntry("session", "Session"), new ServerStatusEntry("skins", "Skins"));
 
     public Game() {
         instance = this;
@@ -34,6 +44,34 @@ public class Game {
         this.eventBus = new EventBus();
         this.moduleManager = new ModuleManager(this.eventBus);
         game.listeners.add(new DefaultListener());
+        game.api = this;
+        // Once the API's address is set, the services' status is read at once and then each minute.
+        this.eventBus.subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> {
+            if (this.api.url != null && this.ticks++ % 1200 == 0) {
+                new ServerStatusChecker().start();
+            }
+        });
+    }
+
+    /** The client's fonts, made on first use. */
+    public static BlockPos2 getFonts() {
+        if (fonts == null) {
+            fonts = new BlockPos2();
+        }
+        return fonts;
+    }
+
+    public GameClient getGameClient() {
+        return GameClient.getInstance();
+    }
+
+    public ClientApi getApi() {
+        return this.api;
+    }
+
+    /** Shows a toast: its type (info, error or another), its text and for how long. */
+    public void addNotification(String type, String message, long duration) {
+        this.moduleManager.configModule.addNotification(type, message, duration);
     }
 
     public EventBus getEventBus() {

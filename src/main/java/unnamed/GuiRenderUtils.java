@@ -17,14 +17,14 @@ public final class GuiRenderUtils {
 		drawNineSlice(x, y, u, v, w, h, texW, texH, border, border, border, border, z);
 	}
 
-	public static void drawBorderedBoxWithTexture(TextureLocation texture, int x, int y, int u, int v, int w, int h,
+	public static void drawBorderedBoxWithTexture(ResourceLocation texture, int x, int y, int u, int v, int w, int h,
 			int texW, int texH, int border, float z) {
 		drawBorderedBoxWithTexture(texture, x, y, u, v, w, h, texW, texH, border, border, border, border, z);
 	}
 
-	public static void drawBorderedBoxWithTexture(TextureLocation texture, int x, int y, int u, int v, int w, int h,
+	public static void drawBorderedBoxWithTexture(ResourceLocation texture, int x, int y, int u, int v, int w, int h,
 			int texW, int texH, int top, int bottom, int left, int right, float z) {
-		GameClient.getRenderer().getTextureManager().bindTexture(texture);
+		GameClient.getInstance().getTextureManager().bindTexture(texture);
 		drawNineSlice(x, y, u, v, w, h, texW, texH, top, bottom, left, right, z);
 	}
 
@@ -35,7 +35,7 @@ public final class GuiRenderUtils {
 
 		// Применяем режим смешения для работы с альфа каналом прозрачности текстуры
 		GL11.glEnable(GL11.GL_BLEND);
-		GlHelper.blendFuncSeparate(770, 771, 1, 0);
+		BlendState.setBlendFunc(770, 771, 1, 0);
 		GL11.glBlendFunc(770, 771);
 
 		int vw = texW - left - right; // внутреняя ширина текстуры
@@ -92,18 +92,18 @@ public final class GuiRenderUtils {
 		tessellator.draw();
 	}
 
-	public static void drawItemDecorations(TextRenderer fontRenderer, ItemStack stack,
+	public static void drawItemDecorations(FontRenderer fontRenderer, ItemStack stack,
 			int x, int y) {
 		drawItemDecorations(fontRenderer, stack, x, y, true, true);
 	}
 
-	public static void drawItemDecorations(TextRenderer fontRenderer, ItemStack stack,
+	public static void drawItemDecorations(FontRenderer fontRenderer, ItemStack stack,
 			int x, int y, boolean damage, boolean count) {
 		if (stack != null) {
 			if (damage || count) {
 				if (stack.isDamageable() && damage) {
-					int health = (int) Math.round(13D - stack.getDamage() * 13D / stack.getMaxDamage());
-					int numSegments = (int) Math.round(255D - stack.getDamage() * 255D / stack.getMaxDamage());
+					int health = (int) Math.round(13D - stack.getDamageValue() * 13D / stack.getMaxDamage());
+					int numSegments = (int) Math.round(255D - stack.getDamageValue() * 255D / stack.getMaxDamage());
 					GL11.glDisable(GL11.GL_LIGHTING);
 					GL11.glDisable(GL11.GL_DEPTH_TEST);
 					GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -122,10 +122,10 @@ public final class GuiRenderUtils {
 				if (count) {
 					int total = 0;
 					if (stack.getCount() > 1) {
-						total = GuiRenderUtils.countItem(GameClient.getRenderer().ApiAccessor,
-								stack.getItem(), stack.getMetadata());
+						total = GuiRenderUtils.countItem(GameClient.getInstance().player,
+								stack.getItem(), stack.getDamageValue());
 					} else if (stack.getItem().equals(Items.rangedWeapon)) {
-						total = GuiRenderUtils.countItem(GameClient.getRenderer().ApiAccessor,
+						total = GuiRenderUtils.countItem(GameClient.getInstance().player,
 								Items.ammunition);
 					}
 
@@ -153,15 +153,15 @@ public final class GuiRenderUtils {
 		tessellator.draw();
 	}
 
-	public static int countItem(Player player, Item item) {
+	public static int countItem(EntityPlayer player, Item item) {
 		return countItem(player, item, -1);
 	}
 
-	public static int countItem(Player player, Item item, int metadata) {
+	public static int countItem(EntityPlayer player, Item item, int metadata) {
 		int count = 0;
 		for (int i = 0; i < player.inventory.items.length; ++i) {
 			if (player.inventory.items[i] != null && item.equals(player.inventory.items[i].getItem())
-					&& (metadata == -1 || player.inventory.items[i].getMetadata() == metadata)) {
+					&& (metadata == -1 || player.inventory.items[i].getDamageValue() == metadata)) {
 				count += player.inventory.items[i].count;
 			}
 		}

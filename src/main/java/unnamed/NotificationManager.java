@@ -29,14 +29,14 @@ public class NotificationManager extends ScalableWidget {
          Notification notification = (Notification)iterator.next();
          notification.tick();
          if (notification.startTime + notification.duration - System.currentTimeMillis() > 0) continue;
-         // Shift the notifications below the expired one into the freed slots
-         int index = notification.displayY;
-         for (Object obj : notifications) {
-            Notification other = (Notification)obj;
+         // Shift the notifications above the expired one down into the freed space, nearest first
+         int bottom = notification.displayY + notification.height;
+         for (int i = notifications.size() - 1; i >= 0; --i) {
+            Notification other = (Notification)notifications.get(i);
             if (other.displayY >= notification.displayY) continue;
             other.ticks = 0;
-            other.targetY = index;
-            index = other.displayY;
+            other.targetY = bottom - other.height;
+            bottom = other.targetY - 2;
          }
          iterator.remove();
       }
@@ -71,12 +71,12 @@ public class NotificationManager extends ScalableWidget {
          }
       }
       Notification notification = new Notification(this, scaler, notificationType, formattedMessage, duration);
-      int y = notification.targetY - notification.height - 2;
+      int bottom = notification.targetY - 2;
       for (int i = notifications.size() - 1; i >= 0; --i) {
          Notification other = (Notification)notifications.get(i);
          other.ticks = 0;
-         other.targetY = y;
-         y -= 2 + other.height;
+         other.targetY = bottom - other.height;
+         bottom = other.targetY - 2;
       }
       notifications.add(notification);
    }

@@ -10,7 +10,7 @@ public class PendingRequest {
       this.renderType = blockRendererDispatcher;
       this.priority = priority;
       this.sequence = sequence;
-      if (blockRendererDispatcher instanceof FlaggedRenderable && ((FlaggedRenderable)blockRendererDispatcher).isDeferred()) {
+      if (blockRendererDispatcher instanceof FlaggedRenderable && ((FlaggedRenderable)blockRendererDispatcher).isFlagged()) {
          this.deferred = true;
       }
    }

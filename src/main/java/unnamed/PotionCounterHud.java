@@ -75,7 +75,7 @@ public class PotionCounterHud extends ScalableWidget {
     }
 
     private long countPotions() {
-        return Arrays.stream(this.gameClient.player.inventory)
+        return Arrays.stream(this.gameClient.player.inventory.items)
                 .filter(Objects::nonNull)
                 .filter(icon -> icon.getItem() instanceof PotionItem)
                 .filter(icon -> icon.getItem().isUsable(icon))

@@ -23,7 +23,7 @@ public class ServerStatusChecker extends Thread {
 			for (int i = 0; i < object.size(); i++) {
 				JsonObject obj = object.get(i).getAsJsonObject();
 				for (Map.Entry<String, JsonElement> entry : obj.entrySet()) {
-					for (ServerEntry server : Game.getInstance().servers) {
+					for (ServerStatusEntry server : Game.getInstance().servers) {
 						if (server.getName().equalsIgnoreCase(entry.getKey())) {
 							ServerStatus status = ServerStatus.fromString(entry.getValue().getAsString());
 							if (status != null) {

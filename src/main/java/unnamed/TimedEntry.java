@@ -1,7 +1,7 @@
 package unnamed;
 
 public class TimedEntry {
-	final Owner type;
+	final NotificationType type;
 	final String message;
 	final float priority;
 	final long duration;
@@ -9,7 +9,7 @@ public class TimedEntry {
 	final long fadeDuration;
 	protected final long createdAt = System.currentTimeMillis();
 
-	public TimedEntry(String message, Owner type, float priority, long duration, long delay, long fadeDuration) {
+	public TimedEntry(String message, NotificationType type, float priority, long duration, long delay, long fadeDuration) {
 		this.message = message;
 		this.priority = priority;
 		this.type = type;
@@ -27,7 +27,7 @@ public class TimedEntry {
 				- fadeDuration;
 	}
 
-	public Owner getType() {
+	public NotificationType getType() {
 		return type;
 	}
 

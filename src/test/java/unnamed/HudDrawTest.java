@@ -59,7 +59,7 @@ class HudDrawTest {
     void thePotionCounterCountsBeneficialSplashPotions() {
         PotionItem healing = new PotionItem(List.of(new RangeRule(RangeRule.Category.BENEFICIAL)));
         PotionItem poison = new PotionItem(List.of(new RangeRule(RangeRule.Category.HARMFUL)));
-        ItemStack[] inventory = ClientFixture.game.player.inventory;
+        ItemStack[] inventory = ClientFixture.game.player.inventory.items;
         inventory[0] = new ItemStack(healing, PotionItem.SPLASH | 5);
         inventory[3] = new ItemStack(healing, PotionItem.SPLASH | 5);
         inventory[4] = new ItemStack(healing, 5);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The client's web API: the address of the status list of the game's services (none until set).
+ */
+public class ClientApi {
+    public String url;
+}

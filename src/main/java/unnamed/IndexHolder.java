@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A chat line's component with its index.
+ */
+public interface IndexHolder {
+}
