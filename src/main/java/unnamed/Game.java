@@ -22,6 +22,8 @@ public class Game {
     // The game's services whose status the client watches, by their names in the status list.
     public final List<ServerStatusEntry> servers = Arrays.asList(new ServerStatusEntry("login", "Login"),
             new ServerStatusEntry("session", "Session"), new ServerStatusEntry("skins", "Skins"));
+    private ForceFieldRenderer forceFieldRenderer;
+    private BackendConnection network;
 
     public Game() {
         instance = this;
@@ -44,6 +46,9 @@ public class Game {
         this.eventBus = new EventBus();
         this.moduleManager = new ModuleManager(this.eventBus);
         game.listeners.add(new DefaultListener());
+        this.forceFieldRenderer = new ForceFieldRenderer();
+        this.network = new BackendConnection();
+        this.network.connect((String) this.getSettings().backendAddress.getValue());
         game.api = this;
         // Once the API's address is set, the services' status is read at once and then each minute.
         this.eventBus.subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> {
@@ -82,7 +87,25 @@ public class Game {
         return this.moduleManager;
     }
 
+    /** The client's connection to its backend. */
+    public BackendConnection getNetwork() {
+        return this.network;
+    }
+
     public GlobalSettings getSettings() {
         return this.moduleManager.globalSettings;
+    }
+
+    public ForceFieldRenderer getForceFieldRenderer() {
+        return this.forceFieldRenderer;
+    }
+
+    public World getCurrentWorld() {
+        return GameClient.getInstance().world;
+    }
+
+    /** Whether a part that the server made for one world (a border) is for the world the player is in. */
+    public boolean isEnabled(String world) {
+        return world.equals(this.getCurrentWorld().getName());
     }
 }
