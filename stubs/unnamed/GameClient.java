@@ -12,6 +12,8 @@ public class GameClient {
     public final FontRenderer fontRenderer = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
     private final TickTimer timer = new TickTimer();
+    private final AssetResources assets = new AssetResources();
+    public ResourcePack resourceManager = this.assets;
     public World world;
     public Entity2 player;
     public Entity viewEntity;
@@ -41,6 +43,14 @@ public class GameClient {
 
     public TextureManager getTextureManager() {
         return this.textureManager;
+    }
+
+    public ResourcePack getResourceManager() {
+        return this.resourceManager;
+    }
+
+    public AssetResources getFallbackResourceManager() {
+        return this.assets;
     }
 
     public TickTimer getTimer() {
