@@ -1,0 +1,22 @@
+// Stand-in for the game engine's player abilities: flying allowed and on, creative mode, walk and fly speeds.
+package unnamed;
+
+public class Capabilities {
+    public boolean allowFlying;
+    public boolean isFlying;
+    public boolean isCreativeMode;
+    private float flySpeed = 0.05F;
+    private float walkSpeed = 0.1F;
+
+    public float getFlySpeed() {
+        return this.flySpeed;
+    }
+
+    public void setFlySpeed(float flySpeed) {
+        this.flySpeed = flySpeed;
+    }
+
+    public float getWalkSpeed() {
+        return this.walkSpeed;
+    }
+}
