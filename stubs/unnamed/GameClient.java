@@ -20,6 +20,8 @@ public class GameClient {
     public ServerConnection currentServer;
     // The client loaded into the game.
     public Game api;
+    // The login session that the launcher's arguments made.
+    public Session session;
     public int displayWidth = 854;
     public int displayHeight = 480;
 
@@ -41,6 +43,10 @@ public class GameClient {
 
     public AssetResources getFallbackResourceManager() {
         return this.assets;
+    }
+
+    public Session getSession() {
+        return this.session;
     }
 
     public TickTimer getTimer() {

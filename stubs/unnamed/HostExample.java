@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
@@ -22,6 +23,7 @@ public class HostExample {
     static GameClient makeGame() {
         GameClient game = new GameClient();
         game.world = new World();
+        game.session = new Session("Player", UUID.nameUUIDFromBytes("Player".getBytes()).toString().replace("-", ""), "offline", "{}");
         game.player = new EntityPlayer("Player");
         game.viewEntity = game.player;
         game.world.getLoadedEntities().add(game.player);

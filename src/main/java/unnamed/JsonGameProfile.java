@@ -12,7 +12,7 @@ public class JsonGameProfile extends ProfileEntry {
     }
 
     public JsonGameProfile(GameProfile profile, Date created, String createdBy, Date expires, String reason) {
-        super(profile, expires, createdBy, expires, reason);
+        super(profile, created, createdBy, expires, reason);
     }
 
     public JsonGameProfile(JsonObject object) {

@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 class MapValueAdapter extends TypeAdapter
@@ -19,7 +20,7 @@ class MapValueAdapter extends TypeAdapter
 		valueMap = Map;
 	}
 	
-	public void write(JsonWriter writer, Object o)
+	public void write(JsonWriter writer, Object o) throws IOException
 	{
 		if(o == null)
 		{
@@ -30,7 +31,7 @@ class MapValueAdapter extends TypeAdapter
 		}
 	}
 	
-	public Object read(JsonReader reader)
+	public Object read(JsonReader reader) throws IOException
 	{
 		if(reader.peek() == JsonToken.NULL) {
 			reader.nextNull();

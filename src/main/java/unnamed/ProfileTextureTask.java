@@ -28,7 +28,7 @@ class ProfileTextureTask implements Runnable {
         catch (InsecureTextureException insecureTextureException) {
             // insecure textures are left out
         }
-        if (map.isEmpty() && this.profile.getId().equals(GameClient.getInstance().getSession().getProfile().getId())) {
+        if (map.isEmpty() && this.profile.getId().equals(GameClient.getInstance().getSession().toGameProfile().getId())) {
             map.putAll(this.owner.sessionService.getTextures(this.owner.sessionService.fillProfileProperties(this.profile, false), false));
         }
         GameClient.getInstance().scheduleTask(new LoadedTexturesTask(this, map));

@@ -16,7 +16,7 @@ public class UserCache extends StoredEntryList
     @Override
     protected StoredEntry createEntry(JsonObject json)
     {
-        return new ProfileEntry(json);
+        return new JsonGameProfile(json);
     }
 
     @Override
