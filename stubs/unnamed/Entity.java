@@ -12,6 +12,9 @@ public class Entity {
     public double prevPosZ;
     public float rotationYaw;
     public float rotationPitch;
+    public float prevRotationYaw;
+    public float prevRotationPitch;
+    public World worldObj;
     public double motionX;
     public double motionY;
     public double motionZ;

@@ -15,7 +15,7 @@ public class GameClient {
     private final AssetResources assets = new AssetResources();
     public ResourcePack resourceManager = this.assets;
     public World world;
-    public EntityPlayer player;
+    public Entity2 player;
     public Entity viewEntity;
     public ServerConnection currentServer;
     // The client loaded into the game.
@@ -24,6 +24,8 @@ public class GameClient {
     public Session session;
     public int displayWidth = 854;
     public int displayHeight = 480;
+    // Packets queued for the server.
+    public final List<Object> packets = new ArrayList<>();
 
     public GameClient() {
         instance = this;
@@ -31,6 +33,14 @@ public class GameClient {
 
     public static GameClient getInstance() {
         return instance;
+    }
+
+    public static GameClient getHolder() {
+        return instance;
+    }
+
+    public void addPacket(Object packet) {
+        this.packets.add(packet);
     }
 
     public TextureManager getTextureManager() {

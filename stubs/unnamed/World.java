@@ -4,6 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 import java.util.Map;
 
 public class World {
@@ -31,6 +32,15 @@ public class World {
     public EntityPlayer getPlayer(String name) {
         for (Entity entity : this.loadedEntities) {
             if (entity instanceof EntityPlayer && ((EntityPlayer) entity).getName().equals(name)) {
+                return (EntityPlayer) entity;
+            }
+        }
+        return null;
+    }
+
+    public EntityPlayer getPlayer(UUID id) {
+        for (Entity entity : this.loadedEntities) {
+            if (entity instanceof EntityPlayer && ((EntityPlayer) entity).getGameProfile().getId().equals(id)) {
                 return (EntityPlayer) entity;
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.Consumer;
 
 import com.jagrosh.discordipc.IPCClient;
@@ -24,6 +25,10 @@ public class Game {
             new ServerStatusEntry("session", "Session"), new ServerStatusEntry("skins", "Skins"));
     private ForceFieldRenderer forceFieldRenderer;
     private BackendConnection network;
+    private final ClientSession session = new ClientSession();
+    private final PlayerSettings player = new PlayerSettings();
+    private EmotePacketRouter emoteRouter;
+    private MouseLookCamera camera;
 
     public Game() {
         instance = this;
@@ -49,6 +54,8 @@ public class Game {
         this.forceFieldRenderer = new ForceFieldRenderer();
         this.network = new BackendConnection();
         this.network.connect((String) this.getSettings().backendAddress.getValue());
+        this.emoteRouter = new EmotePacketRouter();
+        this.camera = new MouseLookCamera();
         game.api = this;
         // Once the API's address is set, the services' status is read at once and then each minute.
         this.eventBus.subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> {
@@ -90,6 +97,27 @@ public class Game {
     /** The client's connection to its backend. */
     public BackendConnection getNetwork() {
         return this.network;
+    }
+
+    public ClientSession getSession() {
+        return this.session;
+    }
+
+    public PlayerSettings getPlayer() {
+        return this.player;
+    }
+
+    public EmotePacketRouter getEmoteRouter() {
+        return this.emoteRouter;
+    }
+
+    public MouseLookCamera getCamera() {
+        return this.camera;
+    }
+
+    /** The id of the local player. */
+    public UUID getUuid() {
+        return GameClient.getInstance().player.getUniqueId();
     }
 
     public GlobalSettings getSettings() {
