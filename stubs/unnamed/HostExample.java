@@ -30,6 +30,7 @@ public class HostExample {
     static GameClient makeGame() {
         GameClient game = new GameClient();
         game.world = new World();
+        game.session = new Session("Player", UUID.nameUUIDFromBytes("Player".getBytes()).toString().replace("-", ""), "offline", "{}");
         game.player = new Entity2(game.world, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
         game.viewEntity = game.player;
         game.world.getLoadedEntities().add(game.player);
