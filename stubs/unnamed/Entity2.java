@@ -1,12 +1,50 @@
 // Stand-in for the game engine's player on the client: the local player and the others that the client sees.
+// It keeps the player's state that the client reads and writes; its living update only runs the per-tick
+// action-state update (onDeath, under the name that the tree gives it), and its screen and effect hooks do nothing.
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
 public class Entity2 extends EntityPlayer {
     public int emoteTicks;
+    public int movementPhase;
+    public float moveStrafing;
+    public float moveForward;
+    public boolean isJumping;
+    public int ticksExisted;
+    public boolean inPortal;
+    public int portalCooldown;
+    public Random rand = new Random();
+    public float lastSpeed;
+    public float sideSway = 0.6F;
+    public boolean onGround;
+    public boolean isCollidedHorizontally;
+    public int flyToggleTimer;
+    public Entity ridingEntity;
+    public boolean sleeping;
+    public float yOffset;
+    public int hurtResistantTime;
+    public int maxHurtResistantTime = 20;
+    public float lastDamage;
+    public int hurtTime;
+    public int maxHurtTime;
+    public float experience;
+    public int experienceTotal;
+    public int experienceLevel;
+    public final Capabilities capabilities = new Capabilities();
+    // The potion effects on the player, by potion.
+    public final Map<RangeRule, IdSource> activePotions = new HashMap<>();
+    public ItemStack itemInUse;
+    public int itemInUseDuration;
+    private final FoodStats foodStats = new FoodStats();
+    private final AttributeInstance movementSpeed = new AttributeInstance(0.1);
+    private float health = 20.0F;
+    private boolean sprinting;
 
     public Entity2(World world, GameProfile profile) {
         super(profile);
@@ -19,5 +57,159 @@ public class Entity2 extends EntityPlayer {
 
     public UUID getUuid() {
         return this.getUniqueId();
+    }
+
+    public void onLivingUpdate() {
+        this.onDeath();
+    }
+
+    public void onDeath() {
+    }
+
+    // The game calls it when the player's screen closes.
+    public void onUpdate() {
+    }
+
+    public boolean isSprinting() {
+        return this.sprinting;
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    public boolean isUsingItem() {
+        return this.itemInUse != null;
+    }
+
+    public ItemStack getItemInUse() {
+        return this.itemInUse;
+    }
+
+    public int getItemInUseDuration() {
+        return this.itemInUseDuration;
+    }
+
+    public boolean isRiding() {
+        return this.ridingEntity != null;
+    }
+
+    public FoodStats getFoodStats() {
+        return this.foodStats;
+    }
+
+    public boolean isPotionActive(RangeRule potion) {
+        return this.activePotions.containsKey(potion);
+    }
+
+    public IdSource getActivePotionEffect(RangeRule potion) {
+        return this.activePotions.get(potion);
+    }
+
+    public AttributeInstance getEntityAttribute(Object attribute) {
+        return this.movementSpeed;
+    }
+
+    public Random getRNG() {
+        return this.rand;
+    }
+
+    public float getHealth() {
+        return this.health;
+    }
+
+    public void setHealth(float health) {
+        this.health = health;
+    }
+
+    public void damageEntity(DamageSource source, float amount) {
+        this.health -= amount;
+    }
+
+    // The engine tells the server of the player's abilities; the stand-in has no server.
+    public void sendPlayerAbilities() {
+    }
+
+    protected boolean pushOutOfBlocks(double x, double y, double z) {
+        return false;
+    }
+
+    public boolean canTriggerWalking() {
+        return true;
+    }
+
+    public boolean canCommandSender(int level, String command) {
+        return false;
+    }
+
+    public BlockPos3 getPosition() {
+        return new BlockPos3((int) this.posX, (int) this.posY, (int) this.posZ);
+    }
+
+    public void playSound(String sound, float volume, float pitch) {
+    }
+
+    public boolean isLocalPlayer() {
+        return false;
+    }
+
+    public void openTileEditor(BlockEntity tile) {
+    }
+
+    public void openCommandBlock(CommandBlockLogic logic) {
+    }
+
+    public void displayBook(ItemStack stack) {
+    }
+
+    public void displayChest(Container chest) {
+    }
+
+    public void displayHopper(HopperTile hopper) {
+    }
+
+    public void displayHopperCart(HopperCart cart) {
+    }
+
+    public void displayHorseInventory(WorldAccess horse, Container horseInventory) {
+    }
+
+    public void displayWorkbench(int x, int y, int z) {
+    }
+
+    public void displayEnchanting(int x, int y, int z, String name) {
+    }
+
+    public void displayAnvil(int x, int y, int z) {
+    }
+
+    public void displayFurnace(FurnaceTile furnace) {
+    }
+
+    public void displayBrewing(BrewingTile brewer) {
+    }
+
+    public void displayBeacon(BeaconTile beacon) {
+    }
+
+    public void displayDispenser(DispenserTile dispenser) {
+    }
+
+    public void displayMerchant(TileEntityFurnace merchant, String title) {
+    }
+
+    public void onCriticalHit(Entity3 target) {
+    }
+
+    public void onMagicCriticalHit(Entity3 target) {
+    }
+
+    public void onItemPickup(Entity3 item, int count) {
+    }
+
+    public void addChatMessage(ChatComponent message) {
+    }
+
+    public void addChatComponentMessage(ChatComponent message) {
     }
 }

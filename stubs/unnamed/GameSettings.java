@@ -1,7 +1,7 @@
 // Stand-in for the game engine's game settings.
 package unnamed;
 
-public class GameSettings {
+public class GameSettings extends ControlInputs {
     public static final String RENDER_DISTANCE = "renderDistance";
 
     public int guiScale;

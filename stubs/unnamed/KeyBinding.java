@@ -1,9 +1,10 @@
-// Stand-in for the game engine's key binding: what it is for and the key bound to it.
+// Stand-in for the game engine's key binding: what it is for, the key bound to it and whether the game saw it held.
 package unnamed;
 
 public class KeyBinding {
     private final String description;
     private int keyCode;
+    public boolean pressed;
 
     public KeyBinding(String description, int keyCode) {
         this.description = description;
@@ -12,5 +13,13 @@ public class KeyBinding {
 
     public int getKeyCode() {
         return this.keyCode;
+    }
+
+    public boolean isDown() {
+        return this.pressed;
+    }
+
+    public boolean get() {
+        return this.pressed;
     }
 }

@@ -21,29 +21,30 @@ public class BoostInputHandler extends ControlState {
     public static boolean boostPhaseOn = true;
     public static boolean boostReady = false;
     public static boolean showDebugText = false;
+    public static boolean boostCancelled = false;
 
     /**
      * Movement is rebuilt on every call. Opposite keys cancel, so forward and strafe each end as
      * -1, 0 or 1 before any scaling.
      */
     public static void updateBoost(GameClient client, ControlState input, ClientPlayer2 player) {
-        input.strafe = 0.0F;
-        input.forward = 0.0F;
+        input.x = 0.0F;
+        input.y = 0.0F;
         ControlInputs controls = client.controls;
         if (controls.forwardKey.get()) {
-            input.forward++;
+            input.y++;
         }
 
         if (controls.backKey.get()) {
-            input.forward--;
+            input.y--;
         }
 
         if (controls.leftKey.get()) {
-            input.strafe++;
+            input.x++;
         }
 
         if (controls.rightKey.get()) {
-            input.strafe--;
+            input.x--;
         }
 
         // This detects sneak edges. The press records whether the phase was on. The release turns
@@ -61,17 +62,17 @@ public class BoostInputHandler extends ControlState {
             }
         }
 
-        input.sneak = controls.sneakKey.get();
+        input.flagA = controls.sneakKey.get();
         if ((Boolean) GlobalFlags.boostGate.get() && AppAccess.settings().texts().overlay.isVisible()) {
             // leftHeldActive makes each press act once per hold. Without it the toggle would flip
             // on every call while the key stays down.
             if (controls.boostKey.get() && !leftHeldActive) {
-                // A plain press toggles. A press while sneaking or in moveMode forces boosting on
+                // A plain press toggles. A press while sneaking or flying forces boosting on
                 // and remembers the sneak, so the release clears it.
-                if (!player.isSneaking() && !player.moveMode.active) {
-                    input.boosting = !input.boosting;
+                if (!player.isSneaking() && !player.capabilities.isFlying) {
+                    input.flagB = !input.flagB;
                 } else {
-                    input.boosting = true;
+                    input.flagB = true;
                     wasHeldAtPress = player.isSneaking();
                 }
 
@@ -81,35 +82,35 @@ public class BoostInputHandler extends ControlState {
 
             if (!controls.boostKey.get() && leftHeldActive) {
                 // a release within 300 ms of the press keeps the toggled state
-                if (!player.moveMode.active && !wasHeldAtPress) {
+                if (!player.capabilities.isFlying && !wasHeldAtPress) {
                     if (System.currentTimeMillis() - lastPressTime > 300L) {
-                        input.boosting = false;
+                        input.flagB = false;
                     }
                 } else {
-                    input.boosting = false;
+                    input.flagB = false;
                     wasHeldAtPress = false;
                 }
 
                 leftHeldActive = false;
             }
         } else {
-            input.boosting = controls.boostKey.get();
+            input.flagB = controls.boostKey.get();
         }
 
-        if (input.boosting) {
+        if (input.flagB) {
             // Boosting cuts movement to 30%, so forward 1 becomes 0.3.
-            input.strafe = (float)(input.strafe * 0.3);
-            input.forward = (float)(input.forward * 0.3);
+            input.x = (float)(input.x * 0.3);
+            input.y = (float)(input.y * 0.3);
         }
 
-        boolean trig = player.getMotion().getSpeed() > 6.0F || player.moveMode.active;
-        // Because moveMode must be off, trigger reduces to not boosting with speed above 6.
-        boolean trigger = !input.boosting && !player.moveMode.active && trig;
+        boolean trig = player.getFoodStats().getFoodLevel() > 6.0F || player.capabilities.isFlying;
+        // Because flying must be off, trigger reduces to not boosting with food above 6.
+        boolean trigger = !input.flagB && !player.capabilities.isFlying && trig;
         boostToggleActive = !(Boolean)GlobalFlags.boostToggleDisabled.get();
         boostEnabled = (Boolean)GlobalFlags.useHoldActivation.get();
         // The last term means this fires only while boostToggleActive is false, so it needs
         // trigger. boostSwitchPending allows one flip per key press.
-        boolean toggleReq = (trigger || boostToggleActive) && controls.toggleKey.get() && !boostSwitchPending && !player.moveMode.active && !boostToggleActive;
+        boolean toggleReq = (trigger || boostToggleActive) && controls.toggleKey.get() && !boostSwitchPending && !player.capabilities.isFlying && !boostToggleActive;
         if (toggleReq) {
             boostPhaseOn = !boostPhaseOn;
             lastToggleTime = System.currentTimeMillis();
@@ -131,7 +132,7 @@ public class BoostInputHandler extends ControlState {
         buildOverlayText(input, player, controls);
     }
 
-    public void setBoostStates(boolean phaseOn, boolean showText) {
+    public void setState(boolean phaseOn, boolean showText) {
         boostPhaseOn = phaseOn;
         showDebugText = showText;
     }
@@ -143,7 +144,7 @@ public class BoostInputHandler extends ControlState {
         boolean overlaysEnabled = (Boolean)GlobalFlags.overlayEnabled.get();
         if (overlaysEnabled) {
             String base = "";
-            boolean isHovering = player.moveMode.active;
+            boolean isHovering = player.capabilities.isFlying;
             boolean isSneaking = player.isSneaking();
             boolean boostKeyDown = controls.boostKey.get();
             boolean toggleKeyDown = controls.toggleKey.get();
@@ -152,7 +153,7 @@ public class BoostInputHandler extends ControlState {
                 // "#.00" always gives two decimals and drops a zero integer part, so 0.5 shows as
                 // .50.
                 df = new DecimalFormat("#.00");
-                boolean showDetailed = (Boolean)GlobalFlags.debugTextOn.get() && toggleKeyDown && player.moveMode.hovering;
+                boolean showDetailed = (Boolean)GlobalFlags.debugTextOn.get() && toggleKeyDown && player.capabilities.isCreativeMode;
                 if (showDetailed) {
                     base = base + AppAccess.settings().texts().overlay.debugBoostDetail.get().replaceAll("%BOOST%", df.format(GlobalFlags.boostValue.get()));
                 } else {
@@ -165,7 +166,7 @@ public class BoostInputHandler extends ControlState {
             }
 
             // Priority is hovering, then sneaking, then key held, then idle.
-            if (input.boosting) {
+            if (input.flagB) {
                 if (isHovering) {
                     base = base + AppAccess.settings().texts().overlay.debugBoostOn.get();
                 } else if (isSneaking) {

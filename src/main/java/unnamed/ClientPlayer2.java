@@ -45,8 +45,8 @@ public class ClientPlayer2 extends Entity2 {
      * Field initializers run before the constructor body, so GameClient.getInstance() must already
      * return an instance when a player is created.
      */
-    private SprintToggle statusBarLoader = 
-            new SprintToggle(GameClient
+    private BoostInputHandler statusBarLoader = 
+            new BoostInputHandler(GameClient
             .getInstance().settings);
 
     @Override
@@ -68,10 +68,10 @@ public class ClientPlayer2 extends Entity2 {
             }
 
             if (game.playerController.isFrozen()) {
+                this.posZ = 0.5D;
                 this.posX = 0.5D;
-                this.lastPosX = 0.5D;
-                this.lastPosX = 0.0D;
                 this.posX = 0.0D;
+                this.posZ = 0.0D;
                 this.rotationYaw = ticksExisted / 12.0F;
                 this.rotationPitch = 10.0F;
                 this.posY = 68.5D;
@@ -148,18 +148,18 @@ public class ClientPlayer2 extends Entity2 {
                 // Four probes at the corners of a square whose half-width is 0.35 times sideSway,
                 // half a block above the feet. Each probe may set motion along one axis, and a
                 // later probe overwrites an earlier one on the same axis.
-                pushOutOfBlocks(this.lastPosX - (double) sideSway * 0.35D, 
+                pushOutOfBlocks(this.posX - (double) sideSway * 0.35D, 
                                         boundingBox.minY + 0.5D, 
-                                        this.posX + (double) sideSway * 0.35D);
-                pushOutOfBlocks(this.lastPosX - (double) sideSway * 0.35D, 
+                                        this.posZ + (double) sideSway * 0.35D);
+                pushOutOfBlocks(this.posX - (double) sideSway * 0.35D, 
                                         boundingBox.minY + 0.5D, 
-                                        this.posX - (double) sideSway * 0.35D);
-                pushOutOfBlocks(this.lastPosX + (double) sideSway * 0.35D,
+                                        this.posZ - (double) sideSway * 0.35D);
+                pushOutOfBlocks(this.posX + (double) sideSway * 0.35D,
                                         boundingBox.minY + 0.5D, 
-                                        this.posX - (double) sideSway * 0.35D);
-                pushOutOfBlocks(this.lastPosX + (double) sideSway * 0.35D,
+                                        this.posZ - (double) sideSway * 0.35D);
+                pushOutOfBlocks(this.posX + (double) sideSway * 0.35D,
                                         boundingBox.minY + 0.5D, 
-                                        this.posX + (double) sideSway * 0.35D);
+                                        this.posZ + (double) sideSway * 0.35D);
                 
                 // Sprinting needs a food level above 6, unless flying is allowed.
                 boolean canSprint = getFoodStats().getFoodLevel() > 6.0F 
@@ -281,10 +281,10 @@ public class ClientPlayer2 extends Entity2 {
         }
 
         if (game.playerController.isFrozen()) {
+            posZ = 0.5D;
             posX = 0.5D;
-            lastPosX = 0.5D;
-            lastPosX = 0.0D;
             posX = 0.0D;
+            posZ = 0.0D;
             rotationYaw = ticksExisted / 12.0F;
             rotationPitch = 10.0F;
             posY = 68.5D;
@@ -339,7 +339,7 @@ public class ClientPlayer2 extends Entity2 {
             float   threshold        = 0.8F;
             boolean wasMovingForward    = movementInput.y >= threshold;
             // The cast throws ClassCastException unless movementInput is a CustomMovementInput.
-            SprintToggle.update(game, (CustomMovementInput) movementInput, this);
+            BoostInputHandler.updateBoost(game, (CustomMovementInput) movementInput, this);
 
             if (isUsingItem() && !isRiding()) {
                 movementInput.x *= 0.2F;
@@ -351,18 +351,18 @@ public class ClientPlayer2 extends Entity2 {
                 lastSpeed = 0.2F;
             }
 
-            pushOutOfBlocks(lastPosX - (double) sideSway * 0.35D, 
+            pushOutOfBlocks(posX - (double) sideSway * 0.35D, 
                                     boundingBox.minY + 0.5D, 
-                                    posX + (double) sideSway * 0.35D);
-            pushOutOfBlocks(lastPosX - (double) sideSway * 0.35D, 
+                                    posZ + (double) sideSway * 0.35D);
+            pushOutOfBlocks(posX - (double) sideSway * 0.35D, 
                                     boundingBox.minY + 0.5D, 
-                                    posX - (double) sideSway * 0.35D);
-            pushOutOfBlocks(lastPosX + (double) sideSway * 0.35D, 
+                                    posZ - (double) sideSway * 0.35D);
+            pushOutOfBlocks(posX + (double) sideSway * 0.35D, 
                                     boundingBox.minY + 0.5D, 
-                                    posX - (double) sideSway * 0.35D);
-            pushOutOfBlocks(this.lastPosX + (double) sideSway * 0.35D, 
+                                    posZ - (double) sideSway * 0.35D);
+            pushOutOfBlocks(this.posX + (double) sideSway * 0.35D, 
                                     boundingBox.minY + 0.5D, 
-                                    posX + (double) sideSway * 0.35D);
+                                    posZ + (double) sideSway * 0.35D);
 
             // In this path the food rule is waived only while actually flying.
             boolean canSprint = getFoodStats().getFoodLevel() > 6.0F || capabilities.isFlying;
@@ -400,10 +400,10 @@ public class ClientPlayer2 extends Entity2 {
                     statusBarLoader.setState(true, false);
                 }
             } else {
-                boolean boostPhaseOn = SprintToggle.boostPhaseOn;
+                boolean boostPhaseOn = BoostInputHandler.boostPhaseOn;
                 // Toggle mode: sprint follows the toggle's boost phase unless a boost is ready.
                 // With double-tap on, a sprint already running is left alone.
-                if (canSprint && !isUsingItem() && !isPotionActive(RangeRule.blindness) && !SprintToggle.boostReady && (!sprintVar || !isSprinting())) {
+                if (canSprint && !isUsingItem() && !isPotionActive(RangeRule.blindness) && !BoostInputHandler.boostReady && (!sprintVar || !isSprinting())) {
                     setSprinting(boostPhaseOn);
                 }
 
@@ -426,7 +426,7 @@ public class ClientPlayer2 extends Entity2 {
                 setSprinting(false);
                 // The status bar is cleared only in these cases; otherwise the toggle keeps its
                 // displayed state after sprinting stops.
-                if (SprintToggle.boostReady || vanillaSprint || SprintToggle.boostCancelled || isRiding()) {
+                if (BoostInputHandler.boostReady || vanillaSprint || BoostInputHandler.boostCancelled || isRiding()) {
                     statusBarLoader.setState(false, false);
                 }
             }
@@ -828,17 +828,17 @@ public class ClientPlayer2 extends Entity2 {
     public BlockPos3 getPosition() {
         // Adding 0.5 before flooring rounds to the nearest block: 2.4 gives 2, 2.6 gives 3.
         return new BlockPos3(
-                MathHelper.floor(lastPosX + 0.5D),
+                MathHelper.floor(posX + 0.5D),
                 MathHelper.floor(posY + 0.5D),
-                MathHelper.floor(posX + 0.5D));
+                MathHelper.floor(posZ + 0.5D));
     }
 
     @Override
     public void playSound(String sound, float volume, float pitch) {
         worldObj.playSound(
-            lastPosX, 
-            posY - yOffset, 
             posX, 
+            posY - yOffset, 
+            posZ, 
             sound, volume, pitch, false);
     }
 

@@ -90,6 +90,10 @@ public class Game {
         return this.eventBus;
     }
 
+    public ModuleManager getModules() {
+        return this.moduleManager;
+    }
+
     public ModuleManager getModuleManager() {
         return this.moduleManager;
     }

@@ -11,7 +11,15 @@ public class GlobalSettings extends ScalableWidget {
     // The backend's ws:// address, from -Dunnamed.backend; empty leaves the client offline
     public final BooleanSetting backendAddress = new BooleanSetting(this, "Backend Address").setDefaultValue(System.getProperty("unnamed.backend", ""));
 
+    // Closing a screen also resets the game's overlay
+    public final BooleanSetting resetOnClose = new BooleanSetting(this, "Reset Overlay On Close").setDefaultValue(false);
+    private final ClientTexts texts = new ClientTexts();
+
     public GlobalSettings() {
         super("Global Settings");
+    }
+
+    public ClientTexts texts() {
+        return this.texts;
     }
 }

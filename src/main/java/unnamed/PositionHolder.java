@@ -11,7 +11,7 @@ public class PositionHolder {
     public PositionHolder() {
     }
 
-    public void reset() {
+    public void update() {
     }
 
 }

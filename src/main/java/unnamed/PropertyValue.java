@@ -42,6 +42,10 @@ public abstract class PropertyValue implements JsonSerializable {
       return this.value;
    }
 
+   public Object get() {
+      return this.getValue();
+   }
+
    @Override
    public void writeJson(JsonObject object) {
       object.addProperty(this.name, this.value.toString());

@@ -1,0 +1,6 @@
+// Stand-in for the game engine's attribute names.
+package unnamed;
+
+public class Attributes {
+    public static final String movementSpeed = "generic.movementSpeed";
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game engine's brewing stand screen.
+package unnamed;
+
+public class BrewingScreen extends InputState {
+    public final BrewingTile brewer;
+
+    public BrewingScreen(PlayerInventory inventory, BrewingTile brewer) {
+        this.brewer = brewer;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game engine's chest screen.
+package unnamed;
+
+public class ChestScreen extends InputState {
+    public final Container chest;
+
+    public ChestScreen(PlayerInventory inventory, Container chest) {
+        this.chest = chest;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game engine's dispenser screen.
+package unnamed;
+
+public class DispenserScreen extends InputState {
+    public final DispenserTile dispenser;
+
+    public DispenserScreen(PlayerInventory inventory, DispenserTile dispenser) {
+        this.dispenser = dispenser;
+    }
+}
