@@ -7,4 +7,9 @@ public class BlendState {
     public static void setBlendFunc(int srcColor, int dstColor, int srcAlpha, int dstAlpha) {
         GL14.glBlendFuncSeparate(srcColor, dstColor, srcAlpha, dstAlpha);
     }
+
+    // The stand-in game draws straight to the window, without framebuffer objects.
+    public static boolean isFboEnabled() {
+        return false;
+    }
 }

@@ -1,8 +1,12 @@
 // Stand-in for the game engine's game instance.
 package unnamed;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
+
+import org.lwjgl.opengl.Display;
 
 public class GameClient {
     private static GameClient instance;
@@ -18,9 +22,49 @@ public class GameClient {
     public ServerConnection currentServer;
     public int displayWidth = 854;
     public int displayHeight = 480;
+    // False once the game stops: the loading screen then aborts what it shows.
+    public boolean ready = true;
+    public MapScaler scaledResolution;
+    public final GuiState guiState = new GuiState();
+    // Input waiting for the game; the lists take one entry for each mouse event that they drain.
+    public final Queue<Object> inputEvents = new ArrayDeque<>();
+    private final LanguageManager languageManager = new LanguageManager();
+    public final ProgressScreen loadingScreen;
 
     public GameClient() {
         instance = this;
+        this.scaledResolution = new MapScaler(this);
+        this.loadingScreen = new ProgressScreen(this);
+    }
+
+    public static class GuiState {
+        // While done, the lists leave the mouse's events to the screen.
+        public boolean done;
+    }
+
+    public static long getSystemTime() {
+        return System.nanoTime() / 1000000L;
+    }
+
+    // The same clock as getSystemTime().
+    public static long getTime() {
+        return getSystemTime();
+    }
+
+    // Shows the frame drawn so far.
+    public void updateDisplay() {
+        if (Display.isCreated()) {
+            Display.update();
+        }
+    }
+
+    public LanguageManager getLanguageManager() {
+        return this.languageManager;
+    }
+
+    // The engine reloads its resources; of these the stand-in keeps the chosen language's texts.
+    public void refreshResources() {
+        this.languageManager.reload();
     }
 
     public static GameClient getInstance() {

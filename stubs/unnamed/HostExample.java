@@ -44,6 +44,13 @@ public class HostExample {
         modules.bunnyhopModule.getKeybind().setValue(Keyboard.KEY_B);
         System.out.println("client started: " + modules.modules.size() + " modules, " + modules.cheats.size() + " cheats");
 
+        if (window) {
+            // The game's loading screen while the world loads: its title, stage and progress bar.
+            game.loadingScreen.debug("Loading world");
+            game.loadingScreen.warn("Building terrain");
+            game.loadingScreen.setLevel(100);
+            System.out.println("loading screen: " + String.join(" | ", game.fontRenderer.drawn));
+        }
         bus.post(new WorldLoadEvent());
         game.currentServer = new ServerConnection("127.0.0.1", "Local server", 25565);
         bus.post(new ServerJoinEvent());

@@ -1,4 +1,5 @@
-// Stand-in for the game engine's vertex batcher: collects vertices and draws them in GL immediate mode.
+// Stand-in for the game engine's vertex batcher: collects vertices (with texture coordinates and colour
+// where given) and draws them in GL immediate mode.
 package unnamed;
 
 import java.util.ArrayList;
@@ -11,6 +12,7 @@ public class Tessellator {
 
     private final List<double[]> vertices = new ArrayList<>();
     private int mode;
+    private float[] color;
 
     public void startDrawingQuads() {
         this.startDrawing(GL11.GL_QUADS);
@@ -18,20 +20,46 @@ public class Tessellator {
 
     public void startDrawing(int mode) {
         this.mode = mode;
+        this.color = null;
         this.vertices.clear();
     }
 
+    public void setColorRGBAF(float red, float green, float blue, float alpha) {
+        this.color = new float[] {red, green, blue, alpha};
+    }
+
+    public void setColorOpaqueInt(int rgb) {
+        this.setColorRGBAInt(rgb, 255);
+    }
+
+    public void setColorRGBAInt(int rgb, int alpha) {
+        this.setColorRGBAF((rgb >> 16 & 255) / 255.0F, (rgb >> 8 & 255) / 255.0F, (rgb & 255) / 255.0F, alpha / 255.0F);
+    }
+
     public void addVertex(double x, double y, double z) {
+        this.addColor();
         this.vertices.add(new double[] {x, y, z});
     }
 
     public void addVertexWithUV(double x, double y, double z, double u, double v) {
+        this.addColor();
         this.vertices.add(new double[] {x, y, z, u, v});
+    }
+
+    // The colour goes before each vertex that it tints.
+    private void addColor() {
+        if (this.color != null) {
+            this.vertices.add(new double[] {this.color[0], this.color[1], this.color[2], this.color[3]});
+        }
     }
 
     public void draw() {
         GL11.glBegin(this.mode);
         for (double[] vertex : this.vertices) {
+            if (vertex.length == 4) {
+                GL11.glColor4d(vertex[0], vertex[1], vertex[2], vertex[3]);
+                continue;
+            }
             if (vertex.length == 5) {
                 GL11.glTexCoord2d(vertex[3], vertex[4]);
             }

@@ -45,6 +45,20 @@ public class DrawingHelper {
         GL11.glDisable(GL11.GL_BLEND);
     }
 
+    /**
+     * Draws the text with its shadow, its left end at x.
+     */
+    public void drawString(FontRenderer font, String text, int x, int y, int color) {
+        font.drawText(text, x, y, color, true);
+    }
+
+    /**
+     * Draws the text with its shadow, centred on x.
+     */
+    public void drawCenteredString(FontRenderer font, String text, int x, int y, int color) {
+        font.drawText(text, x - font.getStringWidth(text) / 2, y, color, true);
+    }
+
     private static void color(int argb) {
         GL11.glColor4f((argb >> 16 & 255) / 255.0F, (argb >> 8 & 255) / 255.0F, (argb & 255) / 255.0F, (argb >>> 24) / 255.0F);
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-class ItemListWidget extends SlotList {
+class ItemListWidget extends ScrollableSlotList {
     final ItemListPanel owner;
 
     public ItemListWidget(ItemListPanel tabPanel) {
-        super(tabPanel.width, tabPanel.height, tabPanel.screenHeight, 32, tabPanel.screenHeight - 64, 10);
+        super(tabPanel.client, tabPanel.width, tabPanel.height, 32, tabPanel.height - 64, 10);
         owner = tabPanel;
-        setSelectionVisible(false);
+        setShowSelectionBox(false);
     }
 
     @Override
@@ -37,7 +37,7 @@ class ItemListWidget extends SlotList {
     protected void drawSlot(int id, int x, int y, int width, Tessellator tessellator, int mouseX, int mouseY) {
         BaseNode statNode = (BaseNode) ItemIndex.items.get(id);
         owner.drawString(owner.font, statNode.getStat().getName(), x + 2, y + 1, id % 2 == 0 ? 16777215 : 9474192);
-        String s = statNode.formatValue(owner.history.getValue(statNode));
+        String s = statNode.formatValue(owner.counter.getValue(statNode));
         owner.drawString(owner.font, s, x + 2 + 213 - owner.font.getStringWidth(s), y + 1, id % 2 == 0 ? 16777215 : 9474192);
     }
 }

@@ -16,10 +16,10 @@ public class LanScanningRenderer implements EntryRenderer {
 
         // "scanning for lan server" entry title
         minecraft.fontRenderer.drawString(
-                Translator.translate("lanServer.scanning"),
-                minecraft.scaledResolution.scaledWidth / 2 -
+                LocalizedText.translate("lanServer.scanning"),
+                minecraft.scaledResolution.getWidth() / 2 -
                         minecraft.fontRenderer.getStringWidth(
-                                Translator.translate("lanServer.scanning")) / 2,
+                                LocalizedText.translate("lanServer.scanning")) / 2,
                 top, 16777215);
 
         // progress bar
@@ -36,7 +36,7 @@ public class LanScanningRenderer implements EntryRenderer {
                 s = "o o O";
         }
 
-        minecraft.fontRenderer.drawString(s, minecraft.scaledResolution.scaledWidth / 2 -
+        minecraft.fontRenderer.drawString(s, minecraft.scaledResolution.getWidth() / 2 -
                 minecraft.fontRenderer.getStringWidth(s) / 2,
                 top + minecraft.fontRenderer.fontHeight, 8421504);
     }

@@ -5,14 +5,14 @@ import java.util.Locale;
 
 public class LocaleCollators {
    public static String translate(String key) {
-      return Translator2.translate(key);
+      return LocalizedText.translate(key);
    }
 
    public static Collator getCollator() {
       String tag = "en_US";
 
       try {
-         tag = GameClient.getInstance().getSession().getLocale().getTag();
+         tag = GameClient.getInstance().getLanguageManager().getCurrentLanguage().getCode();
       } catch (NullPointerException e) {
       }
 

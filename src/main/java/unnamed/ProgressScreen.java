@@ -61,7 +61,7 @@ public class ProgressScreen implements Logger2
 			GL11.glMatrixMode(GL11.GL_PROJECTION);
 			GL11.glLoadIdentity();
 			
-			if(GlStateManager.isFboEnabled())
+			if(BlendState.isFboEnabled())
 			{
 				int levels = layout.getLevels();
 				
@@ -129,7 +129,7 @@ public class ProgressScreen implements Logger2
 				int widthi = layout.getWidth();
 				int heighti = layout.getHeight();
 				
-				if(GlStateManager.isFboEnabled())
+				if(BlendState.isFboEnabled())
 				{
 					framebuffer.framebufferClear();
 				}
@@ -147,7 +147,7 @@ public class ProgressScreen implements Logger2
 				GL11.glLoadIdentity();
 				GL11.glTranslatef(0, 0, -200);
 				
-				if(!GlStateManager.isFboEnabled())
+				if(!BlendState.isFboEnabled())
 				{
 					GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
 				}
@@ -192,14 +192,14 @@ public class ProgressScreen implements Logger2
 				}
 				
 				GL11.glEnable(GL11.GL_BLEND);
-				GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
+				BlendState.setBlendFunc(770, 771, 1, 0);
 				
 				game.fontRenderer.drawString(message, (float) ((widthi - game.fontRenderer.getStringWidth(message)) / 2), (float) (heighti / 2 - 4 - 16), 0xFFFFFF);
 				game.fontRenderer.drawString(text, (float) ((widthi - game.fontRenderer.getStringWidth(text)) / 2), (float) (heighti / 2 - 4 + 8), 0xFFFFFF);
 				
 				framebuffer.unbindFramebuffer();
 				
-				if(GlStateManager.isFboEnabled())
+				if(BlendState.isFboEnabled())
 				{
 					framebuffer.framebufferRender(widthi * levels, heighti * levels);
 				}

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ResourcePackAvailableList extends AnimatedShape
+public class ResourcePackAvailableList extends ResourcePackList
 {
     public ResourcePackAvailableList(GameClient client, int width, int height, List list)
     {
@@ -12,6 +12,6 @@ public class ResourcePackAvailableList extends AnimatedShape
     @Override
     protected String getTitle()
     {
-        return TextSource.translate("resourcePack.available.title");
+        return LocalizedText.translate("resourcePack.available.title");
     }
 }

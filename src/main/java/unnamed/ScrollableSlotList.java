@@ -151,7 +151,7 @@ public abstract class ScrollableSlotList {
         this.clickY = -2.0F;
     }
 
-    public void actionPerformed(Button button) {
+    public void actionPerformed(ClickEvent2 button) {
         if (button.enabled) {
             if (button.id == this.scrollUpButtonId) {
                 this.scrollAmount -= (float)(this.slotHeight * 2 / 3);
@@ -265,7 +265,7 @@ public abstract class ScrollableSlotList {
             this.drawContainerBackground(this.bottom, this.height, 255, 255);
         }
         GL11.glEnable(3042);
-        GlStateManager.blendFunc(770, 771, 0, 1);
+        BlendState.setBlendFunc(770, 771, 0, 1);
         GL11.glDisable(3008);
         GL11.glShadeModel(7425);
         GL11.glDisable(3553);

@@ -13,7 +13,7 @@ public class ServerEntry implements GuiListEntry {
 
     @Override
     public void drawEntry(int slot, int x, int y, int widthEntry, int heightEntry, Tessellator tessellator, int mouseX, int mouseY, boolean mouseOverEntry) {
-        this.owner.minecraft.fontRenderer.drawString(this.hostname, this.owner.minecraft.scaledResolution.scaledWidth / 2 - this.port / 2, y + heightEntry - this.owner.minecraft.fontRenderer.fontHeight - 1, 0xFFFFFF);
+        this.owner.minecraft.fontRenderer.drawString(this.hostname, this.owner.minecraft.scaledResolution.getWidth() / 2 - this.port / 2, y + heightEntry - this.owner.minecraft.fontRenderer.fontHeight - 1, 0xFFFFFF);
     }
 
     @Override

@@ -22,6 +22,13 @@ final class ClientFixture {
         return client;
     }
 
+    /** The game and client, with the game's window open. */
+    static GameClient startInWindow() throws Exception {
+        start();
+        openWindow();
+        return game;
+    }
+
     static ModuleManager modules() {
         return client.getModuleManager();
     }

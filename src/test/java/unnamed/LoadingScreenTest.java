@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The game's loading screen, drawn in the game's window under Xvfb. */
+class LoadingScreenTest {
+    private GameClient game;
+
+    @BeforeEach
+    void start() throws Exception {
+        game = ClientFixture.startInWindow();
+    }
+
+    @Test
+    void theTitleStageAndPercentageThatTheGameReportsAreShown() {
+        ProgressScreen screen = game.loadingScreen;
+        screen.debug("Loading world");
+        screen.warn("Building terrain");
+        // The bar of 100 pixels stands below the middle of the 427x240 GUI; the stage alone shows none.
+        assertEquals(List.of("Loading world", "Building terrain"), game.fontRenderer.drawn);
+        assertArrayEquals(ClientFixture.pixel(10, 10), ClientFixture.pixel(200, 136));
+        screen.setLevel(40);
+        screen.setLevel(60);
+        assertEquals(List.of("Loading world", "Building terrain", "Loading world", "Building terrain"), game.fontRenderer.drawn);
+        int[] done = ClientFixture.pixel(163 + 38, 136);
+        int[] left = ClientFixture.pixel(163 + 42, 136);
+        assertArrayEquals(new int[] {128, 255, 128}, done, "the first 40 pixels are green");
+        assertArrayEquals(new int[] {128, 128, 128}, left, "the rest is grey: 60 % came too soon, the screen is redrawn at most every 100 ms");
+    }
+
+    @Test
+    void onceTheGameStopsOnlyAForcedTitleIsTakenWithoutAborting() {
+        ProgressScreen screen = game.loadingScreen;
+        game.ready = false;
+        assertThrows(FatalError.class, () -> screen.info("Saving chunks"));
+        assertThrows(FatalError.class, () -> screen.warn("Saving"));
+        screen.debug("Shutting down");
+        screen.setLevel(50);
+        assertEquals(List.of(), game.fontRenderer.drawn);
+    }
+}
