@@ -5,16 +5,20 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
-public class EntityPlayer extends Entity {
+public class EntityPlayer extends ChunkCache {
     private final GameProfile gameProfile;
     private final Scoreboard scoreboard = new Scoreboard();
-    public final ItemStack[] inventory = new ItemStack[36];
+    public final PlayerInventory inventory = new PlayerInventory();
     public float heightOffset = 1.62F;
     public boolean sneaking;
     public float scale = 1.0F;
 
     public EntityPlayer(String name) {
         this.gameProfile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
+    }
+
+    public EntityPlayer(GameProfile gameProfile) {
+        this.gameProfile = gameProfile;
     }
 
     public String getName() {

@@ -16,12 +16,20 @@ public class GameClient {
     public final FontRenderer fontRenderer = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
     private final TickTimer timer = new TickTimer();
+    private final AssetResources assets = new AssetResources();
+    public ResourcePack resourceManager = this.assets;
     public World world;
-    public EntityPlayer player;
+    public Entity2 player;
     public Entity viewEntity;
     public ServerConnection currentServer;
+    // The client loaded into the game.
+    public Game api;
+    // The login session that the launcher's arguments made.
+    public Session session;
     public int displayWidth = 854;
     public int displayHeight = 480;
+    // Packets queued for the server.
+    public final List<Object> packets = new ArrayList<>();
     // False once the game stops: the loading screen then aborts what it shows.
     public boolean ready = true;
     public MapScaler scaledResolution;
@@ -71,8 +79,28 @@ public class GameClient {
         return instance;
     }
 
+    public static GameClient getHolder() {
+        return instance;
+    }
+
+    public void addPacket(Object packet) {
+        this.packets.add(packet);
+    }
+
     public TextureManager getTextureManager() {
         return this.textureManager;
+    }
+
+    public ResourcePack getResourceManager() {
+        return this.resourceManager;
+    }
+
+    public AssetResources getFallbackResourceManager() {
+        return this.assets;
+    }
+
+    public Session getSession() {
+        return this.session;
     }
 
     public TickTimer getTimer() {

@@ -28,8 +28,8 @@ public class Tessellator {
         this.color = new float[] {red, green, blue, alpha};
     }
 
-    public void setColorOpaqueInt(int rgb) {
-        this.setColorRGBAInt(rgb, 255);
+    public void setColorOpaqueInt(int color) {
+        this.setColorRGBAF((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, 1.0F);
     }
 
     public void setColorRGBAInt(int rgb, int alpha) {

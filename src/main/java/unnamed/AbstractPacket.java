@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
+import com.lunarclient.bukkitapi.nethandler.shared.LCPacketEmoteBroadcast;
 
 import io.netty.buffer.ByteBuf;
 
@@ -10,7 +11,7 @@ public abstract class AbstractPacket {
 	public static BiMap packetIdRegistry = HashBiMap.create();
 
 	static {
-		packetIdRegistry.put(Packet0.class, Integer.valueOf(0));
+		packetIdRegistry.put(EncryptionKeyPacket.class, Integer.valueOf(0));
 		packetIdRegistry.put(Packet1.class, Integer.valueOf(1));
 		packetIdRegistry.put(StringValueTag.class, Integer.valueOf(2));
 		packetIdRegistry.put(Packet3.class, Integer.valueOf(3));
@@ -20,6 +21,7 @@ public abstract class AbstractPacket {
 		packetIdRegistry.put(Packet7.class, Integer.valueOf(7));
 		packetIdRegistry.put(Packet8.class, Integer.valueOf(8));
 		packetIdRegistry.put(StringPairTag.class, Integer.valueOf(9));
+		packetIdRegistry.put(LCPacketEmoteBroadcast.class, Integer.valueOf(10));
 		packetIdRegistry.put(Packet16.class, Integer.valueOf(16));
 		packetIdRegistry.put(Packet17.class, Integer.valueOf(17));
 		packetIdRegistry.put(Packet18.class, Integer.valueOf(18));
@@ -41,12 +43,12 @@ public abstract class AbstractPacket {
 		packetIdRegistry.put(Packet65.class, Integer.valueOf(65));
 		packetIdRegistry.put(UserServerData.class, Integer.valueOf(1056));
 		packetIdRegistry.put(Packet67.class, Integer.valueOf(67));
-		packetIdRegistry.put(Packet68.class, Integer.valueOf(68));
+		packetIdRegistry.put(NamedEntryListPacket.class, Integer.valueOf(68));
 	}
 
-	public abstract void writeTo(DataStream stream);
+	public abstract void write(DataStream stream);
 
-	public abstract void readFrom(DataStream stream);
+	public abstract void read(DataStream stream);
 
 	public abstract void accept(PieceVisitor visitor);
 
