@@ -10,7 +10,7 @@ final class ResponseCollector implements ResultListener {
     }
     
     @Override
-    public void onSuccess(final HttpRequest httpRequest, final PackData response) {
+    public void onResponse(final HttpRequest httpRequest, final PackData response) {
         synchronized(this.results) {
             this.results.put("Response", response);
             this.results.notifyAll();
@@ -18,7 +18,7 @@ final class ResponseCollector implements ResultListener {
     }
     
     @Override
-    public void onFailure(final HttpRequest httpRequest, final Exception value) {
+    public void onError(final HttpRequest httpRequest, final Exception value) {
         synchronized(this.results) {
             this.results.put("Exception", value);
             this.results.notifyAll();
