@@ -5,10 +5,10 @@ import io.netty.util.concurrent.GenericFutureListener;
 
 class OperationCompleteListener implements GenericFutureListener {
    final RenderableCallback target;
-   final FlaggedRenderable argument;
-   final NetworkClient owner;
+   final Packet argument;
+   final NetworkManager owner;
 
-   OperationCompleteListener(NetworkClient owner, RenderableCallback target, FlaggedRenderable argument) {
+   OperationCompleteListener(NetworkManager owner, RenderableCallback target, Packet argument) {
       this.owner = owner;
       this.target = target;
       this.argument = argument;

@@ -5,9 +5,9 @@ import io.netty.channel.ChannelInitializer;
 
 final class PacketHandlerInitializer extends ChannelInitializer {
 
-	final PacketHandler packetHandler;
+	final NetworkManager packetHandler;
 	
-	PacketHandlerInitializer(PacketHandler packetHandler) {
+	PacketHandlerInitializer(NetworkManager packetHandler) {
 		super();
 		this.packetHandler = packetHandler;
 	}

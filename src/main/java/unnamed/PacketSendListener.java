@@ -4,10 +4,10 @@ import io.netty.util.concurrent.Future;
 import io.netty.util.concurrent.GenericFutureListener;
 
 class PacketSendListener implements GenericFutureListener {
-    final FlaggedRenderable packet;
-    final PacketHandler handler;
+    final Packet packet;
+    final NetworkManager handler;
 
-    PacketSendListener(PacketHandler handler, FlaggedRenderable packet) {
+    PacketSendListener(NetworkManager handler, Packet packet) {
         this.handler = handler;
         this.packet = packet;
     }
