@@ -1,5 +1,84 @@
-// Stand-in for the game engine's living entity (the name the renderers and entity filters use for it).
+// Stand-in for the game engine's living entity (the name the renderers and entity filters use for it):
+// its movement state, AI tasks, path navigator, attack target and attributes. Its living update runs the
+// AI (updateAITasks), which runs its tasks.
 package unnamed;
 
+import java.util.Random;
+
 public class ChunkCache extends Entity3 {
+    public Random rand = new Random();
+    public float moveStrafing;
+    public float moveSpeed;
+    public boolean needsJump;
+    public int entityAge;
+    public boolean isCollidedHorizontally;
+    public final AITasks tasks = new AITasks();
+    public final Navigator navigator = new Navigator(this);
+    public Entity3 attackTarget;
+    private final AttributeInstance movementSpeed = new AttributeInstance(0.1);
+
+    public ChunkCache() {
+    }
+
+    public ChunkCache(World world) {
+        super(world);
+    }
+
+    public void onLivingUpdate() {
+        this.updateAITasks();
+    }
+
+    protected void updateAITasks() {
+        this.tasks.onUpdateTasks();
+    }
+
+    // Whether the entity may be here (the engine asks before it spawns one).
+    public boolean shouldExecute() {
+        return true;
+    }
+
+    protected void updateTask() {
+    }
+
+    public Navigator getNavigator() {
+        return this.navigator;
+    }
+
+    public Entity3 getAttackTarget() {
+        return this.attackTarget;
+    }
+
+    public boolean isBeingAttacked() {
+        return this.attackTarget != null;
+    }
+
+    // The stand-in world has nothing that blocks the view.
+    public boolean canSee(Entity3 other) {
+        return true;
+    }
+
+    public void faceEntity(Entity3 other, float maxYaw, float maxPitch) {
+        this.rotationYaw = (float) (Math.atan2(other.posZ - this.posZ, other.posX - this.posX) * 180.0 / Math.PI) - 90.0F;
+    }
+
+    // The stand-in world has no water or lava.
+    public boolean isInWater() {
+        return false;
+    }
+
+    public boolean isInLava() {
+        return false;
+    }
+
+    public AttributeInstance getEntityAttribute(Object attribute) {
+        return this.movementSpeed;
+    }
+
+    public AttributeInstance getAttributeInstance(Object attribute) {
+        return this.getEntityAttribute(attribute);
+    }
+
+    // Lets go of what holds the entity (a lead).
+    public void breakFree(boolean sendPacket, boolean dropItem) {
+    }
 }

@@ -19,12 +19,37 @@ public class Entity {
     public double motionY;
     public double motionZ;
     public BoundingBox2 boundingBox = new BoundingBox2(-0.3, 0.0, -0.3, 0.3, 1.8, 0.3);
+    public float width = 0.6F;
+    public boolean isDead;
+
+    public Entity() {
+    }
+
+    public Entity(World world) {
+        this.worldObj = world;
+    }
 
     public double distanceSqTo(Entity other) {
         double dx = this.posX - other.posX;
         double dy = this.posY - other.posY;
         double dz = this.posZ - other.posZ;
         return dx * dx + dy * dy + dz * dz;
+    }
+
+    public boolean isDead() {
+        return this.isDead;
+    }
+
+    public boolean isAlive() {
+        return !this.isDead;
+    }
+
+    public float getDistance(Entity other) {
+        return (float) Math.sqrt(this.distanceSqTo(other));
+    }
+
+    public float getDistanceTo(Entity other) {
+        return this.getDistance(other);
     }
 
     public int getEntityId() {

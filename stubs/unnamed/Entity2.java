@@ -1,5 +1,5 @@
 // Stand-in for the game engine's player on the client: the local player and the others that the client sees.
-// It keeps the player's state that the client reads and writes; its living update only runs the per-tick
+// It keeps the player's state that the client reads and writes; its living update runs the per-tick
 // action-state update (onDeath, under the name that the tree gives it), and its screen and effect hooks do nothing.
 package unnamed;
 
@@ -13,17 +13,14 @@ import com.mojang.authlib.GameProfile;
 public class Entity2 extends EntityPlayer {
     public int emoteTicks;
     public int movementPhase;
-    public float moveStrafing;
     public float moveForward;
     public boolean isJumping;
     public int ticksExisted;
     public boolean inPortal;
     public int portalCooldown;
-    public Random rand = new Random();
     public float lastSpeed;
     public float sideSway = 0.6F;
     public boolean onGround;
-    public boolean isCollidedHorizontally;
     public int flyToggleTimer;
     public Entity ridingEntity;
     public boolean sleeping;
@@ -42,7 +39,6 @@ public class Entity2 extends EntityPlayer {
     public ItemStack itemInUse;
     public int itemInUseDuration;
     private final FoodStats foodStats = new FoodStats();
-    private final AttributeInstance movementSpeed = new AttributeInstance(0.1);
     private float health = 20.0F;
     private boolean sprinting;
 
@@ -104,10 +100,6 @@ public class Entity2 extends EntityPlayer {
 
     public IdSource getActivePotionEffect(RangeRule potion) {
         return this.activePotions.get(potion);
-    }
-
-    public AttributeInstance getEntityAttribute(Object attribute) {
-        return this.movementSpeed;
     }
 
     public Random getRNG() {
@@ -207,9 +199,9 @@ public class Entity2 extends EntityPlayer {
     public void onItemPickup(Entity3 item, int count) {
     }
 
-    public void addChatMessage(ChatComponent message) {
+    public void addChatMessage(TextComponent message) {
     }
 
-    public void addChatComponentMessage(ChatComponent message) {
+    public void addChatComponentMessage(TextComponent message) {
     }
 }

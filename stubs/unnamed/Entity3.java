@@ -2,4 +2,10 @@
 package unnamed;
 
 public class Entity3 extends Entity {
+    public Entity3() {
+    }
+
+    public Entity3(World world) {
+        super(world);
+    }
 }

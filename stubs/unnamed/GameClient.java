@@ -17,8 +17,6 @@ public class GameClient {
     public final PlayerController playerController = new PlayerController();
     public final EffectRenderer effectRenderer = new EffectRenderer();
     public final GameOverlay overlay = new GameOverlay();
-    private final SoundHandler soundHandler = new SoundHandler();
-    public InputState currentScreen;
     public final FontRenderer fontRenderer = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
     private final TickTimer timer = new TickTimer();
@@ -91,14 +89,6 @@ public class GameClient {
 
     public void addPacket(Object packet) {
         this.packets.add(packet);
-    }
-
-    public void displayScreen(InputState screen) {
-        this.currentScreen = screen;
-    }
-
-    public SoundHandler getSoundHandler() {
-        return this.soundHandler;
     }
 
     public TextureManager getTextureManager() {

@@ -12,6 +12,18 @@ public class Vec3 {
         this.z = z;
     }
 
+    public static Vec3 create(double x, double y, double z) {
+        return new Vec3(x, y, z);
+    }
+
+    public static Vec3 of(int x, int y, int z) {
+        return new Vec3(x, y, z);
+    }
+
+    public double distanceSquared(double x, double y, double z) {
+        return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
+    }
+
     public double length() {
         return Math.sqrt(this.x * this.x + this.y * this.y + this.z * this.z);
     }

@@ -11,6 +11,7 @@ public class World {
     private final List<Entity> loadedEntities = new ArrayList<>();
     private final Map<Long, BlockPos> chunks = new HashMap<>();
     private long worldTime;
+    public final Profiler profiler = new Profiler();
     public String name = "world";
 
     public String getName() {
@@ -55,5 +56,14 @@ public class World {
     // The chunk that holds the block column at x, z.
     public BlockPos getCellAt(int x, int z) {
         return this.getChunk(x >> 4, z >> 4);
+    }
+
+    // A path for the entity to the block; the stand-in world has nothing in the way, so it goes straight there.
+    public PathIterator findPath(Entity entity, int x, int y, int z, float range, boolean openDoors, boolean closedDoors, boolean water, boolean canSwim) {
+        return new PathIterator(new GridPoint[] {new GridPoint(x, y, z)});
+    }
+
+    public PathIterator findPath(Entity entity, Entity3 target, float range, boolean openDoors, boolean closedDoors, boolean water, boolean canSwim) {
+        return this.findPath(entity, MathHelper.floor(target.posX), MathHelper.floor(target.posY), MathHelper.floor(target.posZ), range, openDoors, closedDoors, water, canSwim);
     }
 }

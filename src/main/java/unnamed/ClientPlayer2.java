@@ -724,7 +724,7 @@ public class ClientPlayer2 extends Entity2 {
     }
     
     @Override
-    public void addChatMessage(ChatComponent message) {
+    public void addChatMessage(TextComponent message) {
         game.hud.getChat().addMessage(message);
     }
     
@@ -813,7 +813,7 @@ public class ClientPlayer2 extends Entity2 {
     }
 
     @Override
-    public void addChatComponentMessage(ChatComponent message) {
+    public void addChatComponentMessage(TextComponent message) {
         game.hud.getChat()
             .addMessage(message);
     }

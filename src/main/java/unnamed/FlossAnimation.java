@@ -90,6 +90,10 @@ public class FlossAnimation extends Emote {
     }
   }
 
+  public void setActive(boolean active) {
+    this.active = active;
+  }
+
   private SwingDirection nextSide() {
     switch(side) {
       case RIGHT_TO_BACK:

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
-public abstract class Mob2 extends Entity {
+public abstract class Mob2 extends ChunkCache {
 	public static final UUID SPEED_MODIFIER_UUID = UUID.fromString("E199AD21-BA8A-4C53-8D13-6182D5C69D3A");
 	public static final AttributeModifier fleeingSpeedBonus = (new AttributeModifier(SPEED_MODIFIER_UUID,
 			"Fleeing speed bonus", 2.0D, 2)).setSaved(false);
@@ -15,10 +15,12 @@ public abstract class Mob2 extends Entity {
 	private float maxDistance = -1;
 	private Goal speedTask;
 	private boolean speedBonusApplied;
+	private final FlossAnimation flossAnimation = new FlossAnimation();
 
 	public Mob2(World world) {
 		super(world);
 		speedTask = new TargetMoveTask(this, 1);
+		tasks.addTask(8, new ServiceAdapter(this));
 	}
 
 	protected boolean shouldFlee() {
@@ -30,7 +32,7 @@ public abstract class Mob2 extends Entity {
 		worldObj.profiler.startSection("ai");
 		if (fleeTimer > 0) {
 			if (--fleeTimer == 0) {
-				getAttributeInstance(Game.SWING_TICKS).removeModifier(fleeingSpeedBonus);
+				getAttributeInstance(Attributes.movementSpeed).removeModifier(fleeingSpeedBonus);
 			}
 		}
 		fleeing = shouldFlee();
@@ -66,7 +68,7 @@ public abstract class Mob2 extends Entity {
 		rotationPitch = 0;
 		if (path != null && rand.nextInt(100) != 0) {
 			worldObj.profiler.startSection("followpath");
-			Vec3 point = path.getCurrentPosition(this);
+			Vec3 point = path.getCurrentBounds(this);
 			double minDistance = width * 2.0F;
 			// skip path points that are already within reach
 			while (point != null && point.distanceSquared(posX, point.y, posZ) < minDistance * minDistance) {
@@ -75,7 +77,7 @@ public abstract class Mob2 extends Entity {
 					point = null;
 					path = null;
 				} else {
-					point = path.getCurrentPosition(this);
+					point = path.getCurrentBounds(this);
 				}
 			}
 			needsJump = false;
@@ -84,7 +86,7 @@ public abstract class Mob2 extends Entity {
 				double dz = point.z - posZ;
 				double dy = point.y - (double) baseY;
 				float yawChange = MathHelper.wrapDegrees((float) (Math.atan2(dz, dx) * 180D / Math.PI) - 90 - rotationYaw);
-				moveSpeed = (float) getAttributeInstance(Game.SWING_TICKS).getValue();
+				moveSpeed = (float) getAttributeInstance(Attributes.movementSpeed).getValue();
 				if (yawChange > 30) {
 					yawChange = 30;
 				}
@@ -169,6 +171,10 @@ public abstract class Mob2 extends Entity {
 	// ////////////////////////////
 	// / Getters and setters /
 	// ////////////////////////////
+
+	public FlossAnimation getFlossAnimation() {
+		return flossAnimation;
+	}
 
 	public boolean hasPath() {
 		return path != null;

@@ -15,10 +15,10 @@ public class TargetMoveTask extends Goal {
 
    @Override
    public boolean shouldExecute() {
-      if (this.host.isMoving()) {
+      if (this.host.isCurrentPositionSafe()) {
          return false;
       }
-      BlockPos3 pos = this.host.getTargetPos();
+      BlockPos3 pos = this.host.getMaxDistancePos();
       Vec3 target = Raycast.findPath(this.host, 16, 7, Vec3.of(pos.x, pos.y, pos.z));
       if (target == null) {
          return false;

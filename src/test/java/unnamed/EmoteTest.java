@@ -142,6 +142,18 @@ class EmoteTest {
     }
 
     @Test
+    void anIdleMobFlossesUntilItHasAPathToFollow() {
+        ClientFixture.start();
+        MobBase mob = new MobBase(ClientFixture.game.world);
+        mob.entityAge = 100;
+        mob.onLivingUpdate();
+        assertTrue(mob.getFlossAnimation().active, "no path: its goal starts the floss");
+        mob.getNavigator().moveTo(5.0, 64.0, 5.0, 1.0);
+        mob.onLivingUpdate();
+        assertFalse(mob.getFlossAnimation().active, "a path to follow ends it");
+    }
+
+    @Test
     void aMotionBindingTurnsItsPartAndThePosesPartAtItsIndex() {
         ArmPose pose = new ArmPose();
         ModelPart own = new ModelPart();
