@@ -32,6 +32,10 @@ public class ClientPacketVisitor implements PacketVisitor, PacketHandler, Compon
         this.handled.add(packet);
     }
 
+    public void handle(ValueComponent packet) {
+        this.handled.add(packet);
+    }
+
     public void handle(Region packet) {
         this.handled.add(packet);
     }

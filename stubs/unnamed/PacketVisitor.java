@@ -9,4 +9,6 @@ public interface PacketVisitor extends ExtendedPacketVisitor {
     void visit(PotionSyncData packet);
 
     void handle(WorldEventPacket packet);
+
+    void handle(ValueComponent packet);
 }

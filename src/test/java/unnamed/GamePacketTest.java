@@ -61,6 +61,9 @@ class GamePacketTest {
         assertEquals("message='\u00e9t\u00e9'", reread(new TextMessageComponent("\u00e9t\u00e9"), new TextMessageComponent()).describe());
         Entity entity = new Entity();
         assertEquals("id=" + entity.getEntityId() + ", type=3", reread(new TypedIdPacket(entity, 3), new TypedIdPacket()).toString());
+        FlaggedRenderable text = new FlaggedRenderable("Welcome ");
+        text.appendText("back");
+        assertEquals("Welcome back", reread(new ValueComponent(text), new ValueComponent()).getValue().getUnformattedText());
         WorldEventPacket event = reread(new WorldEventPacket(3, 1.0F), new WorldEventPacket());
         assertEquals("gameMode.changed", WorldEventPacket.VARIANT_NAMES[event.getEventId()]);
         assertEquals(1.0F, event.getValue());
