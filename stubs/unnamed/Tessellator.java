@@ -32,6 +32,10 @@ public class Tessellator {
         this.setColorRGBAF((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, 1.0F);
     }
 
+    public void setColorRGBAInt(int rgb, int alpha) {
+        this.setColorRGBAF((rgb >> 16 & 255) / 255.0F, (rgb >> 8 & 255) / 255.0F, (rgb & 255) / 255.0F, alpha / 255.0F);
+    }
+
     public void addVertex(double x, double y, double z) {
         this.addColor();
         this.vertices.add(new double[] {x, y, z});
