@@ -36,6 +36,10 @@ public class ClientPacketVisitor implements PacketVisitor, PacketHandler, Compon
         this.handled.add(packet);
     }
 
+    public void handle(ContainerClickPacket packet) {
+        this.handled.add(packet);
+    }
+
     public void handle(Region packet) {
         this.handled.add(packet);
     }

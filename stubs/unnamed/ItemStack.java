@@ -16,6 +16,14 @@ public class ItemStack {
         this.count = count;
     }
 
+    public ItemStack copy() {
+        return new ItemStack(this.item, this.count, this.damage);
+    }
+
+    public int getDamage() {
+        return this.damage;
+    }
+
     public int getCount() {
         return this.count;
     }

@@ -4,6 +4,8 @@ package unnamed;
 public interface PacketHandler extends ExtendedPacketVisitor {
     void handle(Region packet);
 
+    void handle(ContainerClickPacket packet);
+
     void visit(ScrollBarData packet);
 
     void handle(TextMessageComponent packet);

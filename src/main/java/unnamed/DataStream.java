@@ -15,8 +15,9 @@ import io.netty.handler.codec.DecoderException;
 /**
  * The buffer that packets are written to and read from: a growing byte buffer with the packets' own
  * types on top. A VarInt takes 7 bits a byte, low bits first, the top bit set while more follow; a
- * string is its length in UTF-8 bytes as a VarInt, then those bytes; an NBT compound is its bytes
- * after their length as a short (-1 for none).
+ * string is its length in UTF-8 bytes as a VarInt, then those bytes; an item stack is its item's id
+ * (a short, -1 for none), count (a byte) and damage (a short); an NBT compound is its bytes after
+ * their length as a short (-1 for none).
  */
 public class DataStream extends UnpooledHeapByteBuf {
 
@@ -68,6 +69,25 @@ public class DataStream extends UnpooledHeapByteBuf {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         writeVarInt(bytes.length);
         writeBytes(bytes);
+    }
+
+    /** An item id of -1 stands for no stack. */
+    public ItemStack readItemStack() {
+        int id = readShort();
+        if (id < 0) {
+            return null;
+        }
+        return new ItemStack(BlockBehavior.byId(id), readByte(), readShort());
+    }
+
+    public void writeItemStack(ItemStack stack) {
+        if (stack == null) {
+            writeShort(-1);
+            return;
+        }
+        writeShort(BlockBehavior.getItemId(stack.getItem()));
+        writeByte(stack.count);
+        writeShort(stack.getDamage());
     }
 
     /** The compound's bytes follow their length as a short; -1 stands for none. */

@@ -64,6 +64,10 @@ class GamePacketTest {
         FlaggedRenderable text = new FlaggedRenderable("Welcome ");
         text.appendText("back");
         assertEquals("Welcome back", reread(new ValueComponent(text), new ValueComponent()).getValue().getUnformattedText());
+        ContainerClickPacket click = reread(new ContainerClickPacket(1, 36, 0, 1, new ItemStack(new BlockBehavior(276), 1, 3), (short) 7), new ContainerClickPacket());
+        assertEquals("id=1, slot=36, button=0, type=1, itemid=276, itemcount=1, itemaux=3", click.getDetails());
+        assertEquals(7, click.getTransactionId());
+        assertEquals("id=2, slot=-999, button=0, type=4, itemid=-1", reread(new ContainerClickPacket(2, -999, 0, 4, null, (short) 8), new ContainerClickPacket()).getDetails());
         WorldEventPacket event = reread(new WorldEventPacket(3, 1.0F), new WorldEventPacket());
         assertEquals("gameMode.changed", WorldEventPacket.VARIANT_NAMES[event.getEventId()]);
         assertEquals(1.0F, event.getValue());
