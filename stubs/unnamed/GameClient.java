@@ -26,6 +26,7 @@ public class GameClient {
     public Game api;
     // The login session that the launcher's arguments made.
     public Session session;
+    private final StatusPinger serverPinger = new StatusPinger();
     public int displayWidth = 854;
     public int displayHeight = 480;
     // Packets queued for the server.
@@ -97,6 +98,10 @@ public class GameClient {
 
     public AssetResources getFallbackResourceManager() {
         return this.assets;
+    }
+
+    public StatusPinger getServerPinger() {
+        return this.serverPinger;
     }
 
     public Session getSession() {
