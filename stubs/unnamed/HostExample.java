@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import com.mojang.authlib.GameProfile;
-
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
@@ -31,7 +29,7 @@ public class HostExample {
         GameClient game = new GameClient();
         game.world = new World();
         game.session = new Session("Player", UUID.nameUUIDFromBytes("Player".getBytes()).toString().replace("-", ""), "offline", "{}");
-        game.player = new Entity2(game.world, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
+        game.player = new ClientPlayer(game, game.world, game.session, 0);
         game.viewEntity = game.player;
         game.world.getLoadedEntities().add(game.player);
         return game;
@@ -54,6 +52,7 @@ public class HostExample {
         modules.nametagsModule.getKeybind().setValue(Keyboard.KEY_N);
         modules.noclipModule.getKeybind().setValue(Keyboard.KEY_V);
         modules.bunnyhopModule.getKeybind().setValue(Keyboard.KEY_B);
+        modules.sprintModule.setVisible(true);
         System.out.println("client started: " + modules.modules.size() + " modules, " + modules.cheats.size() + " cheats");
         System.out.println("backend: " + (client.getNetwork().isConnected() ? "connected to " + client.getSettings().backendAddress.getValue() : "offline"));
 
@@ -108,6 +107,12 @@ public class HostExample {
             for (EventListener listener : game.listeners) {
                 listener.tick();
             }
+            // The player moves with the keys held: in the window, those down now; else this tick's.
+            for (KeyBinding binding : new KeyBinding[] {game.gameSettings.forwardKey, game.gameSettings.backKey, game.gameSettings.leftKey,
+                    game.gameSettings.rightKey, game.gameSettings.sneakKey, game.gameSettings.boostKey, game.gameSettings.sprintKey}) {
+                binding.pressed = window ? Keyboard.isKeyDown(binding.getKeyCode()) : keys.contains(binding.getKeyCode());
+            }
+            game.player.onLivingUpdate();
             drawPlayers(game, bus);
             if (window) {
                 if (client.getCamera().enabled) {
@@ -189,6 +194,8 @@ public class HostExample {
         now.put("player's arms (degrees)", Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleX)) + " "
                 + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)));
         MouseLookCamera camera = Game.getInstance().getCamera();
+        now.put("player", (game.player.isSprinting() ? "sprinting" : "walking") + (game.player.capabilities.isFlying ? ", flying" : ""));
+        now.put("sprint status", BoostInputHandler.overlayText);
         now.put("free look", camera.enabled ? "yaw " + Math.round(camera.yaw) + " pitch " + Math.round(camera.pitch) : "off");
         for (Map.Entry<String, Object> entry : now.entrySet()) {
             if (!entry.getValue().equals(shown.put(entry.getKey(), entry.getValue()))) {

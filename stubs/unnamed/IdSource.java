@@ -1,11 +1,17 @@
-// Stand-in for the game engine's potion effect: the potion's id (duration and amplifier are not kept).
+// Stand-in for the game engine's potion effect: the potion's id and how many ticks it lasts (the amplifier is not kept).
 package unnamed;
 
 public class IdSource {
     private final int id;
+    private final int duration;
 
     public IdSource(int id, int duration, int amplifier) {
         this.id = id;
+        this.duration = duration;
+    }
+
+    public int getDuration() {
+        return this.duration;
     }
 
     public int getId() {

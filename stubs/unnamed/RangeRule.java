@@ -7,6 +7,9 @@ public class RangeRule {
         HARMFUL
     }
 
+    public static final RangeRule nausea = new RangeRule(Category.HARMFUL);
+    public static final RangeRule blindness = new RangeRule(Category.HARMFUL);
+
     private final Category category;
 
     public RangeRule(Category category) {
