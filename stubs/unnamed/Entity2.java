@@ -7,10 +7,16 @@ import com.mojang.authlib.GameProfile;
 
 public class Entity2 extends EntityPlayer {
     public int emoteTicks;
+    public ResourceLocation texture;
 
     public Entity2(World world, GameProfile profile) {
         super(profile);
         this.worldObj = world;
+    }
+
+    // The player's skin, once it has been downloaded.
+    public void setTexture(ResourceLocation location) {
+        this.texture = location;
     }
 
     public UUID getUniqueId() {

@@ -5,6 +5,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.lwjgl.opengl.Display;
 
@@ -27,6 +28,8 @@ public class GameClient {
     // The login session that the launcher's arguments made.
     public Session session;
     private final StatusPinger serverPinger = new StatusPinger();
+    private final SessionService sessionService = new SessionService();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     public int displayWidth = 854;
     public int displayHeight = 480;
     // Packets queued for the server.
@@ -102,6 +105,21 @@ public class GameClient {
 
     public StatusPinger getServerPinger() {
         return this.serverPinger;
+    }
+
+    // Runs a task on the game's thread, at the next tick.
+    public void scheduleTask(Runnable task) {
+        this.tasks.add(task);
+    }
+
+    public void runTasks() {
+        for (Runnable task = this.tasks.poll(); task != null; task = this.tasks.poll()) {
+            task.run();
+        }
+    }
+
+    public SessionService getSessionService() {
+        return this.sessionService;
     }
 
     public Session getSession() {

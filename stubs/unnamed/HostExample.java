@@ -105,6 +105,7 @@ public class HostExample {
             }
             game.world.setWorldTime(game.world.getWorldTime() + 1);
             bus.post(new UpdateEvent(game.world));
+            game.runTasks();
             for (EventListener listener : game.listeners) {
                 listener.tick();
             }

@@ -1,5 +1,6 @@
 // Stand-in for the game engine's texture manager: loads an image from assets/<domain>/<path> on the
-// class path once, uploads it to GL and binds it.
+// class path once, uploads it to GL and binds it; it also keeps the textures put there by name
+// (downloaded skins), each loaded as it is put.
 package unnamed;
 
 import java.awt.image.BufferedImage;
@@ -14,8 +15,20 @@ import javax.imageio.ImageIO;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
-public class TextureManager {
+public class TextureManager implements TextureStorage {
     private final Map<ResourceLocation, Integer> textures = new HashMap<>();
+    private final Map<ResourceLocation, TextureBase> loaded = new HashMap<>();
+
+    @Override
+    public TextureBase get(ResourceLocation location) {
+        return this.loaded.get(location);
+    }
+
+    @Override
+    public void put(ResourceLocation location, TextureBase texture) {
+        this.loaded.put(location, texture);
+        texture.load(GameClient.getInstance().getResourceManager());
+    }
 
     public void bindTexture(ResourceLocation location) {
         Integer id = this.textures.get(location);

@@ -10,9 +10,9 @@ class ProfileTextureTask implements Runnable {
     final GameProfile profile;
     final boolean requireSecure;
     final SkinCallback callback;
-    final SkinTextureManager owner;
+    final SkinManager owner;
 
-    ProfileTextureTask(SkinTextureManager owner, GameProfile gameProfile, boolean bl, SkinCallback callback) {
+    ProfileTextureTask(SkinManager owner, GameProfile gameProfile, boolean bl, SkinCallback callback) {
         this.owner = owner;
         this.profile = gameProfile;
         this.requireSecure = bl;

@@ -14,7 +14,7 @@ public class WeakImageListener implements ImageListener {
 
     @Override
     public BufferedImage transform(BufferedImage original) {
-        return ImageUtils.transform(original);
+        return new SkinImageConverter().convert(original);
     }
 
     @Override
