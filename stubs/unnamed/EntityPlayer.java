@@ -17,6 +17,10 @@ public class EntityPlayer extends ChunkCache {
         this.gameProfile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
     }
 
+    public EntityPlayer(GameProfile gameProfile) {
+        this.gameProfile = gameProfile;
+    }
+
     public String getName() {
         return this.gameProfile.getName();
     }
