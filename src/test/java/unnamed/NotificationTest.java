@@ -52,9 +52,9 @@ class NotificationTest {
 
     @Test
     void toastsSlideInStackByTheirHeightsAndCloseTheGapWhenOneGoes() throws Exception {
-        client.addNotification("info", "First", 10000L);
-        client.addNotification("neutral", "Second", 10000L);
-        client.addNotification("info", "Third", 10000L);
+        for (String[] toast : new String[][] {{"info", "First"}, {"neutral", "Second"}, {"info", "Third"}}) {
+            client.addNotification(toast[0], toast[1], 10000L);
+        }
         List<Notification> list = shown();
         assertEquals(260, list.get(2).displayY, "the newest starts below the screen");
         ticks(5);
