@@ -13,6 +13,10 @@ public class GameClient {
 
     public final List<EventListener> listeners = new ArrayList<>();
     public final GameSettings gameSettings = new GameSettings();
+    public final GameSettings settings = this.gameSettings;
+    public final PlayerController playerController = new PlayerController();
+    public final EffectRenderer effectRenderer = new EffectRenderer();
+    public final GameOverlay overlay = new GameOverlay();
     public final FontRenderer fontRenderer = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
     private final TickTimer timer = new TickTimer();
