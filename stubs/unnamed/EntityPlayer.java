@@ -1,6 +1,8 @@
 // Stand-in for the game engine's player entity.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -19,6 +21,17 @@ public class EntityPlayer extends ChunkCache {
 
     public EntityPlayer(GameProfile gameProfile) {
         this.gameProfile = gameProfile;
+    }
+
+    // The chat messages that the server sent to the player.
+    public final List<TextComponent> received = new ArrayList<>();
+
+    public void sendMessage(TextComponent message) {
+        this.received.add(message);
+    }
+
+    public GameProfile getProfile() {
+        return this.gameProfile;
     }
 
     public String getName() {

@@ -9,6 +9,7 @@ public enum TextFormatting {
     RED('c'),
     YELLOW('e'),
     WHITE('f'),
+    GRAY('7'),
     GREEN('a'),
     AQUA('b'),
     OBFUSCATED('k'),

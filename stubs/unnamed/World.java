@@ -13,6 +13,11 @@ public class World {
     private long worldTime;
     public final Profiler profiler = new Profiler();
     public String name = "world";
+    private final GameRules gameRules = new GameRules();
+
+    public GameRules getGameRules() {
+        return this.gameRules;
+    }
 
     public String getName() {
         return this.name;

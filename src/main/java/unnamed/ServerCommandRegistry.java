@@ -76,7 +76,7 @@ public class ServerCommandRegistry extends CommandHandler implements OperatorNot
         }
 
         TranslatableDeathMessage chatcomponenttranslation = new TranslatableDeathMessage("chat.type.admin", new Object[] {source.getName(), new TranslatableDeathMessage(format, args)});
-        chatcomponenttranslation.getStyle().setColor(TextColors.GRAY);
+        chatcomponenttranslation.getStyle().setColor(TextFormatting.GRAY);
         chatcomponenttranslation.getStyle().setItalic(Boolean.valueOf(true));
 
         if (flag)

@@ -13,4 +13,6 @@ public interface ValueSource {
     BlockPos3 getChild();
 
     World getSettings();
+
+    void sendMessage(TextComponent message);
 }

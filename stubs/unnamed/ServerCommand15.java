@@ -1,0 +1,5 @@
+// Stand-in for one of the game engine's server commands.
+package unnamed;
+
+public class ServerCommand15 extends Command {
+}
