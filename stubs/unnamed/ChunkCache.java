@@ -2,4 +2,5 @@
 package unnamed;
 
 public class ChunkCache extends Entity3 {
+    public float renderYawOffset;
 }

@@ -19,6 +19,10 @@ public class Entity {
     public double motionY;
     public double motionZ;
     public BoundingBox2 boundingBox = new BoundingBox2(-0.3, 0.0, -0.3, 0.3, 1.8, 0.3);
+    public float width = 0.6F;
+    public float height = 1.8F;
+    public int ticksExisted;
+    public boolean onGround;
 
     public double distanceSqTo(Entity other) {
         double dx = this.posX - other.posX;
@@ -29,5 +33,26 @@ public class Entity {
 
     public int getEntityId() {
         return this.entityId;
+    }
+
+    public void setSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    // The stand-in world has nothing to collide with: the entity moves the whole way.
+    public void moveEntity(double x, double y, double z) {
+        this.posX += x;
+        this.posY += y;
+        this.posZ += z;
+    }
+
+    // The stand-in world is lit fully: sky and block light at 15.
+    public int getBrightnessForRender(float partialTicks) {
+        return 15728880;
+    }
+
+    public float getBrightness(float partialTicks) {
+        return 1.0F;
     }
 }

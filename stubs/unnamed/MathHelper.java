@@ -9,4 +9,16 @@ public class MathHelper {
     public static int floor(double value) {
         return (int) Math.floor(value);
     }
+
+    public static float sin(float value) {
+        return (float) Math.sin(value);
+    }
+
+    public static float cos(float value) {
+        return (float) Math.cos(value);
+    }
+
+    public static float abs(float value) {
+        return Math.abs(value);
+    }
 }

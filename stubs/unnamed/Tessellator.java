@@ -64,4 +64,15 @@ public class Tessellator {
         GL11.glEnd();
         this.vertices.clear();
     }
+
+    public void setColorOpaqueF(float red, float green, float blue) {
+        this.setColorRGBAF(red, green, blue, 1.0F);
+    }
+
+    // The stand-in draws unlit: it keeps no normals and no light-map brightness.
+    public void setNormal(float x, float y, float z) {
+    }
+
+    public void setBrightness(int brightness) {
+    }
 }

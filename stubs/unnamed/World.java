@@ -12,6 +12,10 @@ public class World {
     private final Map<Long, BlockPos> chunks = new HashMap<>();
     private long worldTime;
     public String name = "world";
+    private final Map<List<Integer>, Block> blocks = new HashMap<>();
+    private final Map<List<Integer>, Integer> metadata = new HashMap<>();
+    // The name, place and arguments of each particle spawned, in order.
+    public final List<Object[]> spawnedParticles = new ArrayList<>();
 
     public String getName() {
         return this.name;
@@ -55,5 +59,35 @@ public class World {
     // The chunk that holds the block column at x, z.
     public BlockPos getCellAt(int x, int z) {
         return this.getChunk(x >> 4, z >> 4);
+    }
+
+    public boolean setBlock(int x, int y, int z, Block block) {
+        return this.setBlock(x, y, z, block, 0, 3);
+    }
+
+    // The flags say whom the engine notifies; the stand-in notifies no one.
+    public boolean setBlock(int x, int y, int z, Block block, int meta, int flags) {
+        List<Integer> key = List.of(x, y, z);
+        this.blocks.put(key, block);
+        this.metadata.put(key, meta);
+        return true;
+    }
+
+    /** Air where nothing was placed. */
+    public Block getBlock(int x, int y, int z) {
+        return this.blocks.getOrDefault(List.of(x, y, z), Blocks.air);
+    }
+
+    public int getBlockMetadata(int x, int y, int z) {
+        return this.metadata.getOrDefault(List.of(x, y, z), 0);
+    }
+
+    // The stand-in world is lit fully.
+    public float getLightBrightness(int x, int y, int z) {
+        return 1.0F;
+    }
+
+    public void spawnParticle(String name, double x, double y, double z, double a, double b, double c) {
+        this.spawnedParticles.add(new Object[] {name, x, y, z, a, b, c});
     }
 }

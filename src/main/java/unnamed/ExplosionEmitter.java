@@ -10,15 +10,15 @@ public class ExplosionEmitter extends Particle {
     }
 
     @Override
-    public void render(Tessellator tessellator, float partialTicks, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY) {}
+    public void renderParticle(Tessellator tessellator, float partialTicks, float rotationX, float rotationXZ, float rotationZ, float rotationYZ, float rotationXY) {}
 
     // Spawns a burst of large explosions around the emitter each tick until its lifetime runs out.
     @Override
-    public void tick() {
+    public void onUpdate() {
         for(int i = 0; i < 6; ++i) {
-            double offsetX = this.posX + (this.random.nextDouble() - this.random.nextDouble()) * 4.0D;
-            double offsetY = this.posY + (this.random.nextDouble() - this.random.nextDouble()) * 4.0D;
-            double offsetZ = this.posZ + (this.random.nextDouble() - this.random.nextDouble()) * 4.0D;
+            double offsetX = this.posX + (this.rand.nextDouble() - this.rand.nextDouble()) * 4.0D;
+            double offsetY = this.posY + (this.rand.nextDouble() - this.rand.nextDouble()) * 4.0D;
+            double offsetZ = this.posZ + (this.rand.nextDouble() - this.rand.nextDouble()) * 4.0D;
             this.world.spawnParticle("largeexplode", offsetX, offsetY, offsetZ, (float)this.age / this.lifetime, 0.0D, 0.0D);
         }
 
@@ -30,7 +30,7 @@ public class ExplosionEmitter extends Particle {
     }
 
     @Override
-    public int getRenderLayer() {
+    public int getFXLayer() {
         return 1;
     }
 }

@@ -13,8 +13,8 @@ public class ExplosionParticle extends Particle {
       double xSpeed, double ySpeed) {
     super(world, x, y, z, 0.0, 0.0, 0.0);
     this.textureManager = textureManager;
-    this.maxAge = 6 + this.random.nextInt(4);
-    float randomColor = this.random.nextFloat() * 0.6F + 0.4F;
+    this.maxAge = 6 + this.rand.nextInt(4);
+    float randomColor = this.rand.nextFloat() * 0.6F + 0.4F;
     this.particleRed = randomColor;
     this.particleGreen = randomColor;
     this.particleBlue = randomColor;
@@ -22,7 +22,7 @@ public class ExplosionParticle extends Particle {
   }
 
   @Override
-  public void render(Tessellator tessellator, float partialTicks, float rotX, float rotY, float rotZ, float rotXY,
+  public void renderParticle(Tessellator tessellator, float partialTicks, float rotX, float rotY, float rotZ, float rotXY,
       float rotXZ) {
     int frameIndex = (int) ((this.age + partialTicks) * 15.0F / this.maxAge);
     if (frameIndex <= 15) {
@@ -32,13 +32,13 @@ public class ExplosionParticle extends Particle {
       float offsetV = (frameIndex / 4) / 4.0F;
       float vStart = offsetV + 0.24975F;
       float scale = 2.0F * particleScale;
-      float renderX = (float) (this.prevX + (this.posX - this.prevX) * partialTicks - cameraX);
-      float renderY = (float) (this.prevY + (this.posY - this.prevY) * partialTicks - cameraY);
-      float renderZ = (float) (this.prevZ + (this.posZ - this.prevZ) * partialTicks - cameraZ);
+      float renderX = (float) (this.prevPosX + (this.posX - this.prevPosX) * partialTicks - interpPosX);
+      float renderY = (float) (this.prevPosY + (this.posY - this.prevPosY) * partialTicks - interpPosY);
+      float renderZ = (float) (this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks - interpPosZ);
 
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
       GL11.glDisable(GL11.GL_LIGHTING);
-      LightingUtil.disableLighting();
+      GlStateHelper.disableLighting();
       tessellator.startDrawingQuads();
       tessellator.setColorRGBAF(this.particleBlue, this.particleGreen, this.particleRed, 1.0F);
       tessellator.setNormal(0.0F, 1.0F, 0.0F);
@@ -66,10 +66,10 @@ public class ExplosionParticle extends Particle {
   }
 
   @Override
-  public void tick() {
-    this.prevX = this.posX;
-    this.prevY = this.posY;
-    this.prevZ = this.posZ;
+  public void onUpdate() {
+    this.prevPosX = this.posX;
+    this.prevPosY = this.posY;
+    this.prevPosZ = this.posZ;
     ++this.age;
     if (this.age == this.maxAge) {
       setDead();

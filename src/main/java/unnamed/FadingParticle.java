@@ -35,13 +35,13 @@ public class FadingParticle extends Particle {
 		
 		int blockX = brightness % 65536;
 		int blockY = brightness / 65536;
-		BlendState.setLightmapTextureCoords(BlendState.lightmapTexUnit, blockX / 1.0F, blockY / 1.0F);
+		BlendState.glMultiTexCoord2f(BlendState.GL_TEXTURE1, blockX / 1.0F, blockY / 1.0F);
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 		
 		px -= Particle.interpPosX;
 		py -= Particle.interpPosY;
 		pz -= Particle.interpPosZ;
-		EntityRenderDispatcher.instance.renderEntity(this.origin, (float)px, (float)py, (float)pz, this.origin.rotationYaw, partial);
+		EntityRenderDispatcher.instance.renderEntity((Entity3) this.origin, (float)px, (float)py, (float)pz, this.origin.rotationYaw, partial);
 	}
 
 	@Override

@@ -4,9 +4,9 @@ public class FlameParticle extends Particle {
 	public FlameParticle(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
 		super(world, x, y, z, motionX, motionY, motionZ);
 		this.particleRed = this.particleGreen = this.particleBlue = 1.0F;
-		this.setTextureIndex(32);
+		this.setParticleTextureIndex(32);
 		this.setSize(0.02F, 0.02F);
-		this.particleScale *= this.random.nextFloat() * 0.6F + 0.2F;
+		this.particleScale *= this.rand.nextFloat() * 0.6F + 0.2F;
 		this.motionX = motionX * 0.20000000298023224 + (double) ((float) (Math.random() * 2.0 - 1.0) * 0.02F);
 		this.motionY = motionY * 0.20000000298023224 + (double) ((float) (Math.random() * 2.0 - 1.0) * 0.02F);
 		this.motionZ = motionZ * 0.20000000298023224 + (double) ((float) (Math.random() * 2.0 - 1.0) * 0.02F);
@@ -23,8 +23,8 @@ public class FlameParticle extends Particle {
 		this.motionX *= 0.8500000238418579;
 		this.motionY *= 0.8500000238418579;
 		this.motionZ *= 0.8500000238418579;
-		if (this.world.getBlockState(MathHelper.floor(this.posX), MathHelper.floor(this.posY),
-				MathHelper.floor(this.posZ)).getBlock() != Material.water) {
+		if (this.world.getBlock(MathHelper.floor(this.posX), MathHelper.floor(this.posY),
+				MathHelper.floor(this.posZ)).getMaterial() != Material.WATER) {
 			this.setDead();
 		}
 

@@ -24,19 +24,19 @@ public class FlameParticle2 extends Particle {
       this.particleBlue *= 0.9F;
       this.maxAge = (int)(Math.random() * 10.0D) + 40;
       this.alive = true;
-      this.setSpriteIndex((int)(Math.random() * 8.0D));
+      this.setParticleTextureIndex((int)(Math.random() * 8.0D));
    }
    
    @Override
-   public void render(Tessellator tess, float rotX, float rotY, float rotZ, float rotYZ, float rotYX, float rotXY) {
+   public void renderParticle(Tessellator tess, float rotX, float rotY, float rotZ, float rotYZ, float rotYX, float rotXY) {
       float f6 = 1.0F - ((float) this.particleAge + rotX) / (float) this.maxAge;
       this.particleScale = this.baseSize * (1.0F - f6 * f6);
-      super.render(tess, rotX, rotY, rotZ, rotYZ, rotYX, rotXY);
+      super.renderParticle(tess, rotX, rotY, rotZ, rotYZ, rotYX, rotXY);
    }
    
    @Override
-   public int getLightColor(float rotX) {
-      int l = super.getLightColor(rotX);
+   public int getBrightnessForRender(float rotX) {
+      int l = super.getBrightnessForRender(rotX);
       float f1 = (float) this.particleAge / (float) this.maxAge;
       float f2 = f1 * f1;
       float f3 = f2 * f2;
@@ -56,7 +56,7 @@ public class FlameParticle2 extends Particle {
    }
    
    @Override
-   public void update() {
+   public void onUpdate() {
       this.prevPosX = this.posX;
       this.prevPosY = this.posY;
       this.prevPosZ = this.posZ;

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class PlayerModel extends EntityModel {
+public class PlayerModel extends ModelBase {
    public ModelPart head = new ModelPart(this, 0, 0);
    public ModelPart body;
    public ModelPart rightArm;
@@ -64,12 +64,12 @@ public class PlayerModel extends EntityModel {
    @Override
    public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity3 entity) {
       float radToDeg = 57.295776F;
-      this.head.rotateX = headPitch / 57.295776F;
-      this.head.rotateY = netHeadYaw / 57.295776F;
-      this.body.rotateX = 1.5707964F;
-      this.rightArm.rotateX = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
-      this.leftArm.rotateX = MathHelper.cos(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
-      this.rightLeg.rotateX = MathHelper.cos(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
-      this.leftLeg.rotateX = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+      this.head.rotateAngleX = headPitch / 57.295776F;
+      this.head.rotateAngleY = netHeadYaw / 57.295776F;
+      this.body.rotateAngleX = 1.5707964F;
+      this.rightArm.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
+      this.leftArm.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
+      this.rightLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
+      this.leftLeg.rotateAngleX = MathHelper.cos(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
    }
 }

@@ -16,12 +16,12 @@ public class SmokeParticle extends Particle {
    }
 
    @Override
-   public void tick() {
+   public void onUpdate() {
       this.prevPosX = this.posX;
       this.prevPosY = this.posY;
       this.prevPosZ = this.posZ;
       this.motionY -= this.particleGravity;
-      this.move(this.motionX, this.motionY, this.motionZ);
+      this.moveEntity(this.motionX, this.motionY, this.motionZ);
       this.motionX *= 0.98F;
       this.motionY *= 0.98F;
       this.motionZ *= 0.98F;

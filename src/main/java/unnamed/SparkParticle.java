@@ -30,7 +30,7 @@ extends Particle {
 
     @Override
     public void renderParticle(Tessellator tessellator, float f, float f2, float f3, float f4, float f5, float f6) {
-        float f7 = ((float)this.age + f) / (float)this.maxAge * 32.0f;
+        float f7 = ((float)this.particleAge + f) / (float)this.maxAge * 32.0f;
         if (f7 < 0.0f) {
             f7 = 0.0f;
         }
@@ -42,15 +42,15 @@ extends Particle {
     }
 
     @Override
-    public void s_() {
+    public void onUpdate() {
         this.prevPosX = this.posX;
         this.prevPosY = this.posY;
         this.prevPosZ = this.posZ;
-        if (this.age++ >= this.maxAge) {
+        if (this.particleAge++ >= this.maxAge) {
             this.setDead();
         }
-        this.setLength(7 - this.age * 8 / this.maxAge);
-        this.move(this.motionX, this.motionY, this.motionZ);
+        this.setParticleTextureIndex(7 - this.particleAge * 8 / this.maxAge);
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
         if (this.posY == this.prevPosY) {
             this.motionX *= 1.1;
             this.motionZ *= 1.1;
@@ -58,7 +58,7 @@ extends Particle {
         this.motionX *= (double)0.96f;
         this.motionY *= (double)0.96f;
         this.motionZ *= (double)0.96f;
-        if (this.grounded) {
+        if (this.onGround) {
             this.motionX *= (double)0.7f;
             this.motionZ *= (double)0.7f;
         }

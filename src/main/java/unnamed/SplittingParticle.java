@@ -19,8 +19,8 @@ public class SplittingParticle extends Particle {
 		this.motionY = motionY;
 		this.motionZ = motionZ;
 		this.manager = manager;
-		gravity *= 0.75F;
-		lifetime = 48 + rand.nextInt(12);
+		particleGravity *= 0.75F;
+		maxAge = 48 + rand.nextInt(12);
 		isCollided = false;
 	}
 
@@ -63,7 +63,7 @@ public class SplittingParticle extends Particle {
 
 	@Override
 	public void renderParticle(Tessellator tessellator, float partialTicks, float rotX, float rotXZ, float rotZ, float rotYZ, float rotXY) {
-		if (!flickering || age < lifetime / 3 || (((age + lifetime) / 3) % 2) == 0) {
+		if (!flickering || particleAge < maxAge / 3 || (((particleAge + maxAge) / 3) % 2) == 0) {
 			super.renderParticle(tessellator, partialTicks, rotX, rotXZ, rotZ, rotYZ, rotXY);
 		}
 	}
@@ -75,12 +75,12 @@ public class SplittingParticle extends Particle {
 		prevPosY = posY;
 		prevPosZ = posZ;
 
-		if (this.age++ >= this.lifetime) {
+		if (this.particleAge++ >= this.maxAge) {
 			this.setDead();
 		}
 
-		if (this.age > this.lifetime / 2) {
-			this.setAlpha(1 - (((float) this.age - (this.lifetime / 2)) / this.lifetime));
+		if (this.particleAge > this.maxAge / 2) {
+			this.setAlpha(1 - (((float) this.particleAge - (this.maxAge / 2)) / this.maxAge));
 
 			if (hasCustomColor) {
 				particleRed += (customRed - particleRed) * 0.2F;
@@ -89,7 +89,7 @@ public class SplittingParticle extends Particle {
 			}
 		}
 
-		this.setTextureIndex(alpha + (7 - this.age * 8 / this.lifetime));
+		this.setParticleTextureIndex(alpha + (7 - this.particleAge * 8 / this.maxAge));
 
 		this.motionY -= 0.004D;
 		this.moveEntity(this.motionX, this.motionY, this.motionZ);
@@ -102,11 +102,11 @@ public class SplittingParticle extends Particle {
 			this.motionZ *= 0.699999988079071D;
 		}
 
-		if (this.splits && this.age < this.lifetime / 2 && (this.age + this.lifetime) % 2 == 0) {
+		if (this.splits && this.particleAge < this.maxAge / 2 && (this.particleAge + this.maxAge) % 2 == 0) {
 
 			SplittingParticle split = new SplittingParticle(this.world, this.posX, this.posY, this.posZ, 0D, 0D, 0D, this.manager);
 			split.setColor(this.particleRed, this.particleGreen, this.particleBlue);
-			split.age = split.lifetime / 2;
+			split.particleAge = split.maxAge / 2;
 
 			if (hasCustomColor) {
 				split.hasCustomColor = true;

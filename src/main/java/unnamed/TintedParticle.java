@@ -6,16 +6,16 @@ public class TintedParticle extends Particle {
   public TintedParticle(World world, double x, double y, double z, double dx, double dy, double dz, Block block, int data) {
     super(world, x, y, z, dx, dy, dz);
     colorSource = block;
-    tint(block.getColor(0, data));
-    sprite = block.textureSprite;
     particleBlue = 0.6F;
     particleGreen = 0.6F;
     particleRed = 0.6F;
+    tint(block.getColor(0, data));
+    customSprite = block.textureSprite;
     particleScale /= 2.0F;
   }
 
   public TintedParticle tint(int x, int y, int z) {
-    if (colorSource == Blocks.AIR) return this;
+    if (colorSource == Blocks.air) return this;
     int renderColor = colorSource.colorMultiplier(world, x, y, z);
     particleRed *= (float)(renderColor >> 16 & 0xFF) / 255.0F;
     particleGreen *= (float)(renderColor >> 8 & 0xFF) / 255.0F;
@@ -24,7 +24,7 @@ public class TintedParticle extends Particle {
   }
 
   public TintedParticle tint(int data) {
-    if (colorSource == Blocks.AIR) return this;
+    if (colorSource == Blocks.air) return this;
     int renderColor = colorSource.getRenderColor(data);
     particleRed *= (float)(renderColor >> 16 & 0xFF) / 255.0F;
     particleGreen *= (float)(renderColor >> 8 & 0xFF) / 255.0F;
@@ -33,12 +33,12 @@ public class TintedParticle extends Particle {
   }
 
   @Override
-  public int getRenderLayer() {
+  public int getFXLayer() {
     return 1;
   }
 
   @Override
-  public void render(Tessellator tessellator, float partialTicks, float dirX, float dirY, float dirZ, float xX, float xZ) {
+  public void renderParticle(Tessellator tessellator, float partialTicks, float dirX, float dirY, float dirZ, float xX, float xZ) {
     float u1 = (((float)this.texX) + (this.subX / 4F)) / 16F;
     float u2 = u1 + 0.015609375F;
     float v1 = (((float)this.texY) + (this.subY / 4F)) / 16F;

@@ -16,7 +16,7 @@ public class WingsModel extends ModelBase {
 		this.bodyBoxes[0] = new ModelRenderer(this, 0, 16);
 		this.bodyBoxes[0].addBox(-10.0F, 3.9F, -0.5F, 20, 3, 3);
 		this.bodyBoxes[1] = (new ModelRenderer(this)).setTextureSize(this.textureWidth, this.textureHeight);
-		this.bodyBoxes[1].setPosition(-2.0F, 6.9F, -0.5F);
+		this.bodyBoxes[1].setRotationPoint(-2.0F, 6.9F, -0.5F);
 		this.bodyBoxes[1].setTextureOffset(0, 22).addBox(0.0F, 0.0F, 0.0F, 3, 10, 3);
 		this.bodyBoxes[1].setTextureOffset(24, 22).addBox(-4.0F, 1.5F, 0.5F, 11, 2, 2);
 		this.bodyBoxes[1].setTextureOffset(24, 22).addBox(-4.0F, 4.0F, 0.5F, 11, 2, 2);
@@ -38,7 +38,7 @@ public class WingsModel extends ModelBase {
 
 	@Override
 	public void render(Entity3 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
-		this.animateWings(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
+		this.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
 		ModelRenderer[] boxes = this.wingBoxes;
 		int count = boxes.length;
 
@@ -59,13 +59,13 @@ public class WingsModel extends ModelBase {
 	}
 
 	@Override
-	public void animateWings(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity3 entity) {
+	public void setRotationAngles(float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale, Entity3 entity) {
 		float swing = MathHelper.sin(ageInTicks * 0.1F);
 		this.bodyBoxes[1].rotateAngleY = (0.065F + 0.05F * swing) * 3.1415927F;
-		this.bodyBoxes[2].setPosition(-2.0F, 6.9F + MathHelper.sin(this.bodyBoxes[1].rotateAngleY) * 10.0F, -0.5F + MathHelper.cos(this.bodyBoxes[1].rotateAngleY) * 10.0F);
+		this.bodyBoxes[2].setRotationPoint(-2.0F, 6.9F + MathHelper.sin(this.bodyBoxes[1].rotateAngleY) * 10.0F, -0.5F + MathHelper.cos(this.bodyBoxes[1].rotateAngleY) * 10.0F);
 		this.bodyBoxes[2].rotateAngleY = (0.265F + 0.1F * swing) * 3.1415927F;
-		this.wingBoxes[0].rotateAngleX = headYaw / 57.295776F;
-		this.wingBoxes[0].rotateAngleY = headPitch / 57.295776F;
+		this.wingBoxes[0].rotateAngleY = headYaw / 57.295776F;
+		this.wingBoxes[0].rotateAngleX = headPitch / 57.295776F;
 	}
 
 	@Override
@@ -73,8 +73,8 @@ public class WingsModel extends ModelBase {
 		AngleHistory history = (AngleHistory) entity;
 
 		for (int i = 1; i < 3; ++i) {
-			this.wingBoxes[i].rotateAngleX = (history.getYaw(i - 1) - entity.renderYawOffset) / 57.295776F;
-			this.wingBoxes[i].rotateAngleY = history.getPitch(i - 1) / 57.295776F;
+			this.wingBoxes[i].rotateAngleY = (history.getYaw(i - 1) - entity.renderYawOffset) / 57.295776F;
+			this.wingBoxes[i].rotateAngleX = history.getPitch(i - 1) / 57.295776F;
 		}
 	}
 }
