@@ -15,6 +15,7 @@ public class GameClient {
     public final GameSettings gameSettings = new GameSettings();
     public final FontRenderer fontRenderer = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
+    public final ParticleManager effectRenderer = new ParticleManager(this.textureManager);
     private final TickTimer timer = new TickTimer();
     private final AssetResources assets = new AssetResources();
     public ResourcePack resourceManager = this.assets;
