@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -164,17 +165,26 @@ class ParticleTest {
      * that each vertex comes back as drawn (to a thousandth): x, y, z and its texture's s, t.
      */
     static List<float[]> drawn(Runnable draw) {
+        GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPushMatrix();
         GL11.glLoadIdentity();
         GL11.glOrtho(-1.0, 1.0, -1.0, 1.0, -1.0, 1.0);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glPushMatrix();
         GL11.glLoadIdentity();
         GL11.glViewport(0, 0, 2, 2);
+        GL11.glDisable(GL11.GL_CULL_FACE);
         FloatBuffer buffer = BufferUtils.createFloatBuffer(1 << 16);
         GL11.glFeedbackBuffer(GL11.GL_3D_COLOR_TEXTURE, buffer);
         GL11.glRenderMode(GL11.GL_FEEDBACK);
         draw.run();
         int size = GL11.glRenderMode(GL11.GL_RENDER);
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glPopMatrix();
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glPopAttrib();
         List<float[]> vertices = new ArrayList<>();
         for (int i = 0; i < size;) {
             int token = (int) buffer.get(i++);
@@ -182,7 +192,7 @@ class ParticleTest {
             int count = (int) buffer.get(i++);
             for (int v = 0; v < count; v++, i += 11) {
                 float[] vertex = {buffer.get(i) - 1.0F, buffer.get(i + 1) - 1.0F, 1.0F - 2.0F * buffer.get(i + 2), buffer.get(i + 7), buffer.get(i + 8)};
-                if (vertices.stream().noneMatch(seen -> java.util.Arrays.equals(seen, vertex))) {
+                if (vertices.stream().noneMatch(seen -> Arrays.equals(seen, vertex))) {
                     vertices.add(vertex);
                 }
             }
