@@ -23,12 +23,40 @@ public class Entity {
     public float height = 1.8F;
     public int ticksExisted;
     public boolean onGround;
+    public boolean isDead;
+
+    public Entity() {
+    }
+
+    public Entity(World world) {
+        this.worldObj = world;
+    }
 
     public double distanceSqTo(Entity other) {
         double dx = this.posX - other.posX;
         double dy = this.posY - other.posY;
         double dz = this.posZ - other.posZ;
         return dx * dx + dy * dy + dz * dz;
+    }
+
+    public boolean isDead() {
+        return this.isDead;
+    }
+
+    public boolean isAlive() {
+        return !this.isDead;
+    }
+
+    public void setDead() {
+        this.isDead = true;
+    }
+
+    public float getDistance(Entity other) {
+        return (float) Math.sqrt(this.distanceSqTo(other));
+    }
+
+    public float getDistanceTo(Entity other) {
+        return this.getDistance(other);
     }
 
     public int getEntityId() {

@@ -20,7 +20,6 @@ public class Particle extends Entity3 {
     public float particleGravity;
     public int particleAge;
     public int maxAge = 20;
-    public boolean alive = true;
     public boolean isCollided;
     protected int texX;
     protected int texY;
@@ -109,9 +108,5 @@ public class Particle extends Entity3 {
 
     public float getAlpha(float partialTicks) {
         return this.particleAlpha;
-    }
-
-    public void setDead() {
-        this.alive = false;
     }
 }

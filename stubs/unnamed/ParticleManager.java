@@ -23,7 +23,7 @@ public class ParticleManager {
         for (Particle particle : new ArrayList<>(this.effects)) {
             particle.onUpdate();
         }
-        this.effects.removeIf(particle -> !particle.alive);
+        this.effects.removeIf(particle -> particle.isDead);
     }
 
     public void renderParticles(Entity view, float partialTicks) {

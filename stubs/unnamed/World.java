@@ -11,6 +11,7 @@ public class World {
     private final List<Entity> loadedEntities = new ArrayList<>();
     private final Map<Long, BlockPos> chunks = new HashMap<>();
     private long worldTime;
+    public final Profiler profiler = new Profiler();
     public String name = "world";
     private final Map<List<Integer>, Block> blocks = new HashMap<>();
     private final Map<List<Integer>, Integer> metadata = new HashMap<>();
@@ -89,5 +90,14 @@ public class World {
 
     public void spawnParticle(String name, double x, double y, double z, double a, double b, double c) {
         this.spawnedParticles.add(new Object[] {name, x, y, z, a, b, c});
+    }
+
+    // A path for the entity to the block; the stand-in world has nothing in the way, so it goes straight there.
+    public PathIterator findPath(Entity entity, int x, int y, int z, float range, boolean openDoors, boolean closedDoors, boolean water, boolean canSwim) {
+        return new PathIterator(new GridPoint[] {new GridPoint(x, y, z)});
+    }
+
+    public PathIterator findPath(Entity entity, Entity3 target, float range, boolean openDoors, boolean closedDoors, boolean water, boolean canSwim) {
+        return this.findPath(entity, MathHelper.floor(target.posX), MathHelper.floor(target.posY), MathHelper.floor(target.posZ), range, openDoors, closedDoors, water, canSwim);
     }
 }

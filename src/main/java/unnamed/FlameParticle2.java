@@ -23,7 +23,7 @@ public class FlameParticle2 extends Particle {
       this.particleGreen *= 0.3F;
       this.particleBlue *= 0.9F;
       this.maxAge = (int)(Math.random() * 10.0D) + 40;
-      this.alive = true;
+      this.isDead = false;
       this.setParticleTextureIndex((int)(Math.random() * 8.0D));
    }
    

@@ -121,7 +121,7 @@ class ParticleTest {
         this.particles.addEffect(inAir);
         double rise = inAir.motionY;
         this.particles.updateEffects();
-        assertTrue(inAir.alive);
+        assertFalse(inAir.isDead);
         assertEquals(80.0 + rise - 0.06, inAir.posY, 1e-6);
     }
 
