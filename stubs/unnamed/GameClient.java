@@ -16,7 +16,6 @@ public class GameClient {
     public final GameSettings gameSettings = new GameSettings();
     public final GameSettings settings = this.gameSettings;
     public final PlayerController playerController = new PlayerController();
-    public final EffectRenderer effectRenderer = new EffectRenderer();
     public final GameOverlay overlay = new GameOverlay();
     public final FontRenderer fontRenderer = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
