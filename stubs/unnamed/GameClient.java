@@ -16,10 +16,10 @@ public class GameClient {
     public final GameSettings gameSettings = new GameSettings();
     public final GameSettings settings = this.gameSettings;
     public final PlayerController playerController = new PlayerController();
-    public final EffectRenderer effectRenderer = new EffectRenderer();
     public final GameOverlay overlay = new GameOverlay();
     public final FontRenderer fontRenderer = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
+    public final ParticleManager effectRenderer = new ParticleManager(this.textureManager);
     private final TickTimer timer = new TickTimer();
     private final AssetResources assets = new AssetResources();
     public ResourcePack resourceManager = this.assets;
