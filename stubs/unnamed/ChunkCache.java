@@ -6,6 +6,7 @@ package unnamed;
 import java.util.Random;
 
 public class ChunkCache extends Entity3 {
+    public float renderYawOffset;
     public Random rand = new Random();
     public float moveStrafing;
     public float moveSpeed;

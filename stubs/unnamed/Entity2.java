@@ -12,6 +12,7 @@ import com.mojang.authlib.GameProfile;
 
 public class Entity2 extends EntityPlayer {
     public int emoteTicks;
+    public ResourceLocation texture;
     public int movementPhase;
     public float moveForward;
     public boolean isJumping;
@@ -45,6 +46,11 @@ public class Entity2 extends EntityPlayer {
     public Entity2(World world, GameProfile profile) {
         super(profile);
         this.worldObj = world;
+    }
+
+    // The player's skin, once it has been downloaded.
+    public void setTexture(ResourceLocation location) {
+        this.texture = location;
     }
 
     public UUID getUniqueId() {

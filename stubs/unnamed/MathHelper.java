@@ -22,6 +22,10 @@ public class MathHelper {
         return (float) Math.cos(value);
     }
 
+    public static float abs(float value) {
+        return Math.abs(value);
+    }
+
     // The angle brought into -180 to 180 degrees.
     public static float wrapDegrees(float value) {
         value %= 360.0F;

@@ -12,6 +12,10 @@ public class Vec3 {
         this.z = z;
     }
 
+    public static Vec3 of(double x, double y, double z) {
+        return new Vec3(x, y, z);
+    }
+
     public static Vec3 create(double x, double y, double z) {
         return new Vec3(x, y, z);
     }
