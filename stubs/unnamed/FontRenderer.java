@@ -34,6 +34,19 @@ public class FontRenderer {
         return TextFormatting.stripFormatting(text).length() * ADVANCE;
     }
 
+    // The longest start of the text that fits in the width; reversed, the longest end.
+    public String trimStringToWidth(String text, float width) {
+        return this.trimStringToWidth(text, width, false);
+    }
+
+    public String trimStringToWidth(String text, float width, boolean reverse) {
+        int length = 0;
+        while (length < text.length() && this.getStringWidth(reverse ? text.substring(text.length() - length - 1) : text.substring(0, length + 1)) <= width) {
+            length++;
+        }
+        return reverse ? text.substring(text.length() - length) : text.substring(0, length);
+    }
+
     public int drawString(String text, int x, int y, int color) {
         return (int) this.drawText(text, x, y, color, false);
     }

@@ -38,6 +38,17 @@ public class GameClient {
     public final Queue<Object> inputEvents = new ArrayDeque<>();
     private final LanguageManager languageManager = new LanguageManager();
     public final ProgressScreen loadingScreen;
+    // The open screen, null in the game.
+    public InputState currentScreen;
+    private final SoundHandler soundHandler = new SoundHandler();
+    // The screen shader slot that the client's screens blur the world with.
+    public final BlurShader hud = new BlurShader();
+    // Frames drawn in the last second.
+    public static int timerTicks;
+    public static boolean isMac = System.getProperty("os.name").toLowerCase().contains("mac");
+    // The text last picked in the game, and the text that the game was given (Shift+Tab in a screen).
+    public String textSelection = "";
+    public String text;
 
     public GameClient() {
         instance = this;
@@ -73,6 +84,30 @@ public class GameClient {
     // The engine reloads its resources; of these the stand-in keeps the chosen language's texts.
     public void refreshResources() {
         this.languageManager.reload();
+    }
+
+    // Closes the open screen and opens the given one at the GUI's scaled size; null goes back to the game.
+    public void displayScreen(InputState screen) {
+        if (this.currentScreen != null) {
+            this.currentScreen.onClosed();
+        }
+        if (screen != null) {
+            MapScaler scaled = new MapScaler(this);
+            screen.init(this, scaled.getWidth(), scaled.getHeight());
+        }
+        this.currentScreen = screen;
+    }
+
+    public SoundHandler getSoundHandler() {
+        return this.soundHandler;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    // The engine handles its own keys (screenshot, fullscreen) here; the stand-in has none.
+    public void processInput() {
     }
 
     public static GameClient getInstance() {

@@ -7,6 +7,9 @@ public class GameSettings {
     public int guiScale;
     public int thirdPersonView;
     public float renderDistance = 8.0F;
+    public boolean advancedTooltips;
+    // Touch input: a screen takes one press until it is released.
+    public boolean multiSelect;
 
     public float getFloat(String option) {
         if (RENDER_DISTANCE.equals(option)) {

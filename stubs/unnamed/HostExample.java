@@ -91,7 +91,12 @@ public class HostExample {
                     keys.add(Keyboard.getKeyIndex(args[tick].toUpperCase()));
                 }
             }
-            while (window && Keyboard.next()) {
+            if (game.currentScreen != null) {
+                // An open screen takes the mouse and the keys.
+                game.currentScreen.handleInput();
+                game.currentScreen.updateScreen();
+            }
+            while (window && game.currentScreen == null && Keyboard.next()) {
                 if (Keyboard.getEventKeyState()) {
                     keys.add(Keyboard.getEventKey());
                 }
@@ -175,6 +180,11 @@ public class HostExample {
         game.fontRenderer.drawn.clear();
         game.fontRenderer.drawnAt.clear();
         bus.post(new RenderEvent(scaler));
+        if (game.currentScreen != null) {
+            int mouseX = Mouse.getX() * scaler.getWidth() / game.displayWidth;
+            int mouseY = scaler.getHeight() - Mouse.getY() * scaler.getHeight() / game.displayHeight - 1;
+            game.currentScreen.drawScreen(mouseX, mouseY, game.getTimer().renderPartialTicks);
+        }
     }
 
     private static void report(GameClient game, ModuleManager modules, Map<String, Object> shown) {

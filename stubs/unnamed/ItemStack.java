@@ -1,6 +1,9 @@
 // Stand-in for the game engine's item stack: an item, a count and a damage value.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ItemStack {
     private final Item item;
     private final int damage;
@@ -14,6 +17,30 @@ public class ItemStack {
     public ItemStack(Item item, int count, int damage) {
         this(item, damage);
         this.count = count;
+    }
+
+    // The stand-in item has no name: its tooltip tells the count, and the damage when advanced.
+    public List<String> getTooltip(EntityPlayer player, boolean advanced) {
+        List<String> lines = new ArrayList<>();
+        lines.add(this.count + " x item");
+        if (advanced) {
+            lines.add("damage " + this.damage);
+        }
+        return lines;
+    }
+
+    public Rarity getRarity() {
+        return Rarity.COMMON;
+    }
+
+    public enum Rarity {
+        COMMON(TextFormatting.WHITE);
+
+        public final TextFormatting colorCode;
+
+        Rarity(TextFormatting colorCode) {
+            this.colorCode = colorCode;
+        }
     }
 
     public int getCount() {

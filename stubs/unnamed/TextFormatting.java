@@ -16,7 +16,8 @@ public enum TextFormatting {
     STRIKETHROUGH('m'),
     UNDERLINE('n'),
     ITALIC('o'),
-    RESET('r');
+    RESET('r'),
+    GRAY('7');
 
     private static final Pattern CODE = Pattern.compile("\u00A7[0-9a-fk-or]", Pattern.CASE_INSENSITIVE);
     private final char code;

@@ -21,8 +21,8 @@ public class CompositeWidget extends Widget {
     }
 
     @Override
-    public void getHeight() {
-        this.children.forEach((Consumer<Widget>) Widget::getHeight);
+    public void initialize() {
+        this.children.forEach((Consumer<Widget>) Widget::initialize);
     }
 
     @Override

@@ -6,6 +6,9 @@ import org.lwjgl.opengl.GL11;
  * Plain 2D drawing for the HUD.
  */
 public class DrawingHelper {
+    // The depth that a screen draws at; tooltips go in front.
+    public float zLevel;
+
     /**
      * Fills the rectangle between the two corners with an ARGB colour, blended.
      */

@@ -56,6 +56,8 @@ public class Game {
         this.network.connect((String) this.getSettings().backendAddress.getValue());
         this.emoteRouter = new EmotePacketRouter();
         this.camera = new MouseLookCamera();
+        // The screen where the client's panels open, StringUtils2.getInstance().
+        new StringUtils2();
         game.api = this;
         // Once the API's address is set, the services' status is read at once and then each minute.
         this.eventBus.subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> {

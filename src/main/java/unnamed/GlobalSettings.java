@@ -11,6 +11,9 @@ public class GlobalSettings extends ScalableWidget {
     // The backend's ws:// address, from -Dunnamed.backend; empty leaves the client offline
     public final BooleanSetting backendAddress = new BooleanSetting(this, "Backend Address").setDefaultValue(System.getProperty("unnamed.backend", ""));
 
+    // A screen opened from the game blurs the world behind it and fades its background in
+    public final BooleanSetting hudEnabled = new BooleanSetting(this, "Blur Background").setDefaultValue(true);
+
     public GlobalSettings() {
         super("Global Settings");
     }

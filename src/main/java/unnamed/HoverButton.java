@@ -16,7 +16,7 @@ public class HoverButton extends Widget {
     @Override
     protected void onPress(float mouseX, float mouseY, boolean isPressed) {
         DrawingHelper.drawRect(x, y, x + width, y + height,
-                normalColor.select(contains(mouseX, mouseY) && isPressed).getRGB()
+                normalColor.getColor(contains(mouseX, mouseY) && isPressed).getRGB()
         );
 
 

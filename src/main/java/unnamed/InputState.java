@@ -44,22 +44,22 @@ public class InputState extends DrawingHelper {
       // Shift + Tab
       if (Keyboard.isKeyDown(42)) {
          if (keyCode == 15) {
-            this.client.setText(StringUtils2.stripFormatting(this.client.textSelection));
+            this.client.setText(TextFormatting.stripFormatting(this.client.textSelection));
          }
       }
 
       // Escape closes the screen
       if (keyCode == 1) {
-         if ((Boolean) Game.getInstance().getSettings().hudEnabled.isEnabled()) {
+         if ((Boolean) Game.getInstance().getSettings().hudEnabled.getValue()) {
             this.client.hud.close();
          }
 
-         this.client.setScreen((InputState) null);
+         this.client.displayScreen((InputState) null);
          this.client.refresh();
       }
    }
 
-   public static String getClipboardText() {
+   public static String getClipboardString() {
       try {
          Transferable localTransferable = Toolkit.getDefaultToolkit().getSystemClipboard().getContents((Object) null);
          return localTransferable != null && localTransferable.isDataFlavorSupported(DataFlavor.stringFlavor) ? (String) localTransferable.getTransferData(DataFlavor.stringFlavor) : "";
@@ -68,7 +68,7 @@ public class InputState extends DrawingHelper {
       }
    }
 
-   public static void setClipboardText(String s) {
+   public static void setClipboardString(String s) {
       try {
          StringSelection localStringSelection = new StringSelection(s);
          Toolkit.getDefaultToolkit().getSystemClipboard().setContents(localStringSelection, (ClipboardOwner) null);
@@ -78,12 +78,12 @@ public class InputState extends DrawingHelper {
    }
 
    protected void drawItemTooltip(ItemStack item, int mouseX, int mouseY) {
-      List list = item.getTooltip(this.client.player, this.client.settings.advancedTooltips);
+      List list = item.getTooltip(this.client.player, this.client.gameSettings.advancedTooltips);
       for (int i = 0; i < list.size(); i++) {
          if (i == 0) {
             list.set(i, item.getRarity().colorCode + (String) list.get(i));
          } else {
-            list.set(i, EnumChatFormatting.GRAY + (String) list.get(i));
+            list.set(i, TextFormatting.GRAY + (String) list.get(i));
          }
       }
       this.drawTooltip(list, mouseX, mouseY);
@@ -96,7 +96,7 @@ public class InputState extends DrawingHelper {
    protected void drawTooltip(List list, int mouseX, int mouseY) {
       if (!list.isEmpty()) {
          GL11.glDisable(32826);
-         LightingUtil.disableLighting();
+         GlStateHelper.disableLighting();
          GL11.glDisable(2896);
          GL11.glDisable(2929);
          int k = 0;
@@ -147,7 +147,7 @@ public class InputState extends DrawingHelper {
          renderState.depth = 0.0F;
          GL11.glEnable(2896);
          GL11.glEnable(2929);
-         LightingUtil.enableLighting();
+         GlStateHelper.enableLighting();
          GL11.glEnable(32826);
       }
    }
@@ -192,7 +192,7 @@ public class InputState extends DrawingHelper {
    }
 
    public void updateScreen() {
-      if ((Boolean) Game.getInstance().getSettings().hudEnabled.isEnabled() && !(this instanceof ExcludedScreen)) {
+      if ((Boolean) Game.getInstance().getSettings().hudEnabled.getValue() && !(this instanceof ExcludedScreen)) {
          if (this.client.world != null && this.client.player != null) {
             this.client.hud.tick();
          }
@@ -219,11 +219,11 @@ public class InputState extends DrawingHelper {
    }
 
    public void handleMouseEvent() {
-      int mouseX = Mouse.getEventX() * this.width / this.client.scaleFactor;
-      int mouseY = this.height - Mouse.getEventY() * this.height / this.client.scaleFactorY - 1;
+      int mouseX = Mouse.getEventX() * this.width / this.client.displayWidth;
+      int mouseY = this.height - Mouse.getEventY() * this.height / this.client.displayHeight - 1;
       int eventButton = Mouse.getEventButton();
       if (Mouse.getEventButtonState()) {
-         if (this.client.settings.multiSelect && this.clickCount++ > 0) {
+         if (this.client.gameSettings.multiSelect && this.clickCount++ > 0) {
             return;
          }
 
@@ -231,7 +231,7 @@ public class InputState extends DrawingHelper {
          this.lastClickTime = GameClient.getSystemTime();
          this.mouseClicked(mouseX, mouseY, this.mouseButton);
       } else if (eventButton != -1) {
-         if (this.client.settings.multiSelect && --this.clickCount > 0) {
+         if (this.client.gameSettings.multiSelect && --this.clickCount > 0) {
             return;
          }
 
@@ -261,14 +261,14 @@ public class InputState extends DrawingHelper {
    protected static ColorScheme borderScheme = new ColorScheme(0, 1243487774);
 
    public void updateProgressBars() {
-      if ((Boolean) Game.getInstance().getSettings().hudEnabled.isEnabled()) {
+      if ((Boolean) Game.getInstance().getSettings().hudEnabled.getValue()) {
          if (!(this instanceof ExcludedScreen)) {
             try {
                if (this.client.hud.isVisible()) {
                   for (Task task : (List<Task>) GameClient.getInstance().hud.getTaskList().getTasks()) {
                      ProgressBar progressBar = task.getGui().getComponent("Progress");
                      if (progressBar != null) {
-                        progressBar.setProgress(backgroundScheme.getProgress());
+                        progressBar.setValue(backgroundScheme.getProgress());
                      }
                   }
                }
@@ -294,7 +294,7 @@ public class InputState extends DrawingHelper {
             for (Task task : (List<Task>) taskList.getTasks()) {
                ProgressBar progressBar = task.getGui().getComponent("Progress");
                if (progressBar != null) {
-                  progressBar.setProgress(0.5F);
+                  progressBar.setValue(0.5F);
                }
             }
          }
@@ -317,7 +317,7 @@ public class InputState extends DrawingHelper {
       GL11.glDisable(2896);
       GL11.glDisable(2912);
       Tessellator tessellator = Tessellator.instance;
-      this.client.getTextureManager().bindTexture(optionsBackground);
+      this.client.getTextureManager().bindTexture(GuiTextures.optionsBackground);
       GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
       float tileSize = 32.0F;
       tessellator.startDrawingQuads();
@@ -336,11 +336,11 @@ public class InputState extends DrawingHelper {
    public void onFocusChanged(boolean gained, int id) {
    }
 
-   public static boolean isCtrlDown() {
+   public static boolean isCtrlKeyDown() {
       return GameClient.isMac ? Keyboard.isKeyDown(219) || Keyboard.isKeyDown(220) : Keyboard.isKeyDown(29) || Keyboard.isKeyDown(157);
    }
 
-   public static boolean isShiftDown() {
+   public static boolean isShiftKeyDown() {
       return Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54);
    }
 }

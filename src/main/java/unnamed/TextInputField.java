@@ -65,7 +65,7 @@ public class TextInputField extends Widget {
         String cleanedText = TextUtil.cleanText(text);
         int start = this.cursorPos < this.selectionEnd ? this.cursorPos : this.selectionEnd;
         int end = this.cursorPos < this.selectionEnd ? this.selectionEnd : this.cursorPos;
-        int available = this.maxLength - this.content.length() - (start - this.selectionEnd);
+        int available = this.maxLength - this.content.length() - (start - end);
         int added = 0;
         if (this.content.length() > 0) {
             result = result + this.content.substring(0, start);
@@ -384,14 +384,14 @@ public class TextInputField extends Widget {
 
             if (drawCursor) {
                 if (lineCursor) {
-                    DrawingHelper.drawRect(cursorX, textY - 1.0F, cursorX + 1.0F, textY + 1.0F + this.font2.getHeight(), -3092272);
+                    DrawingHelper.drawRect(cursorX, textY - 1.0F, cursorX + 1.0F, textY + 1.0F + this.font2.fontHeight, -3092272);
                 } else {
                     this.font2.drawString("_", cursorX, textY, color);
                 }
             }
 
             if (selectionOffset != cursorOffset) {
-                drawSelectionBox(cursorX, textY - 1.0F + 2.0F, textX + this.font2.getStringWidth(visibleText.substring(0, selectionOffset)) - 1.0F, textY + 1.0F + this.font2.getHeight() + 2.0F);
+                drawSelectionBox(cursorX, textY - 1.0F + 2.0F, textX + this.font2.getStringWidth(visibleText.substring(0, selectionOffset)) - 1.0F, textY + 1.0F + this.font2.fontHeight + 2.0F);
             }
 
         }

@@ -21,7 +21,7 @@ public class ToggleButton extends ClickEvent2
      * Draws this button to the screen.
      */
     @Override
-    public void drawButton(GameClient client, int mouseX, int mouseY)
+    public void draw(GameClient client, int mouseX, int mouseY)
     {
         if (this.visible)
         {
@@ -47,7 +47,7 @@ public class ToggleButton extends ClickEvent2
                 textColor = -1;
             }
 
-            this.app.getRenderer().textRenderer.drawString(this.displayString, this.x + this.width / 2, this.y + this.height / 2 - (this.drawBackground ? 5 : 4), textColor);
+            fontRenderer.drawString(this.text, this.x + this.width / 2, this.y + this.height / 2 - (this.drawBackground ? 5 : 4), textColor);
         }
     }
 }

@@ -71,7 +71,7 @@ public abstract class Widget {
         return this.height;
     }
 
-    public void getHeight() {
+    public void initialize() {
     }
 
     protected abstract void onPress(float mouseX, float mouseY, boolean mousePressed);

@@ -19,10 +19,10 @@ public abstract class WidgetContainer extends InputState {
    @Override
    public void init(GameClient minecraft, int width, int height) {
       this.client = minecraft;
-      this.fontHelper = minecraft.fontHelper;
+      this.fontRenderer = minecraft.fontRenderer;
       this.width = width;
       this.height = height;
-      this.pending.clear();
+      this.buttons.clear();
       this.uiScale = new MapScaler(this.client, this.client.displayWidth, this.client.displayHeight);
       float scale = this.getScale();
       this.scaledWidth = (float) width / scale;
@@ -52,7 +52,7 @@ public abstract class WidgetContainer extends InputState {
    }
 
    @Override
-   public void draw(int mouseX, int mouseY, float delta) {
+   public void drawScreen(int mouseX, int mouseY, float delta) {
       float scale = this.getScale();
       GL11.glPushMatrix();
       GL11.glScalef(scale, scale, scale);
@@ -77,6 +77,8 @@ public abstract class WidgetContainer extends InputState {
    protected abstract void mouseClicked(float mouseX, float mouseY, int button);
    
    public abstract void mouseReleased(float mouseX, float mouseY, int button);
+
+   protected abstract void refreshLayout();
 
    public float getScale() {
       float scale;
@@ -109,7 +111,7 @@ public abstract class WidgetContainer extends InputState {
    }
    
    protected void tickWidgets() {
-      this.widgets.forEach((Consumer<Widget>) Widget::getHeight);
+      this.widgets.forEach((Consumer<Widget>) Widget::initialize);
    }
    
    protected void drawWidgets() {
@@ -134,7 +136,7 @@ public abstract class WidgetContainer extends InputState {
       while (w.hasNext()) {
          Widget widget = (Widget)w.next();
          if (exclude.contains(widget)) continue;
-         widget.mouseMoved(mouseX, mouseY, this.isTopmostAt(widget, mouseX, mouseY, new Widget[]{}));
+         widget.mouseClicked(mouseX, mouseY, this.isTopmostAt(widget, mouseX, mouseY, new Widget[]{}));
       }
    }
    
@@ -142,7 +144,7 @@ public abstract class WidgetContainer extends InputState {
       Iterator w = this.widgets.iterator();
       while (w.hasNext()) {
          Widget widget = (Widget)w.next();
-         if (!widget.contains(mouseX, mouseY) || !widget.mouseReleased(mouseX, mouseY, button, this.isTopmostAt(widget, mouseX, mouseY, new Widget[]{}))) continue;
+         if (!widget.contains(mouseX, mouseY) || !widget.mouseDragged(mouseX, mouseY, button, this.isTopmostAt(widget, mouseX, mouseY, new Widget[]{}))) continue;
          break;
       }
    }
@@ -159,7 +161,7 @@ public abstract class WidgetContainer extends InputState {
          if (!this.pinnedWidgets.contains(widget)) {
             pendingWidget = widget;
          }
-         if (!widget.mouseClicked(mouseX, mouseY, button, this.isTopmostAt(widget, mouseX, mouseY, exclusions))) continue;
+         if (!widget.mouseReleased(mouseX, mouseY, button, this.isTopmostAt(widget, mouseX, mouseY, exclusions))) continue;
          cancel = true;
          break;
       }
@@ -173,7 +175,7 @@ public abstract class WidgetContainer extends InputState {
       w = this.widgets.iterator();
       while (w.hasNext()) {
          Widget widget = (Widget)w.next();
-         if (widget.handleUnconsumedClick(mouseX, mouseY, button)) break;
+         if (widget.mouseScrolled(mouseX, mouseY, button)) break;
       }
    }
    

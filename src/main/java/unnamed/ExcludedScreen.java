@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A screen that does not blur the world behind it.
+ */
+public interface ExcludedScreen {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game engine's sound handler: it plays nothing and keeps the sounds that it was
+// asked to play.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SoundHandler {
+    public final List<PositionedSound> played = new ArrayList<>();
+
+    public void playSound(PositionedSound sound) {
+        this.played.add(sound);
+    }
+}
