@@ -5,4 +5,8 @@ public class AxisAlignedBB extends BoundingBox2 {
     public AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         super(minX, minY, minZ, maxX, maxY, maxZ);
     }
+
+    public static AxisAlignedBB create(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
+    }
 }

@@ -2,4 +2,8 @@
 package unnamed;
 
 public class ChunkCache extends Entity3 {
+    // The stand-in has no beds.
+    public boolean isSleeping() {
+        return false;
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the game engine's entity: its id, position, last tick's position, rotation, motion and box.
+// Stand-in for the game engine's entity: its id, position, last tick's position, rotation, motion, box,
+// size, age and dimension.
 package unnamed;
 
 public class Entity {
@@ -12,10 +13,17 @@ public class Entity {
     public double prevPosZ;
     public float rotationYaw;
     public float rotationPitch;
+    public float prevRotationYaw;
+    public float prevRotationPitch;
+    public World worldObj;
     public double motionX;
     public double motionY;
     public double motionZ;
     public BoundingBox2 boundingBox = new BoundingBox2(-0.3, 0.0, -0.3, 0.3, 1.8, 0.3);
+    public float width = 0.6F;
+    public float height = 1.8F;
+    public int ticksExisted;
+    public int dimension;
 
     public double distanceSqTo(Entity other) {
         double dx = this.posX - other.posX;
@@ -26,5 +34,22 @@ public class Entity {
 
     public int getEntityId() {
         return this.entityId;
+    }
+
+    // The stand-in world has no fire, no invisibility and full light.
+    public boolean isBurning() {
+        return false;
+    }
+
+    public boolean isInvisible() {
+        return false;
+    }
+
+    public int getBrightness(float partialTicks) {
+        return 15728880;
+    }
+
+    // The engine writes the entity's details into the report; the stand-in adds none.
+    public void addEntityCrashInfo(ErrorReport category) {
     }
 }

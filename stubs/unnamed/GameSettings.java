@@ -7,6 +7,8 @@ public class GameSettings {
     public int guiScale;
     public int thirdPersonView;
     public float renderDistance = 8.0F;
+    // Set while the game hides its overlays; waypoint labels are then not drawn.
+    public boolean shadowsEnabled;
 
     public float getFloat(String option) {
         if (RENDER_DISTANCE.equals(option)) {

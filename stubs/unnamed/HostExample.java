@@ -2,8 +2,8 @@
 // player, loads the client, joins a server and runs the game's loop. Each tick it posts the keys
 // pressed (from the window's keyboard when a display is there, and from the arguments: a key name,
 // or time=N to set the client's world time), posts the world tick and ticks the game's listeners;
-// each frame it draws the world from the view entity, posting the world-render event, then posts the
-// render event so that the HUD draws. It prints what changed.
+// each frame it draws the world from the view entity, posting the world-render event and handing the
+// entities to the render manager, then posts the render event so that the HUD draws. It prints what changed.
 package unnamed;
 
 import java.awt.Color;
@@ -102,6 +102,8 @@ public class HostExample {
 
     static void render(GameClient game, EventBus bus) {
         MapScaler scaler = new MapScaler(game);
+        game.fontRenderer.drawn.clear();
+        game.fontRenderer.drawnAt.clear();
         GL11.glViewport(0, 0, game.displayWidth, game.displayHeight);
         GL11.glClearColor(0.3F, 0.5F, 0.8F, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -112,23 +114,35 @@ public class HostExample {
         GLU.gluPerspective(70.0F, (float) game.displayWidth / game.displayHeight, 0.05F, 512.0F);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
-        GL11.glRotatef(game.viewEntity.rotationPitch, 1.0F, 0.0F, 0.0F);
-        GL11.glRotatef(game.viewEntity.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
+        float partialTicks = game.getTimer().renderPartialTicks;
+        EntityRenderDispatcher renderManager = EntityRenderDispatcher.instance;
+        renderManager.setupRender(game.world, game.getTextureManager(), game.fontRenderer, (ChunkCache) game.viewEntity, null, game.gameSettings, partialTicks);
+        EntityRenderDispatcher.renderPosX = renderManager.viewX;
+        EntityRenderDispatcher.renderPosY = renderManager.viewY;
+        EntityRenderDispatcher.renderPosZ = renderManager.viewZ;
+        GL11.glRotatef(renderManager.entityPitch, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(renderManager.entityYaw + 180.0F, 0.0F, 1.0F, 0.0F);
         ModuleManager modules = Game.getInstance().getModuleManager();
         GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modules.tracerModule.modelviewBuffer);
         GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, modules.tracerModule.projectionBuffer);
         GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modules.nametagsModule.modelviewBuffer);
         GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, modules.nametagsModule.projectionBuffer);
-        bus.post(new RenderWorldEvent(game.getTimer().renderPartialTicks));
+        bus.post(new RenderWorldEvent(partialTicks));
+        for (Entity entity : game.world.getLoadedEntities()) {
+            if (entity instanceof Entity3 && entity != game.viewEntity) {
+                renderManager.shouldRender((Entity3) entity, partialTicks);
+            }
+        }
+        // The HUD: flat, unlit and without fog.
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_FOG);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GL11.glOrtho(0.0, scaler.getCellWidth(), scaler.getCellHeight(), 0.0, 1000.0, 3000.0);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
-        game.fontRenderer.drawn.clear();
-        game.fontRenderer.drawnAt.clear();
         bus.post(new RenderEvent(scaler));
     }
 

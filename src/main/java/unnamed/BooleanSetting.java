@@ -36,6 +36,11 @@ public class BooleanSetting {
         this.value = value;
     }
 
+    /** The value of an on/off setting. */
+    public boolean isEnabled() {
+        return (Boolean) this.value;
+    }
+
     public int getIntValue() {
         return ((Number) this.value).intValue();
     }

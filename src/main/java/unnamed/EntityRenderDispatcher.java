@@ -9,18 +9,18 @@ import org.lwjgl.opengl.GL11;
 public class EntityRenderDispatcher {
 	private Map renderers;
 	public static EntityRenderDispatcher instance = new EntityRenderDispatcher();
-	private RenderBuffer options;
+	private FontRenderer options;
 	public static double renderPosX;
 	public static double renderPosY;
 	public static double renderPosZ;
-	public WorldSource world;
+	public TextureManager world;
 	public FontRenderer fontRenderer;
 	public World worldRef;
 	public ChunkCache entity;
 	public Entity3 entityType;
 	public float entityYaw;
 	public float entityPitch;
-	public RenderSettings renderSettings;
+	public GameSettings renderSettings;
 	public double viewX;
 	public double viewY;
 	public double viewZ;
@@ -47,7 +47,7 @@ public class EntityRenderDispatcher {
 		this.renderers.put(EntityClass17.class, new EntityRenderer17());
 		this.renderers.put(EntityClass18.class, new EntityRenderer18(new Helper11(16), new Helper11(0), 0.25f));
 		this.renderers.put(EntityClass19.class, new EntityRenderer19());
-		this.renderers.put(EntityClass20.class, new EntityRenderer20());
+		this.renderers.put(EntityPlayer.class, new Renderer());
 		this.renderers.put(EntityClass21.class, new EntityRenderer21(new Helper12(), 0.5f, 6.0f));
 		this.renderers.put(EntityClass22.class, new EntityRenderer22());
 		this.renderers.put(EntityClass23.class, new EntityRenderer23(new Helper13(), 0.7f));
@@ -103,9 +103,9 @@ public class EntityRenderDispatcher {
 		return getRenderer(entity.getClass());
 	}
 
-	public void setupRender(World world, WorldSource worldSource,
-			RenderBuffer options, ChunkCache viewer,
-			Entity3 pointedEntity, RenderSettings settings, float partialTicks) {
+	public void setupRender(World world, TextureManager worldSource,
+			FontRenderer options, ChunkCache viewer,
+			Entity3 pointedEntity, GameSettings settings, float partialTicks) {
 		this.worldRef = world;
 		this.world = worldSource;
 		this.renderSettings = settings;
@@ -129,21 +129,21 @@ public class EntityRenderDispatcher {
 				this.entityPitch = state.previousPitch
 						+ (state.pitch - state.previousPitch) * partialTicks;
 			} else {
-				this.entityYaw = viewer.prevYaw
-						+ (viewer.yaw - viewer.prevYaw) * partialTicks;
-				this.entityPitch = viewer.prevPitch + (viewer.pitch
-						- viewer.prevPitch) * partialTicks;
+				this.entityYaw = viewer.prevRotationYaw
+						+ (viewer.rotationYaw - viewer.prevRotationYaw) * partialTicks;
+				this.entityPitch = viewer.prevRotationPitch + (viewer.rotationPitch
+						- viewer.prevRotationPitch) * partialTicks;
 			}
 		}
-		if (settings.perspectiveMode == 2) {
+		if (settings.thirdPersonView == 2) {
 			this.entityYaw += 180.0f;
 		}
-		this.viewX = viewer.prevX
-				+ (viewer.posX - viewer.prevX) * partialTicks;
-		this.viewY = viewer.prevY
-				+ (viewer.posY - viewer.prevY) * partialTicks;
-		this.viewZ = viewer.prevZ
-				+ (viewer.posZ - viewer.prevZ) * partialTicks;
+		this.viewX = viewer.prevPosX
+				+ (viewer.posX - viewer.prevPosX) * partialTicks;
+		this.viewY = viewer.prevPosY
+				+ (viewer.posY - viewer.prevPosY) * partialTicks;
+		this.viewZ = viewer.prevPosZ
+				+ (viewer.posZ - viewer.prevPosZ) * partialTicks;
 	}
 
 	public boolean shouldRender(Entity3 entity, float partialTicks) {
@@ -152,23 +152,23 @@ public class EntityRenderDispatcher {
 
 	public boolean shouldRender(Entity3 entity, float partialTicks, boolean force) {
 		if (entity.ticksExisted == 0) {
-			entity.prevX = entity.posX;
-			entity.prevY = entity.posY;
-			entity.prevZ = entity.posZ;
+			entity.prevPosX = entity.posX;
+			entity.prevPosY = entity.posY;
+			entity.prevPosZ = entity.posZ;
 		}
-		double x = entity.prevX + (entity.posX - entity.prevX) * partialTicks;
-		double y = entity.prevY + (entity.posY - entity.prevY)
+		double x = entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks;
+		double y = entity.prevPosY + (entity.posY - entity.prevPosY)
 				* partialTicks;
-		double z = entity.prevZ + (entity.posZ - entity.prevZ)
+		double z = entity.prevPosZ + (entity.posZ - entity.prevPosZ)
 				* partialTicks;
-		float yaw = entity.prevYaw + (entity.yaw - entity.prevYaw) * partialTicks;
+		float yaw = entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * partialTicks;
 		int brightness = entity.getBrightness(partialTicks);
 		if (entity.isBurning()) {
 			brightness = 15728880;
 		}
 		int blockLight = brightness % 65536;
 		int skyLight = brightness / 65536;
-		GlStateManager.glMultiTexCoord2f(GlStateManager.GL_TEXTURE1, (((float) blockLight) / 1.0f),
+		BlendState.glMultiTexCoord2f(BlendState.GL_TEXTURE1, (((float) blockLight) / 1.0f),
 				(((float) skyLight) / 1.0f));
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 		return renderEntity(entity, x - EntityRenderDispatcher.renderPosX, y - EntityRenderDispatcher.renderPosY,
@@ -249,7 +249,7 @@ public class EntityRenderDispatcher {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public RenderBuffer getOptions() {
+	public FontRenderer getOptions() {
 		return this.options;
 	}
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Map;
+import java.util.function.Consumer;
+
 import com.jagrosh.discordipc.IPCClient;
 
 /**
@@ -13,6 +16,7 @@ public class Game {
     private EventBus eventBus;
     private ModuleManager moduleManager;
     private ForceFieldRenderer forceFieldRenderer;
+    private LivingEntity2 waypoints;
     private BackendConnection network;
 
     public Game() {
@@ -37,6 +41,18 @@ public class Game {
         this.moduleManager = new ModuleManager(this.eventBus);
         game.listeners.add(new DefaultListener());
         this.forceFieldRenderer = new ForceFieldRenderer();
+        this.eventBus.subscribe(RenderWorldEvent.class, (Consumer<RenderWorldEvent>) event -> NameTag.renderAll());
+        // The client's renderers in the game's render manager: its player renderer, and the
+        // waypoints' renderer for the entity that carries them into each world loaded.
+        PlayerRenderInjector.registerRenderer();
+        ((Map) ReflectionHelper.getFieldValueOfType(EntityRenderDispatcher.instance, EntityRenderDispatcher.class, Map.class))
+                .put(LivingEntity2.class, new ShadowRenderer(new RenderManager()));
+        this.waypoints = new LivingEntity2();
+        this.eventBus.subscribe(WorldLoadEvent.class, (Consumer<WorldLoadEvent>) event -> {
+            this.waypoints.worldObj = game.world;
+            game.world.getLoadedEntities().add(this.waypoints);
+        });
+        this.eventBus.subscribe(UpdateEvent.class, (Consumer<UpdateEvent>) event -> this.waypoints.onUpdate());
         this.network = new BackendConnection();
         this.network.connect((String) this.getSettings().backendAddress.getValue());
     }
@@ -60,6 +76,11 @@ public class Game {
 
     public ForceFieldRenderer getForceFieldRenderer() {
         return this.forceFieldRenderer;
+    }
+
+    /** The entity that carries the waypoints into the world. */
+    public LivingEntity2 getWaypoints() {
+        return this.waypoints;
     }
 
     public World getCurrentWorld() {

@@ -8,6 +8,7 @@ public class GlobalSettings extends ScalableWidget {
     public final BooleanSetting worldTime = new BooleanSetting(this, "World Time").setDefaultValue(-14490);
     public final BooleanSetting tracerSetting = new BooleanSetting(this, "Tracer Edge Arrows").setDefaultValue(true);
     public final BooleanSetting nameSetting = new BooleanSetting(this, "Tracer Distance").setDefaultValue(true);
+    public final BooleanSetting shadows = new BooleanSetting(this, "Waypoints").setDefaultValue(true);
     // The backend's ws:// address, from -Dunnamed.backend; empty leaves the client offline
     public final BooleanSetting backendAddress = new BooleanSetting(this, "Backend Address").setDefaultValue(System.getProperty("unnamed.backend", ""));
 

@@ -23,8 +23,8 @@ public class NameTag {
     }
 
     public static void renderAll() {
-        final FontRenderer fr = GameClient.getGame().fontRenderer;
-        final RenderManager rm = RenderManager.instance;
+        final FontRenderer fr = GameClient.getInstance().fontRenderer;
+        final EntityRenderDispatcher rm = EntityRenderDispatcher.instance;
 
         final Iterator tagsIt = tags.iterator();
         nextTag:
@@ -47,14 +47,14 @@ public class NameTag {
                     GL11.glPushMatrix();
                     GL11.glTranslatef(x, y, z);
                     GL11.glNormal3f(0.0F, 1.0F, 0.0F);
-                    GL11.glRotatef(-rm.playerViewY, 0.0F, 1.0F, 0.0F);
-                    GL11.glRotatef(rm.playerViewX, 1.0F, 0.0F, 0.0F);
+                    GL11.glRotatef(-rm.entityYaw, 0.0F, 1.0F, 0.0F);
+                    GL11.glRotatef(rm.entityPitch, 1.0F, 0.0F, 0.0F);
                     GL11.glScalef(-k, -k, k);
                     GL11.glDisable(2896);
                     GL11.glDepthMask(false);
                     GL11.glDisable(2929);
                     GL11.glEnable(3042);
-                    GlStateManager.blendFunc(770, 771, 1, 0);
+                    BlendState.setBlendFunc(770, 771, 1, 0);
                     final Tessellator tess = Tessellator.instance;
                     int lineOffset = 0;
                     GL11.glDisable(3553);

@@ -13,7 +13,7 @@ public class PlayerRenderInjector extends Renderer {
 			PackSources.log("RenderPlayerOF init() failed: RenderManager.MapRenderTypes not found");
 		} else {
 			PlayerRenderInjector renderPlayerOF = new PlayerRenderInjector();
-			renderPlayerOF.init(rm);
+			renderPlayerOF.register(rm);
 			rrmap.put(EntityPlayer.class, renderPlayerOF);
 		}
 	}

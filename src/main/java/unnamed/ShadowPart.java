@@ -103,9 +103,9 @@ public class ShadowPart implements Serializable, Comparable{
     }
 
     public double distanceSquared(Entity3 arg0) {
-        double d0 = (double) this.getPosX() - arg0.x;
-        double d1 = (double) this.getPosY() - arg0.y;
-        double d2 = (double) this.getPosZ() - arg0.z;
+        double d0 = (double) this.getPosX() - arg0.posX;
+        double d1 = (double) this.getPosY() - arg0.posY;
+        double d2 = (double) this.getPosZ() - arg0.posZ;
         return d0 * d0 + d1 * d1 + d2 * d2;
     }
 }

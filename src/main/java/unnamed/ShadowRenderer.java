@@ -18,24 +18,24 @@ public class ShadowRenderer extends RendererBase {
     }
 
     public void renderShadows(LivingEntity2 entity, double x, double y, double z, float yaw, float partialTicks) {
-        if (!Game.getInstance().getGameRenderer().shadows.isEnabled()) {
+        if (!Game.getInstance().getSettings().shadows.isEnabled()) {
             return;
         }
         for (ShadowPart part : (ArrayList<ShadowPart>) entity.shadowParts) {
-            if (part.isVisible()) {
-                int x2 = part.getX();
-                int y2 = part.getZ();
-                int z2 = part.getY();
-                double distanceTo = Math.sqrt(part.getRadius(ByteTables.maxDistance));
+            if (part.isAvailable()) {
+                int x2 = part.getPosX();
+                int y2 = part.getPosZ();
+                int z2 = part.getPosY();
+                double distanceTo = Math.sqrt(part.distanceSquared(GameClient.getInstance().player));
                 if (renderer.options) {
-                    if (entity.world.getBlock(x2, y2).solid) {
+                    if (entity.worldObj.getCellAt(x2, y2).active) {
                         double ge = 0 - EntityRenderDispatcher.renderPosY;
                         renderShadow(part, x2 - EntityRenderDispatcher.renderPosX, ge, y2 - EntityRenderDispatcher.renderPosZ, 64, distanceTo);
                     }
                 }
                 if (renderer.showShadows) {
-                    if (!renderer.game.settings.shadowsEnabled) {
-                        renderNameTag(part, part.label, x + x2, y + z2 + 1.0D, z + y2, 64, distanceTo);
+                    if (!renderer.game.gameSettings.shadowsEnabled) {
+                        renderNameTag(part, part.name, x + x2, y + z2 + 1.0D, z + y2, 64, distanceTo);
                     }
                 }
             }
@@ -104,7 +104,7 @@ public class ShadowRenderer extends RendererBase {
         glAlphaFunc(GL_GREATER, 0.1F);
         if (distanceTo <= renderer.shadowDistance || renderer.shadowDistance < 0) {
             label = label + " (" + (int) distanceTo + "m)";
-            double max = renderer.game.settings.getOptionValue(GameSettings.RENDER_DISTANCE) * 16.0F
+            double max = renderer.game.gameSettings.getFloat(GameSettings.RENDER_DISTANCE) * 16.0F
                     * 0.75;
             // pull far labels in to the render distance, keeping their direction
             if (distanceTo > max) {
@@ -113,13 +113,13 @@ public class ShadowRenderer extends RendererBase {
                 z = (z / distanceTo) * max;
                 scaleDistance = max;
             }
-            RenderBuffer fontRenderer = getFontRenderer();
+            FontRenderer fontRenderer = getFontRenderer();
             float scale = ((float) scaleDistance * 0.1F + 1.0F) * 0.0266F;
             glPushMatrix();
             glTranslatef((float) x + 0.5F, (float) y + 1.3F, (float) z + 0.5F);
             glNormal3f(0.0F, 1.0F, 0.0F);
-            glRotatef(-ByteTables.yaw, 0.0F, 1.0F, 0.0F);
-            glRotatef(ByteTables.pitch, 1.0F, 0.0F, 0.0F);
+            glRotatef(-EntityRenderDispatcher.instance.entityYaw, 0.0F, 1.0F, 0.0F);
+            glRotatef(EntityRenderDispatcher.instance.entityPitch, 1.0F, 0.0F, 0.0F);
             glScalef(-scale, -scale, scale);
             glDisable(GL_LIGHTING);
             glDisable(GL_FOG);

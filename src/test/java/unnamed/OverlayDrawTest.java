@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.awt.Color;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -70,5 +71,20 @@ class OverlayDrawTest {
         assertEquals(213.5F - 33.0F, label[0], 1.0F, "centred over the player straight ahead");
         assertTrue(label[1] < 120.0F - 9.0F, "above the centre, at the player's head");
         assertEquals(label[1] - 9.0F, extra[1], 0.01F, "extra lines stack above the label");
+    }
+
+    @Test
+    void hologramTagsDrawTheirLinesAboveTheirPlaceFirstLineOnTop() {
+        NameTag tag = new NameTag(UUID.randomUUID(), 0.0, 0.0, 10.0);
+        tag.setLines(new String[] {"Top", "Bottom"});
+        NameTag.getTags().add(tag);
+        List<String> drawn = ClientFixture.renderFrame();
+        NameTag.getTags().clear();
+        // Each line is drawn twice: once through walls, then over them.
+        assertEquals(List.of("Top", "Top", "Bottom", "Bottom"), drawn);
+        float top = ClientFixture.game.fontRenderer.drawnAt.get(0)[1];
+        float bottom = ClientFixture.game.fontRenderer.drawnAt.get(2)[1];
+        assertEquals(1.25F, top, 0.01F, "a quarter block over the line below, in the view's space");
+        assertEquals(1.0F, bottom, 0.01F, "one block above the tag's place");
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for one of the game engine's entity classes, named by its entry in the renderer map.
+package unnamed;
+
+public class EntityClass53 extends Entity3 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for one of the game engine's entity renderers; it draws nothing.
+package unnamed;
+
+public class EntityRenderer50 extends RendererBase {
+    public EntityRenderer50(float scale) {
+    }
+}

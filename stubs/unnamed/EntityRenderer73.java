@@ -1,0 +1,5 @@
+// Stand-in for one of the game engine's entity renderers; it draws nothing.
+package unnamed;
+
+public class EntityRenderer73 extends RendererBase {
+}

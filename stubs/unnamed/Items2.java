@@ -1,0 +1,12 @@
+// Stand-in for the game engine's item registry.
+package unnamed;
+
+public class Items2 {
+    public static final Item entityClass43Item = new Item();
+    public static final Item entityClass44Item = new Item();
+    public static final Item entityClass45Item = new Item();
+    public static final Item entityClass46Item = new Item();
+    public static final Item entityClass47Item = new Item();
+    public static final Item entityClass48Item = new Item();
+    public static final Item entityClass49Item = new Item();
+}
