@@ -28,6 +28,10 @@ public class Tessellator {
         this.color = new float[] {red, green, blue, alpha};
     }
 
+    public void setColorOpaqueInt(int color) {
+        this.setColorRGBAF((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, 1.0F);
+    }
+
     public void addVertex(double x, double y, double z) {
         this.addColor();
         this.vertices.add(new double[] {x, y, z});

@@ -122,12 +122,12 @@ public class EntityRenderDispatcher {
 				this.entityPitch = 0.0f;
 			}
 		} else {
-			BoxRenderer state = AppAccess.getGame().getRenderState().shadowState;
-			if (state.active) {
-				this.entityYaw = state.previousYaw
-						+ (state.yaw - state.previousYaw) * partialTicks;
-				this.entityPitch = state.previousPitch
-						+ (state.pitch - state.previousPitch) * partialTicks;
+			MouseLookCamera state = Game.getInstance().getCamera();
+			if (state.enabled) {
+				this.entityYaw = state.yawDelta
+						+ (state.yaw - state.yawDelta) * partialTicks;
+				this.entityPitch = state.pitchDelta
+						+ (state.pitch - state.pitchDelta) * partialTicks;
 			} else {
 				this.entityYaw = viewer.prevRotationYaw
 						+ (viewer.rotationYaw - viewer.prevRotationYaw) * partialTicks;

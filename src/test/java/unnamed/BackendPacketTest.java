@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
+
+import com.lunarclient.bukkitapi.nethandler.shared.LCPacketEmoteBroadcast;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,13 +33,14 @@ class BackendPacketTest {
     void eachIdMakesItsPacketAndAReadPacketReachesTheClientsHandler() throws Exception {
         List<AbstractPacket> packets = new ArrayList<>(List.of(new BooleanStringPacket(true, "on"), new StringValueTag("v"),
                 new StringPairTag("k", "v"), new EncryptionKeyPacket(new byte[] {1}), new UserServerData(1, "a", new ArrayList()),
-                new NamedEntryListPacket("n", new ArrayList()), new ClickTimingData(new SampleHistory(), new SampleHistory())));
+                new NamedEntryListPacket("n", new ArrayList()), new ClickTimingData(new SampleHistory(), new SampleHistory()),
+                new LCPacketEmoteBroadcast(UUID.randomUUID(), 3)));
         for (Object type : AbstractPacket.packetIdRegistry.keySet()) {
             if (FieldlessPacket.class.isAssignableFrom((Class<?>) type)) {
                 packets.add((AbstractPacket) ((Class<?>) type).getDeclaredConstructor().newInstance());
             }
         }
-        assertEquals(32, packets.size());
+        assertEquals(33, packets.size());
         for (AbstractPacket packet : packets) {
             assertSame(packet.getClass(), roundTrip(packet).getClass());
         }
