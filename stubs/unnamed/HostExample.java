@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -67,6 +68,8 @@ public class HostExample {
         game.world.getLoadedEntities().add(other);
         modules.tracerModule.getEntities().add(new EntityMarker("Other", new Vec3d(0.0, 0.0, 60.0), System.currentTimeMillis(), 60000L, Color.RED, false));
         modules.tracerModule.setEnabled(true);
+        // The player's waypoint 20 m ahead, in the world's dimension 0.
+        client.getWaypoints().shadowParts.add(new ShadowPart("Home", 0, 20, 0, true, 0.0F, 1.0F, 0.0F, "", "", new TreeSet<>(List.of(0))));
 
         Map<String, Object> shown = new LinkedHashMap<>();
         for (int tick = 0; tick < args.length + 20 && !(window && Display.isCloseRequested()); tick++) {
