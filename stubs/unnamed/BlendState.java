@@ -14,4 +14,9 @@ public class BlendState {
     public static void glMultiTexCoord2f(int target, float s, float t) {
         GL13.glMultiTexCoord2f(target, s, t);
     }
+
+    // The stand-in game draws straight to the window, without framebuffer objects.
+    public static boolean isFboEnabled() {
+        return false;
+    }
 }

@@ -1,16 +1,25 @@
 // Stand-in for the game engine's game instance.
 package unnamed;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import org.lwjgl.opengl.Display;
 
 public class GameClient {
     private static GameClient instance;
 
     public final List<EventListener> listeners = new ArrayList<>();
     public final GameSettings gameSettings = new GameSettings();
+    public final GameSettings settings = this.gameSettings;
+    public final PlayerController playerController = new PlayerController();
+    public final GameOverlay overlay = new GameOverlay();
     public final FontRenderer fontRenderer = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
+    public final ParticleManager effectRenderer = new ParticleManager(this.textureManager);
     private final TickTimer timer = new TickTimer();
     private final AssetResources assets = new AssetResources();
     public ResourcePack resourceManager = this.assets;
@@ -22,13 +31,56 @@ public class GameClient {
     public Game api;
     // The login session that the launcher's arguments made.
     public Session session;
+    private final StatusPinger serverPinger = new StatusPinger();
+    private final SessionService sessionService = new SessionService();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     public int displayWidth = 854;
     public int displayHeight = 480;
     // Packets queued for the server.
     public final List<Object> packets = new ArrayList<>();
+    // False once the game stops: the loading screen then aborts what it shows.
+    public boolean ready = true;
+    public MapScaler scaledResolution;
+    public final GuiState guiState = new GuiState();
+    // Input waiting for the game; the lists take one entry for each mouse event that they drain.
+    public final Queue<Object> inputEvents = new ArrayDeque<>();
+    private final LanguageManager languageManager = new LanguageManager();
+    public final ProgressScreen loadingScreen;
 
     public GameClient() {
         instance = this;
+        this.scaledResolution = new MapScaler(this);
+        this.loadingScreen = new ProgressScreen(this);
+    }
+
+    public static class GuiState {
+        // While done, the lists leave the mouse's events to the screen.
+        public boolean done;
+    }
+
+    public static long getSystemTime() {
+        return System.nanoTime() / 1000000L;
+    }
+
+    // The same clock as getSystemTime().
+    public static long getTime() {
+        return getSystemTime();
+    }
+
+    // Shows the frame drawn so far.
+    public void updateDisplay() {
+        if (Display.isCreated()) {
+            Display.update();
+        }
+    }
+
+    public LanguageManager getLanguageManager() {
+        return this.languageManager;
+    }
+
+    // The engine reloads its resources; of these the stand-in keeps the chosen language's texts.
+    public void refreshResources() {
+        this.languageManager.reload();
     }
 
     public static GameClient getInstance() {
@@ -53,6 +105,25 @@ public class GameClient {
 
     public AssetResources getFallbackResourceManager() {
         return this.assets;
+    }
+
+    public StatusPinger getServerPinger() {
+        return this.serverPinger;
+    }
+
+    // Runs a task on the game's thread, at the next tick.
+    public void scheduleTask(Runnable task) {
+        this.tasks.add(task);
+    }
+
+    public void runTasks() {
+        for (Runnable task = this.tasks.poll(); task != null; task = this.tasks.poll()) {
+            task.run();
+        }
+    }
+
+    public SessionService getSessionService() {
+        return this.sessionService;
     }
 
     public Session getSession() {

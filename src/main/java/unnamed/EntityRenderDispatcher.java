@@ -6,6 +6,8 @@ import java.util.Map;
 
 import org.lwjgl.opengl.GL11;
 
+import unnamed.RenderEntries.*;
+
 public class EntityRenderDispatcher {
 	private Map renderers;
 	public static EntityRenderDispatcher instance = new EntityRenderDispatcher();
@@ -113,10 +115,10 @@ public class EntityRenderDispatcher {
 		this.entityType = pointedEntity;
 		this.options = options;
 		if (viewer.isSleeping()) {
-			if (world.getBlockId(MathHelper.floor(viewer.posX),
+			if (world.getBlock(MathHelper.floor(viewer.posX),
 					MathHelper.floor(viewer.posY),
-					MathHelper.floor(viewer.posZ)) == Blocks.BED) {
-				this.entityYaw = (world.getBlockMeta(MathHelper.floor(viewer.posX),
+					MathHelper.floor(viewer.posZ)) == Blocks.bed) {
+				this.entityYaw = (world.getBlockMetadata(MathHelper.floor(viewer.posX),
 						MathHelper.floor(viewer.posY),
 						MathHelper.floor(viewer.posZ)) & 3) * 90 + 180;
 				this.entityPitch = 0.0f;
@@ -162,7 +164,7 @@ public class EntityRenderDispatcher {
 		double z = entity.prevPosZ + (entity.posZ - entity.prevPosZ)
 				* partialTicks;
 		float yaw = entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * partialTicks;
-		int brightness = entity.getBrightness(partialTicks);
+		int brightness = entity.getBrightnessForRender(partialTicks);
 		if (entity.isBurning()) {
 			brightness = 15728880;
 		}
@@ -230,7 +232,7 @@ public class EntityRenderDispatcher {
 		float halfWidth = entity.width / 2.0f;
 		AxisAlignedBB axisalignedbb = AxisAlignedBB.create(x - halfWidth, y, z
 				- halfWidth, x + halfWidth, y + entity.height, z + halfWidth);
-		BoundingBoxRenderer.draw(axisalignedbb, 16777215);
+		BoxRenderer.draw(axisalignedbb, 16777215);
 		GL11.glEnable(3553);
 		GL11.glEnable(2896);
 		GL11.glEnable(2884);

@@ -104,6 +104,10 @@ public class Game {
         return this.eventBus;
     }
 
+    public ModuleManager getModules() {
+        return this.moduleManager;
+    }
+
     public ModuleManager getModuleManager() {
         return this.moduleManager;
     }
