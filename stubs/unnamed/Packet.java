@@ -102,7 +102,6 @@ public abstract class Packet {
         ((Visitor) handler).visit(this);
     }
 
-    /** Packets that the connection handles at once instead of on the game's thread. */
     public boolean isPersistent() {
         return false;
     }

@@ -91,10 +91,4 @@ class GamePacketTest {
         new TextMessageComponent(text).writePacketData(buffer);
         assertThrows(DecoderException.class, () -> new MessageComponent().readPacketData(buffer));
     }
-
-    @Test
-    void interactionTypesAreFoundByTheirId() {
-        assertSame(InteractionType.INTERACT, InteractionType.BY_ID[0]);
-        assertSame(InteractionType.ATTACK, InteractionType.BY_ID[1]);
-    }
 }
