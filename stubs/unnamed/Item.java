@@ -3,6 +3,7 @@ package unnamed;
 
 public class Item {
     public int maxDamage;
+    public String name = "";
 
     // Every stand-in item can be used.
     public boolean isUsable(ItemStack stack) {

@@ -36,6 +36,10 @@ public class ItemStack {
         return this.item.maxDamage;
     }
 
+    public String getDisplayName() {
+        return this.item.name;
+    }
+
     public Item getItem() {
         return this.item;
     }

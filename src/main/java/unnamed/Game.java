@@ -29,6 +29,7 @@ public class Game {
     private final PlayerSettings player = new PlayerSettings();
     private EmotePacketRouter emoteRouter;
     private MouseLookCamera camera;
+    private final HudHolder hud = new HudHolder();
 
     public Game() {
         instance = this;
@@ -71,6 +72,15 @@ public class Game {
             fonts = new BlockPos2();
         }
         return fonts;
+    }
+
+    public static HudHolder getHudHolder() {
+        return instance.hud;
+    }
+
+    /** The GUI's scale: screen pixels to a GUI unit. */
+    public static int getScaleFactor() {
+        return new MapScaler(GameClient.getInstance()).getLevels();
     }
 
     public GameClient getGameClient() {

@@ -41,8 +41,8 @@ public class TooltipRenderer {
             int max = 1, current = 1;
             boolean useWideRender = compact ? (Boolean) Config.compactWide.get() : (Boolean) Config.wide.get();
             if (useWideRender && owner.isDamageable()) {
-                max = owner.getMaxValue() + 1;
-                current = max - owner.getCurrentValue();
+                max = owner.getMaxDamage() + 1;
+                current = max - owner.getDamageValue();
                 if (((String) Config.valueMode.get()).equalsIgnoreCase("value"))
                     valueText = "§" + Formatter.format(Config.valueFormat, ((String) Config.percentMode.get()).equalsIgnoreCase("percent") ? current * 100 / max : current) + current + ((Boolean) Config.showMax.get() ? "/" + max : "");
                 else
@@ -62,23 +62,23 @@ public class TooltipRenderer {
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         // GL_RESCALE_NORMAL
         GL11.glEnable(32826);
-        LightingUtil.enableLighting();
-        LightingUtil.applyGuiLighting();
+        GlStateHelper.enableLighting();
+        GlStateHelper.applyGuiLighting();
         Config.gui.zLevel = -10.0f;
-        if (AnchorUtil.getAnchor(ModClient.getInstance().getHudManager().element.getPosition()) == Bounds.RIGHT) {
+        if (AnchorUtil.getBounds(Game.getHudHolder().element.getAnchor()) == Bounds.RIGHT) {
             // right-anchored: item and text are laid out to the left of the given x
-            Config.gui.drawItemDecorations(context.fontRenderer, context.getItemRenderer(), owner, (int) (textOverhang - (float)(posX + padding)), (int) height);
+            Config.gui.drawItemDecorations(context.fontRenderer, context.getTextureManager(), owner, (int) (textOverhang - (float)(posX + padding)), (int) height);
             GuiRenderUtils.drawItemDecorations(context.fontRenderer, this.owner, (int) (textOverhang - (float)(posX + padding)), (int) height, (Boolean) Config.shadow.get(), (Boolean) Config.border.get());
-            LightingUtil.disableLighting();
+            GlStateHelper.disableLighting();
             GL11.glDisable(32826);
             // GL_BLEND
             GL11.glDisable(3042);
             context.fontRenderer.drawString(label + "§r", textOverhang - (float)(padding + posX + padding) - (float)labelOffset, height, 16777215);
             context.fontRenderer.drawString(valueText + "§r", textOverhang - (float)(padding + posX + padding) - (float)valueWidth, height + ((Boolean) Config.showLabel.get() ? (float)(this.height / 2) : (float)(this.height / 4)), 16777215);
         } else {
-            Config.gui.drawItemDecorations(context.fontRenderer, context.getItemRenderer(), owner, (int) textOverhang, (int) height);
+            Config.gui.drawItemDecorations(context.fontRenderer, context.getTextureManager(), owner, (int) textOverhang, (int) height);
             GuiRenderUtils.drawItemDecorations(context.fontRenderer, owner, (int) textOverhang, (int) height, (Boolean) Config.shadow.get(), (Boolean) Config.border.get());
-            LightingUtil.disableLighting();
+            GlStateHelper.disableLighting();
             GL11.glDisable(32826);
             GL11.glDisable(3042);
             context.fontRenderer.drawString(label + "§r", textOverhang + (float)posX + (float)padding, height, 16777215);

@@ -99,4 +99,38 @@ class GuiDrawingTest {
         assertArrayEquals(background, ClientFixture.pixel(70, 180));
         assertArrayEquals(background, ClientFixture.pixel(19, 149));
     }
+
+    @Test
+    void anItemStatusRowShowsTheNameAndTheDurabilityLeftOnTheSideOfItsAnchor() throws Exception {
+        Game client = ClientFixture.start();
+        ClientFixture.openWindow();
+        Item sword = new Item();
+        sword.maxDamage = 250;
+        sword.name = "Diamond Sword";
+        FontRenderer font = ClientFixture.game.fontRenderer;
+        ClientFixture.renderFrame();
+        TooltipRenderer row = new TooltipRenderer(new ItemStack(sword, 50), 16, 16, 2, false);
+        assertEquals(18, row.getHeight(), "two lines of text");
+        assertEquals(2 + 16 + 2 + 13 * 6, row.getWidth());
+        row.render(100.0F, 50.0F);
+        assertEquals(List.of("Diamond Sword\u00a7r", "\u00a7a201\u00a7r"), font.drawn, "201 of 251 uses left is green");
+        assertArrayEquals(new float[] {100 - 20 - 78, 50}, font.drawnAt.get(0), "anchored right, the text ends left of the icon");
+        assertArrayEquals(new float[] {100 - 20 - 18, 59}, font.drawnAt.get(1));
+
+        client.getHudHolder().element.setAnchor(Anchor.LEFT_TOP);
+        Config.valueMode.setValue("percent");
+        Config.showLabel.setValue(false);
+        try {
+            font.drawn.clear();
+            font.drawnAt.clear();
+            TooltipRenderer worn = new TooltipRenderer(new ItemStack(sword, 200), 16, 16, 2, false);
+            assertEquals(16, worn.getHeight());
+            worn.render(100.0F, 50.0F);
+            assertEquals(List.of("\u00a7r", "\u00a7c20%\u00a7r"), font.drawn);
+            assertArrayEquals(new float[] {100 + 16 + 2, 50 + 4}, font.drawnAt.get(1), "anchored left, the text follows the icon");
+        } finally {
+            Config.valueMode.reset();
+            Config.showLabel.reset();
+        }
+    }
 }
