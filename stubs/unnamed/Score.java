@@ -7,4 +7,8 @@ public class Score {
     public int getScorePoints() {
         return this.scorePoints;
     }
+
+    public void setScorePoints(int scorePoints) {
+        this.scorePoints = scorePoints;
+    }
 }

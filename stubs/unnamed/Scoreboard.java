@@ -8,6 +8,11 @@ public class Scoreboard {
     private final ScoreObjective[] displaySlots = new ScoreObjective[3];
     private final Map<String, Score> scores = new HashMap<>();
 
+    // The server's scoreboard packets set these.
+    public void setObjectiveInDisplaySlot(int slot, ScoreObjective objective) {
+        this.displaySlots[slot] = objective;
+    }
+
     public ScoreObjective getObjectiveInDisplaySlot(int slot) {
         return this.displaySlots[slot];
     }

@@ -56,19 +56,22 @@ class OverlayDrawTest {
     }
 
     @Test
-    void theNametagsLabelStandsOverThePlayerWithItsExtraLines() {
+    void theNametagsLabelShowsNameScaleAndScoreOverThePlayerWithItsExtraLines() {
         EntityPlayer other = new EntityPlayer("Other");
         other.posZ = other.prevPosZ = 10.0;
         other.scale = 2.0F;
+        ScoreObjective kills = new ScoreObjective("kills");
+        other.getScoreboard().setObjectiveInDisplaySlot(2, kills);
+        other.getScoreboard().getScore("Other", kills).setScorePoints(12);
         ClientFixture.game.world.getLoadedEntities().add(other);
         EntityLabelRenderer.setExtraLines(Map.of(other.getGameProfile().getId().toString(), List.of("Team Red")));
         modules.nametagsModule.setVisible(true);
         List<String> drawn = ClientFixture.renderFrame();
         EntityLabelRenderer.setExtraLines(null);
-        assertEquals(List.of("Other | " + TextFormatting.DARK_RED + "2.0", "Team Red"), drawn);
+        assertEquals(List.of("Other | " + TextFormatting.DARK_RED + "2.0" + TextFormatting.WHITE + " | " + TextFormatting.YELLOW + "12", "Team Red"), drawn);
         float[] label = ClientFixture.game.fontRenderer.drawnAt.get(0);
         float[] extra = ClientFixture.game.fontRenderer.drawnAt.get(1);
-        assertEquals(213.5F - 33.0F, label[0], 1.0F, "centred over the player straight ahead");
+        assertEquals(213.5F - 48.0F, label[0], 1.0F, "centred over the player straight ahead");
         assertTrue(label[1] < 120.0F - 9.0F, "above the centre, at the player's head");
         assertEquals(label[1] - 9.0F, extra[1], 0.01F, "extra lines stack above the label");
     }
