@@ -1,8 +1,4 @@
-<<<<<<< HEAD
-// Stand-in for the game engine's GL buffer allocation.
-=======
 // Stand-in for the game engine's GL buffer allocator: direct buffers in the platform's byte order.
->>>>>>> main
 package unnamed;
 
 import java.nio.FloatBuffer;

@@ -7,14 +7,11 @@ public class GameSettings extends ControlInputs {
     public int guiScale;
     public int thirdPersonView;
     public float renderDistance = 8.0F;
-<<<<<<< HEAD
     public boolean advancedTooltips;
     // Touch input: a screen takes one press until it is released.
     public boolean multiSelect;
-=======
     // Set while the game hides its overlays; waypoint labels are then not drawn.
     public boolean shadowsEnabled;
->>>>>>> main
 
     public float getFloat(String option) {
         if (RENDER_DISTANCE.equals(option)) {

@@ -19,7 +19,6 @@ public class ItemStack {
         this.count = count;
     }
 
-<<<<<<< HEAD
     // The stand-in item has no name: its tooltip tells the count, and the damage when advanced.
     public List<String> getTooltip(EntityPlayer player, boolean advanced) {
         List<String> lines = new ArrayList<>();
@@ -42,14 +41,14 @@ public class ItemStack {
         Rarity(TextFormatting colorCode) {
             this.colorCode = colorCode;
         }
-=======
+    }
+
     public ItemStack copy() {
         return new ItemStack(this.item, this.count, this.damage);
     }
 
     public int getDamage() {
         return this.damage;
->>>>>>> main
     }
 
     public int getCount() {

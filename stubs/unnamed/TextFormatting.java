@@ -17,8 +17,7 @@ public enum TextFormatting {
     STRIKETHROUGH('m'),
     UNDERLINE('n'),
     ITALIC('o'),
-    RESET('r'),
-    GRAY('7');
+    RESET('r');
 
     private static final Pattern CODE = Pattern.compile("\u00A7[0-9a-fk-or]", Pattern.CASE_INSENSITIVE);
     private final char code;

@@ -12,14 +12,11 @@ public class GlobalSettings extends ScalableWidget {
     // The backend's ws:// address, from -Dunnamed.backend; empty leaves the client offline
     public final BooleanSetting backendAddress = new BooleanSetting(this, "Backend Address").setDefaultValue(System.getProperty("unnamed.backend", ""));
 
-<<<<<<< HEAD
     // A screen opened from the game blurs the world behind it and fades its background in
     public final BooleanSetting hudEnabled = new BooleanSetting(this, "Blur Background").setDefaultValue(true);
-=======
     // Closing a screen also resets the game's overlay
     public final BooleanSetting resetOnClose = new BooleanSetting(this, "Reset Overlay On Close").setDefaultValue(false);
     private final ClientTexts texts = new ClientTexts();
->>>>>>> main
 
     public GlobalSettings() {
         super("Global Settings");
