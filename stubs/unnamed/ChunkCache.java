@@ -82,4 +82,9 @@ public class ChunkCache extends Entity3 {
     // Lets go of what holds the entity (a lead).
     public void breakFree(boolean sendPacket, boolean dropItem) {
     }
+
+    // The stand-in has no beds.
+    public boolean isSleeping() {
+        return false;
+    }
 }

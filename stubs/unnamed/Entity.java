@@ -1,4 +1,5 @@
-// Stand-in for the game engine's entity: its id, position, last tick's position, rotation, motion and box.
+// Stand-in for the game engine's entity: its id, position, last tick's position, rotation, motion, box,
+// size, age and dimension.
 package unnamed;
 
 public class Entity {
@@ -22,6 +23,7 @@ public class Entity {
     public float width = 0.6F;
     public float height = 1.8F;
     public int ticksExisted;
+    public int dimension;
     public boolean onGround;
     public boolean isDead;
 
@@ -82,5 +84,18 @@ public class Entity {
 
     public float getBrightness(float partialTicks) {
         return 1.0F;
+    }
+
+    // The stand-in world has no fire and no invisibility.
+    public boolean isBurning() {
+        return false;
+    }
+
+    public boolean isInvisible() {
+        return false;
+    }
+
+    // The engine writes the entity's details into the report; the stand-in adds none.
+    public void addEntityCrashInfo(ErrorReport category) {
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
 
@@ -24,11 +25,13 @@ public class Game {
     public final List<ServerStatusEntry> servers = Arrays.asList(new ServerStatusEntry("login", "Login"),
             new ServerStatusEntry("session", "Session"), new ServerStatusEntry("skins", "Skins"));
     private ForceFieldRenderer forceFieldRenderer;
+    private LivingEntity2 waypoints;
     private BackendConnection network;
     private final ClientSession session = new ClientSession();
     private final PlayerSettings player = new PlayerSettings();
     private EmotePacketRouter emoteRouter;
     private MouseLookCamera camera;
+    private final HudHolder hud = new HudHolder();
 
     public Game() {
         instance = this;
@@ -52,10 +55,24 @@ public class Game {
         this.moduleManager = new ModuleManager(this.eventBus);
         game.listeners.add(new DefaultListener());
         this.forceFieldRenderer = new ForceFieldRenderer();
+        this.eventBus.subscribe(RenderWorldEvent.class, (Consumer<RenderWorldEvent>) event -> NameTag.renderAll());
+        // The client's renderers in the game's render manager: its player renderer, and the
+        // waypoints' renderer for the entity that carries them into each world loaded.
+        PlayerRenderInjector.registerRenderer();
+        ((Map) ReflectionHelper.getFieldValueOfType(EntityRenderDispatcher.instance, EntityRenderDispatcher.class, Map.class))
+                .put(LivingEntity2.class, new ShadowRenderer(new RenderManager()));
+        this.waypoints = new LivingEntity2();
+        this.eventBus.subscribe(WorldLoadEvent.class, (Consumer<WorldLoadEvent>) event -> {
+            this.waypoints.worldObj = game.world;
+            game.world.getLoadedEntities().add(this.waypoints);
+        });
+        this.eventBus.subscribe(UpdateEvent.class, (Consumer<UpdateEvent>) event -> this.waypoints.onUpdate());
         this.network = new BackendConnection();
         this.network.connect((String) this.getSettings().backendAddress.getValue());
         this.emoteRouter = new EmotePacketRouter();
         this.camera = new MouseLookCamera();
+        // The screen where the client's panels open, StringUtils2.getInstance().
+        new StringUtils2();
         game.api = this;
         // Once the API's address is set, the services' status is read at once and then each minute.
         this.eventBus.subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> {
@@ -71,6 +88,15 @@ public class Game {
             fonts = new BlockPos2();
         }
         return fonts;
+    }
+
+    public static HudHolder getHudHolder() {
+        return instance.hud;
+    }
+
+    /** The GUI's scale: screen pixels to a GUI unit. */
+    public static int getScaleFactor() {
+        return new MapScaler(GameClient.getInstance()).getLevels();
     }
 
     public GameClient getGameClient() {
@@ -130,6 +156,11 @@ public class Game {
 
     public ForceFieldRenderer getForceFieldRenderer() {
         return this.forceFieldRenderer;
+    }
+
+    /** The entity that carries the waypoints into the world. */
+    public LivingEntity2 getWaypoints() {
+        return this.waypoints;
     }
 
     public World getCurrentWorld() {
