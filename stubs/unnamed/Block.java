@@ -37,6 +37,11 @@ public class Block {
         return !this.isAir();
     }
 
+    // A full solid cube, which the player is pushed out of.
+    public boolean isNormalCube() {
+        return this.isOpaqueCube();
+    }
+
     // The colour index of a side: its metadata.
     public int getColor(int side, int meta) {
         return meta;

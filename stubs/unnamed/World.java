@@ -18,6 +18,8 @@ public class World {
     private final Map<List<Integer>, Integer> metadata = new HashMap<>();
     // The name, place and arguments of each particle spawned, in order.
     public final List<Object[]> spawnedParticles = new ArrayList<>();
+    // The sounds played in the world: name, place, volume and pitch.
+    public final List<Object[]> playedSounds = new ArrayList<>();
 
     public GameRules getGameRules() {
         return this.gameRules;
@@ -98,6 +100,10 @@ public class World {
     }
 
     // A path for the entity to the block; the stand-in world has nothing in the way, so it goes straight there.
+    public void playSound(double x, double y, double z, String name, float volume, float pitch, boolean delayed) {
+        this.playedSounds.add(new Object[] {name, x, y, z, volume, pitch});
+    }
+
     public PathIterator findPath(Entity entity, int x, int y, int z, float range, boolean openDoors, boolean closedDoors, boolean water, boolean canSwim) {
         return new PathIterator(new GridPoint[] {new GridPoint(x, y, z)});
     }

@@ -30,7 +30,7 @@ public class BoostInputHandler extends ControlState {
     public static void updateBoost(GameClient client, ControlState input, ClientPlayer2 player) {
         input.x = 0.0F;
         input.y = 0.0F;
-        ControlInputs controls = client.controls;
+        ControlInputs controls = client.gameSettings;
         if (controls.forwardKey.get()) {
             input.y++;
         }

@@ -86,7 +86,7 @@ public class ClientPlayer2 extends Entity2 {
                     // between 0.8 and 1.2.
                     if (this.portalProgress == 0.0F) {
                         game.getSoundHandler()
-                            .playSound(SoundRecord
+                            .playSound(PositionedSound
                             .create(new 
                                     ResourceId("portal.trigger"), 
                                     rand.nextFloat() * 0.4F + 0.8F));
@@ -298,7 +298,7 @@ public class ClientPlayer2 extends Entity2 {
 
                 if (portalProgress == 0.0F) {
                     game.getSoundHandler()
-                            .playSound(SoundRecord
+                            .playSound(PositionedSound
                             .create(new 
                                     ResourceId("portal.trigger"), 
                                     getRNG().nextFloat() * 0.4F + 0.8F));
@@ -725,7 +725,7 @@ public class ClientPlayer2 extends Entity2 {
     
     @Override
     public void addChatMessage(TextComponent message) {
-        game.hud.getChat().addMessage(message);
+        game.overlay.getChat().printChatMessage(message);
     }
     
     private boolean isBlockSolid(int x, int y, int z) {
@@ -814,8 +814,8 @@ public class ClientPlayer2 extends Entity2 {
 
     @Override
     public void addChatComponentMessage(TextComponent message) {
-        game.hud.getChat()
-            .addMessage(message);
+        game.overlay.getChat()
+            .printChatMessage(message);
     }
 
     @Override
