@@ -87,7 +87,8 @@ class LocalPlayerTest {
         player.onGround = false;
         tick(keys.sneakKey);
         tick();
-        assertTrue(player.capabilities.isFlying);
+        tick(keys.sneakKey);
+        assertTrue(player.capabilities.isFlying, "a second jump within 7 ticks flies");
         assertEquals(0.15, player.motionY, 1.0E-9, "jump climbs");
         tick(keys.boostKey);
         assertEquals(0.0, player.motionY, 1.0E-9, "sneak descends");
