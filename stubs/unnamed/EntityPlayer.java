@@ -1,11 +1,11 @@
-// Stand-in for the game engine's player entity.
+// Stand-in for the game engine's player entity, a living entity.
 package unnamed;
 
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
-public class EntityPlayer extends Entity {
+public class EntityPlayer extends ChunkCache {
     private final GameProfile gameProfile;
     private final Scoreboard scoreboard = new Scoreboard();
     public final ItemStack[] inventory = new ItemStack[36];

@@ -14,7 +14,8 @@ public class GameClient {
     private final TickTimer timer = new TickTimer();
     public World world;
     public EntityPlayer player;
-    public Entity viewEntity;
+    public ChunkCache viewEntity;
+    public final RenderDispatcher renderDispatcher = new RenderDispatcher();
     public ServerConnection currentServer;
     public int displayWidth = 854;
     public int displayHeight = 480;

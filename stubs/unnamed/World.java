@@ -1,12 +1,19 @@
-// Stand-in for the game engine's world: its time and the entities loaded in it.
+// Stand-in for the game engine's world: its time, the entities loaded in it, and the blocks, metadata,
+// tile entities and light placed in it, kept in maps so that what was placed can be read back.
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-public class World {
+public class World implements BlockAccess {
     private final List<Entity> loadedEntities = new ArrayList<>();
     private long worldTime;
+    private final Map<List<Integer>, Block> blocks = new HashMap<>();
+    private final Map<List<Integer>, Integer> metadata = new HashMap<>();
+    private final Map<List<Integer>, TileEntity> tileEntities = new HashMap<>();
+    private final Map<List<Object>, Integer> light = new HashMap<>();
 
     public long getWorldTime() {
         return this.worldTime;
@@ -27,5 +34,92 @@ public class World {
             }
         }
         return null;
+    }
+
+    public boolean setBlock(int x, int y, int z, Block block) {
+        return this.setBlock(x, y, z, block, 0, 3);
+    }
+
+    // The flags say whom the engine notifies; the stand-in notifies no one.
+    public boolean setBlock(int x, int y, int z, Block block, int meta, int flags) {
+        List<Integer> key = List.of(x, y, z);
+        this.blocks.put(key, block);
+        this.metadata.put(key, meta);
+        this.tileEntities.remove(key);
+        return true;
+    }
+
+    public void setTileEntity(int x, int y, int z, TileEntity tileEntity) {
+        tileEntity.world = this;
+        tileEntity.x = x;
+        tileEntity.y = y;
+        tileEntity.z = z;
+        this.tileEntities.put(List.of(x, y, z), tileEntity);
+    }
+
+    /** Air where nothing was placed. */
+    public Block getBlock(int x, int y, int z) {
+        return this.blocks.getOrDefault(List.of(x, y, z), Blocks.air);
+    }
+
+    @Override
+    public Block getBlockState(int x, int y, int z) {
+        return this.getBlock(x, y, z);
+    }
+
+    public int getBlockMetadata(int x, int y, int z) {
+        return this.metadata.getOrDefault(List.of(x, y, z), 0);
+    }
+
+    @Override
+    public int sampleHeight(int x, int y, int z) {
+        return this.getBlockMetadata(x, y, z);
+    }
+
+    @Override
+    public TileEntity getTileEntity(int x, int y, int z) {
+        return this.tileEntities.get(List.of(x, y, z));
+    }
+
+    /** The light of one kind at a place: the kind's own value where none was set. */
+    public int getSavedLightValue(LightType type, int x, int y, int z) {
+        return this.light.getOrDefault(List.of(type, x, y, z), type.lightValue);
+    }
+
+    public void setLightValue(LightType type, int x, int y, int z, int value) {
+        this.light.put(List.of(type, x, y, z), value);
+    }
+
+    /** Sky light in bits 20 and up, block light (at least minBlockLight) in bits 4 to 7. */
+    @Override
+    public int getLightValue(int x, int y, int z, int minBlockLight) {
+        int block = Math.max(this.getSavedLightValue(LightType.Block, x, y, z), minBlockLight);
+        return this.getSavedLightValue(LightType.Sky, x, y, z) << 20 | block << 4;
+    }
+
+    @Override
+    public boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public int getSize() {
+        return 256;
+    }
+
+    // No block of the stand-in world gives redstone power.
+    @Override
+    public int computeIndex(int x, int y, int z, int side) {
+        return 0;
+    }
+
+    @Override
+    public BaseBiome lookupEntry(int x, int z) {
+        return null;
+    }
+
+    @Override
+    public boolean isInside(int x, int y, int z) {
+        return this.getBlock(x, y, z).getMaterial() == Material.AIR;
     }
 }

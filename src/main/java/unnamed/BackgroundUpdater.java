@@ -7,7 +7,7 @@ import org.lwjgl.opengl.Drawable;
 import org.lwjgl.opengl.Pbuffer;
 import org.lwjgl.opengl.PixelFormat;
 
-public class BackgroundUpdater implements UpdateScheduler {
+public class BackgroundUpdater implements PathSearchScheduler {
 
     private UpdateThread thread;
     private float frameTime;
@@ -43,7 +43,7 @@ public class BackgroundUpdater implements UpdateScheduler {
 
     @Override
     public ChunkRenderer createTask(final World world, final List list, final int chunkX, final int chunkY, final int chunkZ, final int lod) {
-        return new ChunkRendererImpl(world, list, chunkX, chunkY, chunkZ, lod);
+        return new DisplayListChunkRenderer(world, list, chunkX, chunkY, chunkZ, lod);
     }
 
     public UpdateThread createThread(final Drawable drawable) {
@@ -51,7 +51,8 @@ public class BackgroundUpdater implements UpdateScheduler {
             throw new IllegalStateException("UpdateThread is already existing");
         }
         try {
-            final Pbuffer pbuffer2 = new Pbuffer(1, 1, new PixelFormat(), drawable);
+            // Some GL drivers (Mesa) offer pbuffers only with an alpha channel.
+            final Pbuffer pbuffer2 = new Pbuffer(1, 1, new PixelFormat().withAlphaBits(8), drawable);
             (this.thread = new UpdateThread(pbuffer2)).setPriority(1);
             this.thread.start();
             this.thread.wake();
@@ -86,7 +87,7 @@ public class BackgroundUpdater implements UpdateScheduler {
             }
             this.workCount = Math.min(this.workCount, this.thread.getBatchLimit());
             if (this.workCount > 0) {
-                this.thread.resume();
+                this.thread.unpause();
             }
         }
     }
@@ -143,7 +144,7 @@ public class BackgroundUpdater implements UpdateScheduler {
             final ChunkRenderer queuedChunk = (ChunkRenderer) renderDispatcher.renderQueue.get(index);
             if (queuedChunk != null) {
                 ++nonNullCount;
-                if (queuedChunk.isInitialized) {
+                if (queuedChunk.isRebuilding) {
                     continue;
                 }
                 if (!queuedChunk.needsUpdate) {
@@ -208,7 +209,7 @@ public class BackgroundUpdater implements UpdateScheduler {
             final float distanceLimit = nearestDist / 5.0f;
             for (int checkIndex = 0; checkIndex < renderDispatcher.renderQueue.size() && renderCount < maxToRender; ++checkIndex) {
                 final ChunkRenderer candidate = (ChunkRenderer) renderDispatcher.renderQueue.get(checkIndex);
-                if (candidate != null && !candidate.isInitialized) {
+                if (candidate != null && !candidate.isRebuilding) {
                     float candidateDistance = candidate.distanceSqTo(chunkCache);
                     if (!candidate.isVisible) {
                         candidateDistance *= otherDistanceFactor;
@@ -252,7 +253,7 @@ public class BackgroundUpdater implements UpdateScheduler {
         else {
             chunkRenderer.rebuildChunk(chunkCache);
             chunkRenderer.needsUpdate = false;
-            chunkRenderer.isInitialized = false;
+            chunkRenderer.isRebuilding = false;
         }
     }
 
@@ -266,7 +267,7 @@ public class BackgroundUpdater implements UpdateScheduler {
     @Override
     public void resume() {
         if (this.thread != null) {
-            this.thread.resume();
+            this.thread.unpause();
         }
     }
 

@@ -7,15 +7,15 @@ public interface BlockAccess {
 
 	public int sampleHeight(int x, int z, int sy);
 
-	public Block createLayer(int x, int y, int z);
+	public Block getBlockState(int x, int y, int z);
 
-	public TileEntity createCell(int gx, int gy, int gz);
+	public TileEntity getTileEntity(int gx, int gy, int gz);
 
 	public boolean isReady();
 
 	public int getSize();
 
-	public int computeOffset(int mx, int my, int mz, int ms);
+	public int getLightValue(int mx, int my, int mz, int ms);
 	
 	public int computeIndex(int x, int y, int z, int side);
 

@@ -139,7 +139,7 @@ public class ChunkRenderer {
             HashSet previousTileEntities = new HashSet();
             previousTileEntities.addAll(this.tileEntities);
             this.tileEntities.clear();
-            ChunkCache viewEntity = GameClient.getInstance().viewCache;
+            ChunkCache viewEntity = GameClient.getInstance().viewEntity;
             int eyeX = MathHelper.floor(viewEntity.posX);
             int eyeY = MathHelper.floor(viewEntity.posY);
             int eyeZ = MathHelper.floor(viewEntity.posZ);
@@ -176,7 +176,7 @@ public class ChunkRenderer {
                                  }
                               }
 
-                              int renderLayer = block.getRenderLayer();
+                              int renderLayer = block.getRenderPass();
                               if (renderLayer > pass) {
                                  hasNextPass = true;
                               }

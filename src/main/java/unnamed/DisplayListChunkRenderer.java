@@ -19,29 +19,29 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
     public DisplayListChunkRenderer(World world, List list, int x, int y, int z, int size) {
         super(world, list, x, y, z, size);
         // Two consecutive list ids, one for each render pass (0 and 1).
-        primaryListId = GameClient.getHolder().renderGlobal.listAllocator.allocate(2);
+        primaryListId = GameClient.getInstance().renderDispatcher.listAllocator.allocate(2);
         // The overlay list is the one right after the two pass lists of displayListBase.
         overlayListId = this.displayListBase + 2;
     }
 
     @Override
-    public void addVertex(int x, int y, int z) {
+    public void setPosition(int x, int y, int z) {
         // Refresh the scale before the vertex is added, so the vertex uses the current value.
-        if(scaleDirty) {
+        if(isRebuilding) {
             RenderBridge.updateScale();
         }
-        super.addVertex(x, y, z);
+        super.setPosition(x, y, z);
     }
 
     public void rebuildAll() {
-        if(worldObj != null) {
+        if(world != null) {
             rebuild((RenderUpdateListener) null);
             swapDisplayLists();
         }
     }
 
     public void rebuild(RenderUpdateListener listener) {
-        if(worldObj != null) {
+        if(world != null) {
             needsUpdate = false;
             int x = chunkX;
             int y = chunkY;
@@ -57,29 +57,29 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
 
             // Cleared here and read back into suppressed at the end, so suppressed records only
             // what happened during this rebuild.
-            EventBus.listeners = false;
+            BlockPos.renderedLayer = false;
             HashSet set = new HashSet();
             // Keeps the previous tile entities so the end of the method can work out which ones
             // were added and which were removed.
             set.addAll(tileEntities);
             tileEntities.clear();
-            LivingEntity viewEntity = GameClient.getHolder().cache;
-            int cx = MathHelper.floor(viewEntity.x);
-            int cy = MathHelper.floor(viewEntity.y);
-            int cz = MathHelper.floor(viewEntity.z);
+            ChunkCache viewEntity = GameClient.getInstance().viewEntity;
+            int cx = MathHelper.floor(viewEntity.posX);
+            int cy = MathHelper.floor(viewEntity.posY);
+            int cz = MathHelper.floor(viewEntity.posZ);
             // the cached region reaches this many blocks past the chunk on every side
             int border = 1;
             // With border 1 the region spans 18 blocks per axis, so neighbour blocks can be read
             // at the chunk edges.
-            BlockRenderer region = new BlockRenderer(worldObj, x - border, y - border, z - border, x2 + border, y2 + border, z2 + border, border);
+            CachedBlockAccess region = new CachedBlockAccess(world, x - border, y - border, z - border, x2 + border, y2 + border, z2 + border, border);
             if(!region.isEmpty()) {
-                ++renderCount;
-                region.prepare();
-                RenderBlocks renderBlocks = new RenderBlocks(region);
-                passEmpty = 0;
+                ++compileCount;
+                region.clearCache();
+                BlockRenderer renderBlocks = new BlockRenderer(region);
+                vertexCount = 0;
                 cachedRender = null;
                 renderState = Tessellator.instance;
-                WorldUnloadEvent updateState = new WorldUnloadEvent();
+                RenderUpdateListener.Pass updateState = new RenderUpdateListener.Pass();
 
                 for(int pass = 0; pass < 2; ++pass) {
                     updateState.setPass(pass);
@@ -96,7 +96,7 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
                         for(int bz = z; bz < z2; ++bz) {
                             for(int bx = x; bx < x2; ++bx) {
                                 Block block = region.getBlockState(bx, by, bz);
-                                if(block.getRenderType() != Material.air) {
+                                if(block.getMaterial() != Material.AIR) {
                                     // The pass list is opened only when the first non-air block is
                                     // found. A pass with only air compiles no list.
                                     if(started == 0) {
@@ -107,12 +107,12 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
                                     boolean hasTile = block.hasTileEntity();
                                     if(pass == 0 && hasTile) {
                                         TileEntity tileEntity = region.getTileEntity(bx, by, bz);
-                                        if(TileEntityFilter.instance.isRendered(tileEntity)) {
+                                        if(TileEntityFilter.INSTANCE.isRenderable(tileEntity)) {
                                             tileEntities.add(tileEntity);
                                         }
                                     }
 
-                                    int layer = block.getRenderLayer();
+                                    int layer = block.getRenderPass();
                                     if(layer > pass) {
                                         needsNextPass = 1;
                                     }
@@ -120,7 +120,7 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
                                     if(layer == pass) {
                                         rendered |= renderBlocks.renderBlock(block, bx, by, bz);
                                         // a meta-0 block at the viewer's position is drawn again with both render flags on
-                                        if(block.getMeta() == 0 && bx == cx && by == cy && bz == cz) {
+                                        if(block.getRenderType() == 0 && bx == cx && by == cy && bz == cz) {
                                             renderBlocks.setRenderAllFaces(true);
                                             renderBlocks.setRenderFromInside(true);
                                             // The flags are reset right away so that later blocks
@@ -147,7 +147,7 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
                         }
 
                         renderState = Tessellator.instance;
-                        renderPass(pass, RenderManager.viewEntity);
+                        renderPass(pass, GameClient.getInstance().viewEntity);
                     }
 
                     // Stop after this pass when no block belongs to a later layer.
@@ -156,7 +156,7 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
                     }
                 }
 
-                region.finish();
+                region.releaseCache();
             }
 
             // Tile entities that are new to this chunk join worldTileEntities, and ones no longer
@@ -167,17 +167,17 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
             worldTileEntities.addAll(added);
             set.removeAll(tileEntities);
             worldTileEntities.removeAll(set);
-            suppressed = EventBus.listeners;
+            hasRenderedLayer = BlockPos.renderedLayer;
             hasCompiled = true;
         }
     }
 
     protected void compilePass(int i) {
         GL11.glNewList(primaryListId + i, 4864);
-        renderState.startDrawingQuads(true);
+        renderState.setRenderingChunk(true);
         // Only the else branch pushes a matrix, and renderPass pops it under the same condition.
-        if(RenderConfig.isRenderPassActive()) {
-            renderState.startDrawing();
+        if(PackSources.isSimpleRender()) {
+            renderState.startDrawingQuads();
             renderState.setTranslation(-cameraOffsetX, 0.0D, -cameraOffsetZ);
         } else {
             GL11.glPushMatrix();
@@ -187,21 +187,21 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
             // Each coordinate c becomes (c+8)*1.000001-8, so 16 maps to 16.000024.
             GL11.glScalef(f, f, f);
             GL11.glTranslatef(8.0F, 8.0F, 8.0F);
-            renderState.startDrawing();
+            renderState.startDrawingQuads();
             renderState.setTranslation((double) (-this.chunkX), (double) (-this.chunkY), (double) (-this.chunkZ));
         }
 
     }
 
-    protected void renderPass(int i, LivingEntity entity) {
+    protected void renderPass(int i, ChunkCache entity) {
         // The vertex state is kept only for pass 1, and only if that pass rendered something.
-        if(RenderConfig.isVertexSortingEnabled() && i == 1 && !passDirty[i]) {
-            cachedRender = renderState.getVertexState((float) entity.x, (float) entity.y, (float) entity.z);
+        if(PackSources.isFastTranslucent() && i == 1 && !passDirty[i]) {
+            cachedRender = renderState.sortQuads((float) entity.posX, (float) entity.posY, (float) entity.posZ);
         }
 
-        passEmpty += renderState.draw();
-        renderState.startDrawingQuads(false);
-        if(!RenderConfig.isRenderPassActive()) {
+        vertexCount += renderState.draw();
+        renderState.setRenderingChunk(false);
+        if(!PackSources.isSimpleRender()) {
             GL11.glPopMatrix();
         }
 
@@ -220,26 +220,26 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
         for(int i = 0; i < 2; ++i) {
             // An old list whose layer had no flag set is emptied here, so it carries no earlier
             // geometry into the next use.
-            if(!hasRenderedLayer[i]) {
+            if(!passEmpty[i]) {
                 GL11.glNewList(primaryListId + i, 4864);
                 GL11.glEndList();
             }
         }
 
         for(int i = 0; i < 2; ++i) {
-            hasRenderedLayer[i] = passDirty[i];
+            passEmpty[i] = passDirty[i];
         }
 
         // True only when passDirty was still set for both passes.
-        isComplete = hasRenderedLayer[0] && hasRenderedLayer[1];
-        if(hasDisplayList && !getDisplayList()) {
+        isComplete = passEmpty[0] && passEmpty[1];
+        if(hasDisplayList && !isComplete()) {
             GL11.glNewList(overlayListId, 4864);
-            BoxRenderer.render(BoundingBox.create(localMinX, localMinY, localMinZ, localMinX + 16, localMinY + 16, localMinZ + 16));
+            BoxRenderer.renderBox(AxisAlignedBB.of(localMinX, localMinY, localMinZ, localMinX + 16, localMinY + 16, localMinZ + 16));
             GL11.glEndList();
             hasDisplayList = false;
         }
 
-        vertexState = cachedRender;
+        pendingTask = cachedRender;
         isInitialized = true;
         isLoaded = false;
         enqueueForRebuild();

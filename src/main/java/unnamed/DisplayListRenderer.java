@@ -13,6 +13,7 @@ public class DisplayListRenderer extends ChunkRenderer
     public int[][][] listIds = new int[2][2][16];
     public boolean[] layerDirty = new boolean[2];
     public ChunkCompileTask pendingSlice;
+    public boolean rebuildPending;
 
     public DisplayListRenderer(World world, List tileEntities, int cx, int cy, int cz, int worldHeight)
     {
@@ -23,7 +24,7 @@ public class DisplayListRenderer extends ChunkRenderer
     {
         if (this.listIds[0][0][0] <= 0)
         {
-            int randomBase = NamedBytes.random.nextInt(64);
+            int randomBase = GameClient.getInstance().renderDispatcher.listAllocator.allocate(64);
             for (int pass = 0; pass < 2; ++pass)
             {
                 int passOffset = randomBase + pass * 2 * 16;
@@ -70,11 +71,11 @@ public class DisplayListRenderer extends ChunkRenderer
             if (this.hasDisplayList)
             {
                 GL11.glNewList(this.displayListBase + 2, 4864);
-                RenderState.renderBox(AxisAlignedBB.create(this.localMinX, this.localMinY, this.localMinZ, this.localMinX + 16, this.localMinY + 16, this.localMinZ + 16));
+                BoxRenderer.renderBox(AxisAlignedBB.of(this.localMinX, this.localMinY, this.localMinZ, this.localMinX + 16, this.localMinY + 16, this.localMinZ + 16));
                 GL11.glEndList();
                 this.hasDisplayList = false;
             }
-            BlockPos.flag = false;
+            BlockPos.renderedLayer = false;
         }
         int x0 = this.chunkX;
         int y0 = this.chunkY;
@@ -95,10 +96,10 @@ public class DisplayListRenderer extends ChunkRenderer
                 this.layerDirty[pass] = true;
             }
             this.pendingSlice = null;
-            ChunkCache viewCache = GameClient.getRenderInfo().chunkCache;
-            cacheX = MathHelper.floor(viewCache.x);
-            cacheY = MathHelper.floor(viewCache.y);
-            cacheZ = MathHelper.floor(viewCache.z);
+            ChunkCache viewCache = GameClient.getInstance().viewEntity;
+            cacheX = MathHelper.floor(viewCache.posX);
+            cacheY = MathHelper.floor(viewCache.posY);
+            cacheZ = MathHelper.floor(viewCache.posZ);
             int margin = 1;
             cache = new CachedBlockAccess(this.world, x0 - margin, y0 - margin, z0 - margin, x1 + margin, y1 + margin, z1 + margin, margin);
             blockRenderer = new BlockRenderer(cache);
@@ -131,7 +132,7 @@ public class DisplayListRenderer extends ChunkRenderer
                             {
                                 this.layerDirty[pass] = false;
                             }
-                            this.finishLayer(pass, NamedBytes.emptyChunkCache, false);
+                            this.finishLayer(pass, GameClient.getInstance().viewEntity, false);
                             ++this.layerCounts[pass];
                             this.savedState.blockCache = cache;
                             this.savedState.blockRenderer = blockRenderer;
@@ -182,11 +183,11 @@ public class DisplayListRenderer extends ChunkRenderer
                                 layerStarted = true;
                                 this.buildLayer(pass);
                             }
-                            boolean opaque = block.isOpaqueCube();
-                            if (pass == 0 && opaque)
+                            boolean hasTileEntity = block.hasTileEntity();
+                            if (pass == 0 && hasTileEntity)
                             {
                                 TileEntity tileEntity = cache.getTileEntity(x, y, z);
-                                if (TileEntityFilter.filter.accept(tileEntity))
+                                if (TileEntityFilter.INSTANCE.isRenderable(tileEntity))
                                 {
                                     this.tileEntities.add(tileEntity);
                                 }
@@ -198,12 +199,12 @@ public class DisplayListRenderer extends ChunkRenderer
                             }
                             if (blockLayer != pass) continue;
                             hasRenderedBlock |= blockRenderer.renderBlock(block, x, y, z);
-                            if (block.getMetadata() != 0 || x != cacheX || y != cacheY || z != cacheZ) continue;
-                            blockRenderer.setForced(true);
-                            blockRenderer.setDirect(true);
+                            if (block.getRenderType() != 0 || x != cacheX || y != cacheY || z != cacheZ) continue;
+                            blockRenderer.setRenderAllFaces(true);
+                            blockRenderer.setRenderFromInside(true);
                             blockRenderer.renderBlock(block, x, y, z);
-                            blockRenderer.setForced(false);
-                            blockRenderer.setDirect(false);
+                            blockRenderer.setRenderAllFaces(false);
+                            blockRenderer.setRenderFromInside(false);
                         }
                     }
                 }
@@ -213,7 +214,7 @@ public class DisplayListRenderer extends ChunkRenderer
                 }
                 if (layerStarted)
                 {
-                    this.finishLayer(pass, NamedBytes.emptyChunkCache, true);
+                    this.finishLayer(pass, GameClient.getInstance().viewEntity, true);
                 }
                 if (hasMoreLayers) continue;
                 break;
@@ -226,7 +227,7 @@ public class DisplayListRenderer extends ChunkRenderer
         this.worldTileEntities.addAll(newEntities);
         oldEntities.removeAll(this.tileEntities);
         this.worldTileEntities.removeAll(oldEntities);
-        this.hasRenderedLayer = BlockPos.flag;
+        this.hasRenderedLayer = BlockPos.renderedLayer;
         this.hasCompiled = true;
         this.compileCount++;
         this.isInitialized = true;
@@ -243,8 +244,8 @@ public class DisplayListRenderer extends ChunkRenderer
     protected void buildLayer(int pass)
     {
         GL11.glNewList(this.listIds[this.listIndex][pass][this.layerCounts[pass]], 4864);
-        this.renderState.setDrawingDisabled(true);
-        if (PackSources.isPipelineActive())
+        this.renderState.setRenderingChunk(true);
+        if (PackSources.isSimpleRender())
         {
             this.renderState.startDrawingQuads();
             this.renderState.setTranslation(-this.cameraOffsetX, 0.0, -this.cameraOffsetZ);
@@ -264,9 +265,9 @@ public class DisplayListRenderer extends ChunkRenderer
 
     protected void finishLayer(int pass, ChunkCache viewer, boolean allVisible)
     {
-        if (PackSources.isShaderActive() && pass == 1 && !this.layerDirty[pass])
+        if (PackSources.isFastTranslucent() && pass == 1 && !this.layerDirty[pass])
         {
-            ChunkCompileTask task = this.renderState.sortQuads((float)viewer.x, (float)viewer.y, (float)viewer.z);
+            ChunkCompileTask task = this.renderState.sortQuads((float)viewer.posX, (float)viewer.posY, (float)viewer.posZ);
             if (this.pendingSlice == null)
             {
                 this.pendingSlice = task;
@@ -277,8 +278,8 @@ public class DisplayListRenderer extends ChunkRenderer
             }
         }
         this.vertexCount += this.renderState.draw();
-        this.renderState.setDrawingDisabled(false);
-        if (!PackSources.isPipelineActive())
+        this.renderState.setRenderingChunk(false);
+        if (!PackSources.isSimpleRender())
         {
             GL11.glPopMatrix();
         }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Comparator;
 
 public class FloatValueComparator implements Comparator {
-    private Entity3 sorter;
+    private Entity sorter;
 
-    public FloatValueComparator(Entity3 sorter) {
+    public FloatValueComparator(Entity sorter) {
         this.sorter = sorter;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.jagrosh.discordipc.IPCClient;
 
+import org.lwjgl.opengl.Display;
+
 /**
  * The client's entry. The game creates it when it loads the client; the client starts once rich
  * presence reports that it is ready (ReadyListener).
@@ -34,6 +36,8 @@ public class Game {
         this.eventBus = new EventBus();
         this.moduleManager = new ModuleManager(this.eventBus);
         game.listeners.add(new DefaultListener());
+        // Chunk rebuilds go to a thread of their own when the window's GL context is there to share.
+        RenderBridge.setInstance(BackgroundUpdater.isEnabled() && Display.isCreated() ? new BackgroundUpdater() : new TimedTaskRunner());
     }
 
     public EventBus getEventBus() {

@@ -10,7 +10,7 @@ public class RenderBridge
 	{
 		if(instance != null)
 		{
-			instance.close();
+			instance.suspend();
 		}
 		
 		instance = newInstance;
@@ -19,7 +19,7 @@ public class RenderBridge
 		{
 			try
 			{
-				instance.start();
+				instance.init();
 			}
 			catch(Exception e)
 			{
@@ -42,14 +42,14 @@ public class RenderBridge
 	
 	public static ChunkRenderer createLayout(World world, List list, int minX, int minY, int minZ, int maxX)
 	{
-		return instance == null ? new ChunkRenderer(world, list, minX, minY, minZ, maxX) : instance.createLayout(world, list, minX, minY, minZ, maxX);
+		return instance == null ? new ChunkRenderer(world, list, minX, minY, minZ, maxX) : instance.createTask(world, list, minX, minY, minZ, maxX);
 	}
 	
 	public static boolean tryDrawText(RenderDispatcher ctx, ChunkCache world, boolean hasChunksInRenderers)
 	{
 		try
 		{
-			return instance.tryDrawText(ctx, world, hasChunksInRenderers);
+			return instance.processQueue(ctx, world, hasChunksInRenderers);
 		}
 		catch(Exception e)
 		{
@@ -65,7 +65,7 @@ public class RenderBridge
 	{
 		if(instance != null)
 		{
-			instance.drawText(ctx, world);
+			instance.update(ctx, world);
 		}
 	}
 	
@@ -73,7 +73,7 @@ public class RenderBridge
 	{
 		if(instance != null)
 		{
-			instance.reset();
+			instance.markDirty();
 		}
 	}
 	
@@ -81,7 +81,7 @@ public class RenderBridge
 	{
 		if(instance != null)
 		{
-			instance.updateTime();
+			instance.adjustFrameTime();
 		}
 	}
 	
@@ -89,7 +89,7 @@ public class RenderBridge
 	{
 		if(instance != null)
 		{
-			instance.updateScale();
+			instance.flush();
 		}
 	}
 	
@@ -97,7 +97,7 @@ public class RenderBridge
 	{
 		if(instance != null)
 		{
-			instance.flush();
+			instance.kick();
 		}
 	}
 	
@@ -105,7 +105,7 @@ public class RenderBridge
 	{
 		if(instance != null)
 		{
-			instance.tick();
+			instance.resume();
 		}
 	}
 }

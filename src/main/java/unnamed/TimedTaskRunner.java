@@ -11,32 +11,32 @@ public class TimedTaskRunner implements PathSearchScheduler {
     private int pendingCount = 0;
 
     @Override
-    public void onStart() {
+    public void init() {
     }
 
     @Override
-    public void onPause() {
+    public void kick() {
     }
 
     @Override
-    public ChunkRenderer createRequest(World world, List leading, int centerX, int centerY, int centerZ, int sliceX) {
+    public ChunkRenderer createTask(World world, List leading, int centerX, int centerY, int centerZ, int sliceX) {
         return new DisplayListRenderer(world, leading, centerX, centerY, centerZ, sliceX);
     }
 
     @Override
-    public boolean runTimeSlice(RenderDispatcher dispatcher, ChunkCache cache, boolean force) {
+    public boolean processQueue(RenderDispatcher dispatcher, ChunkCache cache, boolean force) {
         this.lastStartNanos = this.startNanos;
         this.startNanos = System.nanoTime();
         long deadline = this.startNanos + this.timeBudgetNanos;
-        int baseSlice = PackSources.getSliceLimit();
-        if (PackSources.isAdaptive() && !dispatcher.isCacheReady(cache)) {
+        int baseSlice = PackSources.getBudget();
+        if (PackSources.isThrottled() && !dispatcher.hasCapacity(cache)) {
             baseSlice *= 3;
         }
         this.completedCount = 0;
 
         do {
             this.pendingCount = 0;
-            this.processQueue(dispatcher, cache, force);
+            this.updateQueue(dispatcher, cache, force);
         } while(this.pendingCount > 0 && System.nanoTime() - deadline < 0L);
 
         // Grow or shrink the time budget depending on how much work was completed versus the target
@@ -62,7 +62,7 @@ public class TimedTaskRunner implements PathSearchScheduler {
         return this.completedCount > 0;
     }
 
-    private void processQueue(RenderDispatcher dispatcher, ChunkCache cache, boolean force) {
+    private void updateQueue(RenderDispatcher dispatcher, ChunkCache cache, boolean force) {
         this.pendingCount = 0;
         boolean active = true;
         float bestDistance;
@@ -88,8 +88,8 @@ public class TimedTaskRunner implements PathSearchScheduler {
                     if (!task.needsUpdate) {
                         dispatcher.taskList.set(i, null);
                     } else {
-                        float distance = task.distanceSqTo((Entity3)cache);
-                        if (distance <= 256.0F && dispatcher.canUpload()) {
+                        float distance = task.distanceSqTo(cache);
+                        if (distance <= 256.0F && dispatcher.hasPriority()) {
                             task.rebuild();
                             task.needsUpdate = false;
                             dispatcher.taskList.set(i, null);
@@ -131,7 +131,7 @@ public class TimedTaskRunner implements PathSearchScheduler {
                     for(int i = 0; i < dispatcher.taskList.size(); ++i) {
                         DisplayListRenderer task = (DisplayListRenderer)dispatcher.taskList.get(i);
                         if (task != null) {
-                            float distance = task.distanceSqTo((Entity3)cache);
+                            float distance = task.distanceSqTo(cache);
                             if (!task.isVisible) {
                                 distance *= (float)invisiblePenalty;
                             }
@@ -171,7 +171,7 @@ public class TimedTaskRunner implements PathSearchScheduler {
                     }
 
                     for(int i = dispatcher.taskList.size() - 1; i >= write; --i) {
-                        dispatcher.taskList.removeAt(i);
+                        dispatcher.taskList.remove(i);
                     }
                 }
             }
@@ -193,19 +193,19 @@ public class TimedTaskRunner implements PathSearchScheduler {
     }
 
     @Override
-    public void onUpdate(RenderDispatcher dispatcher, ChunkCache cache) {
+    public void update(RenderDispatcher dispatcher, ChunkCache cache) {
     }
 
     @Override
-    public void onReset() {
+    public void markDirty() {
     }
 
     @Override
-    public void onFinish() {
+    public void adjustFrameTime() {
     }
 
     @Override
-    public void clearCurrent() {
+    public void flush() {
         if (this.currentTask != null) {
             this.currentTask.rebuild();
             this.currentTask = null;
@@ -214,12 +214,12 @@ public class TimedTaskRunner implements PathSearchScheduler {
     }
 
     @Override
-    public void onStop() {
+    public void resume() {
     }
 
     @Override
-    public void dispose() {
-        this.clearCurrent();
+    public void suspend() {
+        this.flush();
     }
 
 

@@ -1,0 +1,49 @@
+package unnamed;
+
+/** The client's render options, read by the chunk renderers and their update schedulers. */
+public class PackSources {
+    /** Chunks are drawn at the camera offset, without a matrix of their own. */
+    public static boolean fastRender;
+    /** Translucent passes keep their quads sorted for the viewer. */
+    public static boolean sortTranslucent = true;
+    /** Visible chunks also note whether they lie wholly inside the view. */
+    public static boolean occlusion;
+    /** Chunk rebuilds per frame. */
+    public static int chunkUpdates = 1;
+    /** Three times as many rebuilds per frame while the viewer stands still. */
+    public static boolean dynamicUpdates;
+    /** The block light of solid blocks is smoothed (SmoothLighting). */
+    public static boolean smoothLighting;
+
+    public static boolean isSimpleRender() {
+        return fastRender;
+    }
+
+    public static boolean isFastTranslucent() {
+        return sortTranslucent;
+    }
+
+    public static boolean isOcclusionEnabled() {
+        return occlusion;
+    }
+
+    public static int getBudget() {
+        return chunkUpdates;
+    }
+
+    public static boolean isThrottled() {
+        return dynamicUpdates;
+    }
+
+    public static boolean isEnabled() {
+        return smoothLighting;
+    }
+
+    public static void sleepMillis(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the game engine's block: its material and how the chunk renderer treats it.
+package unnamed;
+
+public class Block {
+    private final Material material;
+
+    public Block(Material material) {
+        this.material = material;
+    }
+
+    public Material getMaterial() {
+        return this.material;
+    }
+
+    public boolean isAir() {
+        return this.material == Material.AIR;
+    }
+
+    public boolean hasTileEntity() {
+        return false;
+    }
+
+    /** 0 for solid blocks, 1 for translucent ones, drawn after them. */
+    public int getRenderPass() {
+        return 0;
+    }
+
+    /** 0 for a plain cube. */
+    public int getRenderType() {
+        return 0;
+    }
+
+    public boolean isOpaqueCube() {
+        return !this.isAir();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game engine's block material.
+package unnamed;
+
+public class Material {
+    public static final Material AIR = new Material();
+    public static final Material rock = new Material();
+    public static final Material WATER = new Material();
+}
