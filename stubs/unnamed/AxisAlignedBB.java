@@ -1,21 +1,9 @@
-// Stand-in for the game engine's axis-aligned box.
+// Stand-in for the game engine's axis-aligned box under its other name: the same box as BoundingBox2.
 package unnamed;
 
-public class AxisAlignedBB {
-    public final double minX;
-    public final double minY;
-    public final double minZ;
-    public final double maxX;
-    public final double maxY;
-    public final double maxZ;
-
-    private AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-        this.minX = minX;
-        this.minY = minY;
-        this.minZ = minZ;
-        this.maxX = maxX;
-        this.maxY = maxY;
-        this.maxZ = maxZ;
+public class AxisAlignedBB extends BoundingBox2 {
+    public AxisAlignedBB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        super(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
     public static AxisAlignedBB of(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {

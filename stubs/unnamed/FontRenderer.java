@@ -1,18 +1,36 @@
-// Stand-in for the game engine's font renderer. It draws no glyphs: it measures text at a fixed
-// advance per character and keeps the lines drawn since the last frame, so that the HUD text can
-// be read back.
+// Stand-in for the game engine's font renderer. The game's own font draws no glyphs: it measures
+// text at a fixed advance per character and keeps the lines drawn since the last frame, and in a
+// window where on the screen each began, so that the HUD text can be read back. A font made from a
+// TrueType resource is measured and drawn by the client's glyph cache.
 package unnamed;
 
+import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.List;
+
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.GL11;
 
 public class FontRenderer {
     private static final int ADVANCE = 6;
 
     public int fontHeight = 9;
     public final List<String> drawn = new ArrayList<>();
+    public final List<float[]> drawnAt = new ArrayList<>();
+    private FontGlyphCache glyphCache;
+
+    public FontRenderer() {
+    }
+
+    public FontRenderer(ResourceLocation font, float size) {
+        this.glyphCache = new FontGlyphCache(font, size);
+    }
 
     public int getStringWidth(String text) {
+        if (this.glyphCache != null) {
+            return this.glyphCache.getStringWidth(text);
+        }
         return TextFormatting.stripFormatting(text).length() * ADVANCE;
     }
 
@@ -25,7 +43,16 @@ public class FontRenderer {
     }
 
     public float drawText(String text, float x, float y, int color, boolean shadow) {
+        if (this.glyphCache != null) {
+            this.glyphCache.drawString(text, x, y, color);
+            return x + this.getStringWidth(text);
+        }
         this.drawn.add(text);
+        if (Display.isCreated()) {
+            FloatBuffer matrix = BufferUtils.createFloatBuffer(16);
+            GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, matrix);
+            this.drawnAt.add(new float[] {matrix.get(0) * x + matrix.get(4) * y + matrix.get(12), matrix.get(1) * x + matrix.get(5) * y + matrix.get(13)});
+        }
         return x + this.getStringWidth(text);
     }
 }

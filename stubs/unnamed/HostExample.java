@@ -1,25 +1,37 @@
 // Stand-in for the game that loads the client: it makes the game instance, a world and the local
 // player, loads the client, joins a server and runs the game's loop. Each tick it posts the keys
 // pressed (from the window's keyboard when a display is there, and from the arguments: a key name,
-// or time=N to set the client's world time), posts the world tick and ticks the game's listeners;
-// each frame it posts the render event so that the HUD draws. It prints what changed.
+// time=N to set the client's world time, or emote=N to play emote N), posts the world tick and
+// ticks the game's listeners; each frame it poses the players' models (the client's emotes pose
+// them too), draws the world from the view entity, posting the world-render event, then posts the
+// render event so that the HUD draws; while the free-look key is held the mouse turns the camera.
+// It prints what changed.
 package unnamed;
 
+import java.awt.Color;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+
+import com.mojang.authlib.GameProfile;
 
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.util.glu.GLU;
 
 public class HostExample {
+    static ArmPose playerPose = new ArmPose();
+
     static GameClient makeGame() {
         GameClient game = new GameClient();
         game.world = new World();
-        game.player = new EntityPlayer("Player");
+        game.session = new Session("Player", UUID.nameUUIDFromBytes("Player".getBytes()).toString().replace("-", ""), "offline", "{}");
+        game.player = new Entity2(game.world, new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
         game.viewEntity = game.player;
         game.world.getLoadedEntities().add(game.player);
         return game;
@@ -43,11 +55,25 @@ public class HostExample {
         modules.noclipModule.getKeybind().setValue(Keyboard.KEY_V);
         modules.bunnyhopModule.getKeybind().setValue(Keyboard.KEY_B);
         System.out.println("client started: " + modules.modules.size() + " modules, " + modules.cheats.size() + " cheats");
+        System.out.println("backend: " + (client.getNetwork().isConnected() ? "connected to " + client.getSettings().backendAddress.getValue() : "offline"));
 
+        if (window) {
+            // The game's loading screen while the world loads: its title, stage and progress bar.
+            game.loadingScreen.debug("Loading world");
+            game.loadingScreen.warn("Building terrain");
+            game.loadingScreen.setLevel(100);
+            System.out.println("loading screen: " + String.join(" | ", game.fontRenderer.drawn));
+        }
         bus.post(new WorldLoadEvent());
         game.currentServer = new ServerConnection("127.0.0.1", "Local server", 25565);
         bus.post(new ServerJoinEvent());
         System.out.println("joined " + game.currentServer.host + ":" + game.currentServer.port);
+        // Another player 60 m ahead, and the tracer, switched on as the client's settings screen would, marking it.
+        EntityPlayer other = new EntityPlayer("Other");
+        other.posZ = other.prevPosZ = 60.0;
+        game.world.getLoadedEntities().add(other);
+        modules.tracerModule.getEntities().add(new EntityMarker("Other", new Vec3d(0.0, 0.0, 60.0), System.currentTimeMillis(), 60000L, Color.RED, false));
+        modules.tracerModule.setEnabled(true);
 
         Map<String, Object> shown = new LinkedHashMap<>();
         for (int tick = 0; tick < args.length + 20 && !(window && Display.isCloseRequested()); tick++) {
@@ -55,6 +81,12 @@ public class HostExample {
             if (tick < args.length) {
                 if (args[tick].startsWith("time=")) {
                     client.getSettings().worldTime.setValue(Integer.parseInt(args[tick].substring(5)));
+                } else if (args[tick].startsWith("emote=")) {
+                    // The player picks an emote: the client announces it and plays it.
+                    Emote emote = client.getEmoteRouter().createPacket(Integer.parseInt(args[tick].substring(6)));
+                    client.getEmoteRouter().broadcastPacket(emote);
+                    client.getEmoteRouter().addPending(game.player, emote);
+                    System.out.println("emote " + emote.getName());
                 } else {
                     keys.add(Keyboard.getKeyIndex(args[tick].toUpperCase()));
                 }
@@ -67,16 +99,25 @@ public class HostExample {
             for (int key : keys) {
                 System.out.println("key " + Keyboard.getKeyName(key));
                 bus.post(new ClientLeaveEvent(key));
+                if (window && key == client.getPlayer().lookKey.getKeyCode()) {
+                    client.getCamera().enable();
+                }
             }
             game.world.setWorldTime(game.world.getWorldTime() + 1);
             bus.post(new UpdateEvent(game.world));
             for (EventListener listener : game.listeners) {
                 listener.tick();
             }
+            drawPlayers(game, bus);
             if (window) {
+                if (client.getCamera().enabled) {
+                    client.getCamera().rotate(Mouse.getDX(), Mouse.getDY());
+                }
                 render(game, bus);
                 Display.update();
                 Display.sync(20);
+            } else {
+                Thread.sleep(50);
             }
             report(game, modules, shown);
         }
@@ -90,11 +131,41 @@ public class HostExample {
         }
     }
 
+    // The players' models, posed by the game and then by the client before each is drawn.
+    static void drawPlayers(GameClient game, EventBus bus) {
+        for (Entity entity : game.world.getLoadedEntities()) {
+            if (entity instanceof Entity2) {
+                ArmPose pose = new ArmPose();
+                bus.post(new PacketEvent((Entity2) entity, pose, game.getTimer().renderPartialTicks, PacketPhase.PRE));
+                bus.post(new PacketEvent((Entity2) entity, pose, game.getTimer().renderPartialTicks, PacketPhase.POST));
+                if (entity == game.player) {
+                    playerPose = pose;
+                }
+            }
+        }
+    }
+
     static void render(GameClient game, EventBus bus) {
         MapScaler scaler = new MapScaler(game);
         GL11.glViewport(0, 0, game.displayWidth, game.displayHeight);
         GL11.glClearColor(0.3F, 0.5F, 0.8F, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        // The world, seen from the view entity along its yaw and pitch. The client's overlays that
+        // project points onto the HUD get this frame's matrices; then the client draws into the world.
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GLU.gluPerspective(70.0F, (float) game.displayWidth / game.displayHeight, 0.05F, 512.0F);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glRotatef(game.viewEntity.rotationPitch, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(game.viewEntity.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
+        ModuleManager modules = Game.getInstance().getModuleManager();
+        GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modules.tracerModule.modelviewBuffer);
+        GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, modules.tracerModule.projectionBuffer);
+        GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modules.nametagsModule.modelviewBuffer);
+        GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, modules.nametagsModule.projectionBuffer);
+        bus.post(new RenderWorldEvent(game.getTimer().renderPartialTicks));
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GL11.glOrtho(0.0, scaler.getCellWidth(), scaler.getCellHeight(), 0.0, 1000.0, 3000.0);
@@ -102,6 +173,7 @@ public class HostExample {
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
         game.fontRenderer.drawn.clear();
+        game.fontRenderer.drawnAt.clear();
         bus.post(new RenderEvent(scaler));
     }
 
@@ -113,6 +185,11 @@ public class HostExample {
         boolean ownTime = (Integer) Game.getInstance().getSettings().worldTime.getValue() == -14490;
         now.put("world time", ownTime ? "its own" : game.world.getWorldTime());
         now.put("HUD text", String.join(" | ", game.fontRenderer.drawn));
+        now.put("view", game.gameSettings.thirdPersonView == 0 ? "first person" : "third person");
+        now.put("player's arms (degrees)", Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleX)) + " "
+                + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)));
+        MouseLookCamera camera = Game.getInstance().getCamera();
+        now.put("free look", camera.enabled ? "yaw " + Math.round(camera.yaw) + " pitch " + Math.round(camera.pitch) : "off");
         for (Map.Entry<String, Object> entry : now.entrySet()) {
             if (!entry.getValue().equals(shown.put(entry.getKey(), entry.getValue()))) {
                 System.out.println("  " + entry.getKey() + ": " + entry.getValue());

@@ -3,29 +3,21 @@ package unnamed;
 
 public class RegionBlockAccess implements BlockAccess {
     private final World world;
-    private final int minX;
-    private final int minY;
-    private final int minZ;
-    private final int maxX;
-    private final int maxY;
-    private final int maxZ;
+    private final int[] from;
+    private final int[] to;
 
     // The region spans the given corners; the margin is part of it already.
     public RegionBlockAccess(World world, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, int margin) {
         this.world = world;
-        this.minX = minX;
-        this.minY = minY;
-        this.minZ = minZ;
-        this.maxX = maxX;
-        this.maxY = maxY;
-        this.maxZ = maxZ;
+        this.from = new int[] {minX, minY, minZ};
+        this.to = new int[] {maxX, maxY, maxZ};
     }
 
     /** True when the region holds nothing but air. */
     public boolean isEmpty() {
-        for (int x = this.minX; x <= this.maxX; x++) {
-            for (int y = this.minY; y <= this.maxY; y++) {
-                for (int z = this.minZ; z <= this.maxZ; z++) {
+        for (int x = this.from[0]; x <= this.to[0]; x++) {
+            for (int y = this.from[1]; y <= this.to[1]; y++) {
+                for (int z = this.from[2]; z <= this.to[2]; z++) {
                     if (!this.world.isInside(x, y, z)) {
                         return false;
                     }

@@ -1,6 +1,6 @@
-// Stand-in for the game engine's vertex batcher: collects vertices, moved by the translation and
-// coloured by the colour set, and draws them in GL immediate mode. Each thread batches on its own,
-// so that chunks can be compiled on an update thread while the game draws.
+// Stand-in for the game engine's vertex batcher: collects vertices (with texture coordinates and colour
+// where given, moved by the translation) and draws them in GL immediate mode. Each thread batches on
+// its own, so that chunks can be compiled on an update thread while the game draws.
 package unnamed;
 
 import java.util.ArrayList;
@@ -14,10 +14,11 @@ public class Tessellator {
 
     private final ThreadLocal<Batch> batches = ThreadLocal.withInitial(Batch::new);
 
+    // A vertex is x, y, z, u, v, red, green, blue, alpha; NaN where no texture or colour was given.
     private static class Batch {
         final List<double[]> vertices = new ArrayList<>();
         int mode;
-        double color = Double.NaN;
+        float[] color;
         double xOffset;
         double yOffset;
         double zOffset;
@@ -30,8 +31,24 @@ public class Tessellator {
     public void startDrawing(int mode) {
         Batch batch = this.batches.get();
         batch.mode = mode;
+        batch.color = null;
         batch.vertices.clear();
-        batch.color = Double.NaN;
+    }
+
+    public void setColorRGBAF(float red, float green, float blue, float alpha) {
+        this.batches.get().color = new float[] {red, green, blue, alpha};
+    }
+
+    public void setColorOpaqueInt(int color) {
+        this.setColorRGBAF((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, 1.0F);
+    }
+
+    public void setColorRGBAInt(int rgb, int alpha) {
+        this.setColorRGBAF((rgb >> 16 & 255) / 255.0F, (rgb >> 8 & 255) / 255.0F, (rgb & 255) / 255.0F, alpha / 255.0F);
+    }
+
+    public void setColor(int red, int green, int blue, int alpha) {
+        this.setColorRGBAF(red / 255.0F, green / 255.0F, blue / 255.0F, alpha / 255.0F);
     }
 
     public void addVertex(double x, double y, double z) {
@@ -40,11 +57,8 @@ public class Tessellator {
 
     public void addVertexWithUV(double x, double y, double z, double u, double v) {
         Batch batch = this.batches.get();
-        batch.vertices.add(new double[] {x + batch.xOffset, y + batch.yOffset, z + batch.zOffset, u, v, batch.color});
-    }
-
-    public void setColor(int red, int green, int blue, int alpha) {
-        this.batches.get().color = (alpha & 255) << 24 | (red & 255) << 16 | (green & 255) << 8 | blue & 255;
+        float[] c = batch.color == null ? new float[] {Float.NaN, 0, 0, 0} : batch.color;
+        batch.vertices.add(new double[] {x + batch.xOffset, y + batch.yOffset, z + batch.zOffset, u, v, c[0], c[1], c[2], c[3]});
     }
 
     public void setTranslation(double x, double y, double z) {
@@ -93,8 +107,7 @@ public class Tessellator {
         GL11.glBegin(batch.mode);
         for (double[] vertex : batch.vertices) {
             if (!Double.isNaN(vertex[5])) {
-                int argb = (int) vertex[5];
-                GL11.glColor4ub((byte) (argb >> 16), (byte) (argb >> 8), (byte) argb, (byte) (argb >>> 24));
+                GL11.glColor4d(vertex[5], vertex[6], vertex[7], vertex[8]);
             }
             if (!Double.isNaN(vertex[3])) {
                 GL11.glTexCoord2d(vertex[3], vertex[4]);

@@ -1,19 +1,26 @@
-// Stand-in for the game engine's world: its time, the entities loaded in it, and the blocks, metadata,
-// tile entities and light placed in it, kept in maps so that what was placed can be read back.
+// Stand-in for the game engine's world: its name, time, chunks and the entities loaded in it, and the
+// blocks, metadata, tile entities and light placed in it, kept in maps so that what was placed can be read back.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 import java.util.Map;
 
 public class World implements BlockAccess {
     private final List<Entity> loadedEntities = new ArrayList<>();
+    private final Map<Long, BlockPos> chunks = new HashMap<>();
     private long worldTime;
     private final Map<List<Integer>, Block> blocks = new HashMap<>();
     private final Map<List<Integer>, Integer> metadata = new HashMap<>();
     private final Map<List<Integer>, TileEntity> tileEntities = new HashMap<>();
     private final Map<List<Object>, Integer> light = new HashMap<>();
+    public String name = "world";
+
+    public String getName() {
+        return this.name;
+    }
 
     public long getWorldTime() {
         return this.worldTime;
@@ -34,6 +41,25 @@ public class World implements BlockAccess {
             }
         }
         return null;
+    }
+
+    public EntityPlayer getPlayer(UUID id) {
+        for (Entity entity : this.loadedEntities) {
+            if (entity instanceof EntityPlayer && ((EntityPlayer) entity).getGameProfile().getId().equals(id)) {
+                return (EntityPlayer) entity;
+            }
+        }
+        return null;
+    }
+
+    // The chunk at chunk coordinates, the same object on each call.
+    public BlockPos getChunk(int x, int z) {
+        return this.chunks.computeIfAbsent((long) x << 32 | (z & 0xFFFFFFFFL), key -> new BlockPos(this, x, z));
+    }
+
+    // The chunk that holds the block column at x, z.
+    public BlockPos getCellAt(int x, int z) {
+        return this.getChunk(x >> 4, z >> 4);
     }
 
     public boolean setBlock(int x, int y, int z, Block block) {

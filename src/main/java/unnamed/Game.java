@@ -1,5 +1,10 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Consumer;
+
 import com.jagrosh.discordipc.IPCClient;
 
 import org.lwjgl.opengl.Display;
@@ -10,10 +15,22 @@ import org.lwjgl.opengl.Display;
  */
 public class Game {
     private static Game instance;
+    private static BlockPos2 fonts;
 
     public FontRenderer fontRenderer;
     private EventBus eventBus;
     private ModuleManager moduleManager;
+    private final ClientApi api = new ClientApi();
+    private int ticks;
+    // The game's services whose status the client watches, by their names in the status list.
+    public final List<ServerStatusEntry> servers = Arrays.asList(new ServerStatusEntry("login", "Login"),
+            new ServerStatusEntry("session", "Session"), new ServerStatusEntry("skins", "Skins"));
+    private ForceFieldRenderer forceFieldRenderer;
+    private BackendConnection network;
+    private final ClientSession session = new ClientSession();
+    private final PlayerSettings player = new PlayerSettings();
+    private EmotePacketRouter emoteRouter;
+    private MouseLookCamera camera;
 
     public Game() {
         instance = this;
@@ -38,6 +55,39 @@ public class Game {
         game.listeners.add(new DefaultListener());
         // Chunk rebuilds go to a thread of their own when the window's GL context is there to share.
         RenderBridge.setInstance(BackgroundUpdater.isEnabled() && Display.isCreated() ? new BackgroundUpdater() : new TimedTaskRunner());
+        this.forceFieldRenderer = new ForceFieldRenderer();
+        this.network = new BackendConnection();
+        this.network.connect((String) this.getSettings().backendAddress.getValue());
+        this.emoteRouter = new EmotePacketRouter();
+        this.camera = new MouseLookCamera();
+        game.api = this;
+        // Once the API's address is set, the services' status is read at once and then each minute.
+        this.eventBus.subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> {
+            if (this.api.url != null && this.ticks++ % 1200 == 0) {
+                new ServerStatusChecker().start();
+            }
+        });
+    }
+
+    /** The client's fonts, made on first use. */
+    public static BlockPos2 getFonts() {
+        if (fonts == null) {
+            fonts = new BlockPos2();
+        }
+        return fonts;
+    }
+
+    public GameClient getGameClient() {
+        return GameClient.getInstance();
+    }
+
+    public ClientApi getApi() {
+        return this.api;
+    }
+
+    /** Shows a toast: its type (info, error or another), its text and for how long. */
+    public void addNotification(String type, String message, long duration) {
+        this.moduleManager.configModule.addNotification(type, message, duration);
     }
 
     public EventBus getEventBus() {
@@ -48,7 +98,46 @@ public class Game {
         return this.moduleManager;
     }
 
+    /** The client's connection to its backend. */
+    public BackendConnection getNetwork() {
+        return this.network;
+    }
+
+    public ClientSession getSession() {
+        return this.session;
+    }
+
+    public PlayerSettings getPlayer() {
+        return this.player;
+    }
+
+    public EmotePacketRouter getEmoteRouter() {
+        return this.emoteRouter;
+    }
+
+    public MouseLookCamera getCamera() {
+        return this.camera;
+    }
+
+    /** The id of the local player. */
+    public UUID getUuid() {
+        return GameClient.getInstance().player.getUniqueId();
+    }
+
     public GlobalSettings getSettings() {
         return this.moduleManager.globalSettings;
+    }
+
+    public ForceFieldRenderer getForceFieldRenderer() {
+        return this.forceFieldRenderer;
+    }
+
+    public World getCurrentWorld() {
+        return GameClient.getInstance().world;
+    }
+
+    /** Whether a part that the server made for one world (a border) is for the world the player is in. */
+    public boolean isEnabled(String world) {
+        return world.equals(this.getCurrentWorld().getName());
     }
 }

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class Packet54 extends FieldlessPacket {
+}
