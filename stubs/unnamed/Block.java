@@ -31,6 +31,16 @@ public class Block {
     }
 
     public boolean isOpaqueCube() {
-        return !this.isAir();
+        return !this.isAir() && this.material != Material.glass;
+    }
+
+    /** How much light the block stops: all of it when it is an opaque cube. */
+    public int getLightOpacity() {
+        return this.isOpaqueCube() ? 255 : 0;
+    }
+
+    /** The colour index of a dyed block: its metadata. */
+    public int getColorMultiplier(World world, int x, int y, int z) {
+        return world.getBlockMetadata(x, y, z);
     }
 }

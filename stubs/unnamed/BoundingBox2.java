@@ -18,6 +18,13 @@ public class BoundingBox2 {
         this.maxZ = maxZ;
     }
 
+    // The world that the box is looked for in.
+    public World dimension;
+
+    public static BoundingBox2 fromBounds(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return new BoundingBox2(Math.min(x1, x2), Math.min(y1, y2), Math.min(z1, z2), Math.max(x1, x2), Math.max(y1, y2), Math.max(z1, z2));
+    }
+
     // Grows each side by the given amounts.
     public BoundingBox2 expand(double x, double y, double z) {
         return new BoundingBox2(this.minX - x, this.minY - y, this.minZ - z, this.maxX + x, this.maxY + y, this.maxZ + z);

@@ -20,6 +20,13 @@ public class Entity {
     public double motionZ;
     public BoundingBox2 boundingBox = new BoundingBox2(-0.3, 0.0, -0.3, 0.3, 1.8, 0.3);
 
+    public double getDistanceSq(double x, double y, double z) {
+        double dx = this.posX - x;
+        double dy = this.posY - y;
+        double dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     public double distanceSqTo(Entity other) {
         double dx = this.posX - other.posX;
         double dy = this.posY - other.posY;

@@ -1,6 +1,8 @@
 // Stand-in for the game engine's player entity, a living entity.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -12,6 +14,8 @@ public class EntityPlayer extends ChunkCache {
     public float heightOffset = 1.62F;
     public boolean sneaking;
     public float scale = 1.0F;
+    public final List<IdSource> potionEffects = new ArrayList<>();
+    public final List<Object> stats = new ArrayList<>();
 
     public EntityPlayer(String name) {
         this.gameProfile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
@@ -39,5 +43,13 @@ public class EntityPlayer extends ChunkCache {
 
     public float getScale() {
         return this.scale;
+    }
+
+    public void addPotionEffect(IdSource effect) {
+        this.potionEffects.add(effect);
+    }
+
+    public void addStat(Object stat) {
+        this.stats.add(stat);
     }
 }

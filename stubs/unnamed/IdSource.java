@@ -8,6 +8,11 @@ public class IdSource {
         this.id = id;
     }
 
+    // The effect is ambient when a beacon gives it.
+    public IdSource(int id, int duration, int amplifier, boolean ambient) {
+        this(id, duration, amplifier);
+    }
+
     public int getId() {
         return this.id;
     }

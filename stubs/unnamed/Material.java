@@ -5,4 +5,5 @@ public class Material {
     public static final Material AIR = new Material();
     public static final Material rock = new Material();
     public static final Material WATER = new Material();
+    public static final Material glass = new Material();
 }

@@ -30,6 +30,15 @@ public abstract class TagCompound {
         this.values.put(key, value);
     }
 
+    public void setInteger(String key, int value) {
+        this.values.put(key, value);
+    }
+
+    public int getInteger(String key) {
+        Object value = this.values.get(key);
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
     public String getString(String key) {
         Object value = this.values.get(key);
         return value instanceof String ? (String) value : "";

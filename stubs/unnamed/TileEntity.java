@@ -10,4 +10,42 @@ public class TileEntity {
     public World getWorld() {
         return this.world;
     }
+
+    public int getX() {
+        return this.x;
+    }
+
+    public int getY() {
+        return this.y;
+    }
+
+    public int getZ() {
+        return this.z;
+    }
+
+    /** Called by the world each tick. */
+    public void update() {
+    }
+
+    /** The packet that tells clients the tile entity's state; none by default. */
+    public Packet getUpdatePacket() {
+        return null;
+    }
+
+    /** The squared distance within which the tile-entity renderer draws it. */
+    public double getMaxRenderDistance() {
+        return 4096.0;
+    }
+
+    public void read(NbtCompound nbt) {
+        this.x = nbt.getInteger("x");
+        this.y = nbt.getInteger("y");
+        this.z = nbt.getInteger("z");
+    }
+
+    public void write(NbtCompound nbt) {
+        nbt.setInteger("x", this.x);
+        nbt.setInteger("y", this.y);
+        nbt.setInteger("z", this.z);
+    }
 }

@@ -12,6 +12,10 @@ public class Vec3 {
         this.z = z;
     }
 
+    public static Vec3 of(double x, double y, double z) {
+        return new Vec3(x, y, z);
+    }
+
     public double length() {
         return Math.sqrt(this.x * this.x + this.y * this.y + this.z * this.z);
     }

@@ -17,6 +17,8 @@ public class World implements BlockAccess {
     private final Map<List<Integer>, TileEntity> tileEntities = new HashMap<>();
     private final Map<List<Object>, Integer> light = new HashMap<>();
     public String name = "world";
+    // A client's copy of a server's world.
+    public boolean isRemote;
 
     public String getName() {
         return this.name;
@@ -60,6 +62,27 @@ public class World implements BlockAccess {
     // The chunk that holds the block column at x, z.
     public BlockPos getCellAt(int x, int z) {
         return this.getChunk(x >> 4, z >> 4);
+    }
+
+    public World getDimension() {
+        return this;
+    }
+
+    // The stand-in world holds every chunk at once.
+    public boolean isAreaLoaded(int x, int y, int z) {
+        return true;
+    }
+
+    /** The loaded entities of a kind whose position lies in the box. */
+    public <T> List<T> getEntitiesWithinAABB(Class<T> type, BoundingBox2 box) {
+        List<T> found = new ArrayList<>();
+        for (Entity entity : this.loadedEntities) {
+            if (type.isInstance(entity) && entity.posX >= box.minX && entity.posX <= box.maxX && entity.posY >= box.minY
+                    && entity.posY <= box.maxY && entity.posZ >= box.minZ && entity.posZ <= box.maxZ) {
+                found.add(type.cast(entity));
+            }
+        }
+        return found;
     }
 
     public boolean setBlock(int x, int y, int z, Block block) {

@@ -309,31 +309,31 @@ public class BeaconBlockEntity extends TileEntity implements Container
     }
 
     @Override
-    public int getFieldCount()
+    public int size()
     {
         return 1;
     }
 
     @Override
-    public ItemStack getStackInSlot(int i)
+    public ItemStack getSlot(int i)
     {
         return i == 0 ? paymentSlot : null;
     }
 
     @Override
-    public ItemStack decrStackSize(int i, int j)
+    public ItemStack getSlotAt(int i, int j)
     {
         if (i == 0 && paymentSlot != null)
         {
-            if (j >= paymentSlot.stackSize)
+            if (j >= paymentSlot.count)
             {
                 ItemStack itemstack = paymentSlot;
                 paymentSlot = null;
                 return itemstack;
             } else
             {
-                paymentSlot.stackSize -= j;
-                return new ItemStack(paymentSlot.getItem(), j, paymentSlot.getItemDamage());
+                paymentSlot.count -= j;
+                return new ItemStack(paymentSlot.getItem(), j, paymentSlot.getDamageValue());
             }
         } else
         {
@@ -342,7 +342,7 @@ public class BeaconBlockEntity extends TileEntity implements Container
     }
 
     @Override
-    public ItemStack removeStackInSlot(int i)
+    public ItemStack getChild(int i)
     {
         if (i == 0 && paymentSlot != null)
         {
@@ -356,7 +356,7 @@ public class BeaconBlockEntity extends TileEntity implements Container
     }
 
     @Override
-    public void setInventorySlotContents(int i, ItemStack itemstack)
+    public void setChild(int i, ItemStack itemstack)
     {
         if (i == 0)
         {
@@ -365,13 +365,13 @@ public class BeaconBlockEntity extends TileEntity implements Container
     }
 
     @Override
-    public String getName()
+    public String describe()
     {
-        return hasCustomName() ? customName : "container.beacon";
+        return isEmpty() ? customName : "container.beacon";
     }
 
     @Override
-    public boolean hasCustomName()
+    public boolean isEmpty()
     {
         return customName != null && customName.length() > 0;
     }
@@ -382,13 +382,13 @@ public class BeaconBlockEntity extends TileEntity implements Container
     }
     
     @Override
-    public int getInventoryStackLimit()
+    public int capacity()
     {
         return 1;
     }
 
     @Override
-    public boolean isUsableByPlayer(EntityPlayer entityplayer)
+    public boolean contains(EntityPlayer entityplayer)
     {
         if (world.getTileEntity(x, y, z) != this)
         {
@@ -397,16 +397,20 @@ public class BeaconBlockEntity extends TileEntity implements Container
         return entityplayer.getDistanceSq((double)x + 0.5D, (double)y + 0.5D, (double)z + 0.5D) <= 64D;
     }
 
+    // The engine saves a changed tile entity with its chunk; nothing is saved here.
     @Override
-    public void openInventory() { }
+    public void clear() { }
 
     @Override
-    public void closeInventory() {}
+    public void trim() { }
 
     @Override
-    public boolean isItemValidForSlot(int i, ItemStack itemstack)
+    public void flush() {}
+
+    @Override
+    public boolean canPlace(int i, ItemStack itemstack)
     {
-        return itemstack.getItem() == Items2.PAYMENT_1 || itemstack.getItem() == Items2.PAYMENT_2 || itemstack.getItem() == Items2.PAYMENT_3 || itemstack.getItem() == Items2.PAYMENT_4;
+        return itemstack.getItem() == Items.PAYMENT_1 || itemstack.getItem() == Items.PAYMENT_2 || itemstack.getItem() == Items.PAYMENT_3 || itemstack.getItem() == Items.PAYMENT_4;
     }
     
 }

@@ -25,16 +25,16 @@ public class BeaconRenderer
                 GL11.glDisable(2884);
                 GL11.glDisable(3042);
                 GL11.glDepthMask(true);
-                BlendState.blendFuncSeparate(770, 1, 1, 0);
-                float time = beacon.getWorld().getTotalTime() + partialTicks;
+                BlendState.setBlendFunc(770, 1, 1, 0);
+                float time = beacon.getWorld().getWorldTime() + partialTicks;
                 float textureOffset = -time * 0.2f - MathHelper.floor(-time * 0.1f);
                 int layer = 1;
                 double angle = (double) time * 0.025 * (1.0 - (double) (layer & 1) * 2.5);
-                float red = segment.getColors()[0];
-                float green = segment.getColors()[1];
-                float blue = segment.getColors()[2];
+                float red = segment.getColor()[0];
+                float green = segment.getColor()[1];
+                float blue = segment.getColor()[2];
                 // Inner rotating beam
-                tessellator.begin();
+                tessellator.startDrawingQuads();
                 tessellator.setColor((int) (255.0f * red), (int) (255.0f * green), (int) (255.0f * blue), 32);
                 double radius = (double) layer * 0.2;
                 double innerX1 = 0.5 + Math.cos(angle + 2.356194490192345) * radius;
@@ -68,9 +68,9 @@ public class BeaconRenderer
                 tessellator.draw();
                 // Outer translucent beam
                 GL11.glEnable(3042);
-                BlendState.blendFuncSeparate(770, 771, 1, 0);
+                BlendState.setBlendFunc(770, 771, 1, 0);
                 GL11.glDepthMask(false);
-                tessellator.begin();
+                tessellator.startDrawingQuads();
                 tessellator.setColor((int) (255.0f * red), (int) (255.0f * green), (int) (255.0f * blue), 32);
                 double outerX1 = 0.2;
                 double outerZ1 = 0.2;

@@ -2,10 +2,11 @@ package unnamed;
 
 import java.nio.FloatBuffer;
 
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 public class GlStateHelper {
-   private static FloatBuffer buffer = BufferAllocator.createFloatBuffer(16);
+   private static FloatBuffer buffer = BufferUtils.createFloatBuffer(16);
    private static final Vec3 light0Position = Vec3.of(0.20000000298023224, 1.0, -0.699999988079071).normalize();
    private static final Vec3 light1Position = Vec3.of(-0.20000000298023224, 1.0, 0.699999988079071).normalize();
 

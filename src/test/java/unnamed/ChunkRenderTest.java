@@ -2,12 +2,14 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
 /** Chunk rebuilds into display lists, in the game's window, so it runs under Xvfb. */
@@ -32,6 +34,9 @@ class ChunkRenderTest {
         world.setBlock(1, 1, 1, Blocks.stone);
         world.setBlock(20, 1, 1, Blocks.stone);
         world.setBlock(20, 2, 1, Blocks.water);
+        world.setBlock(3, 1, 1, Blocks.beacon);
+        BeaconBlockEntity beacon = new BeaconBlockEntity();
+        world.setTileEntity(3, 1, 1, beacon);
         ChunkRenderer solid = dispatcher.createRenderer(world, 0, 0, 0);
         ChunkRenderer mixed = dispatcher.createRenderer(world, 16, 0, 0);
         ChunkRenderer empty = dispatcher.createRenderer(world, 32, 0, 0);
@@ -42,10 +47,16 @@ class ChunkRenderTest {
             renderer.rebuildChunk(game.viewEntity);
         }
         assertArrayEquals(new boolean[] {false, true}, solid.passEmpty);
-        assertEquals(24, solid.vertexCount, "a lone stone shows its six faces");
+        assertEquals(48, solid.vertexCount, "a lone stone and the beacon show their six faces each");
         assertArrayEquals(new boolean[] {false, false}, mixed.passEmpty);
         assertTrue(empty.isComplete());
         assertEquals(List.of(solid, mixed), dispatcher.toRender, "the renderers with something to draw");
+        assertEquals(List.of(beacon), solid.tileEntities);
+        assertEquals(List.of(beacon), dispatcher.tileEntities);
+        world.setBlock(3, 1, 1, Blocks.air);
+        dispatcher.markDirty(solid);
+        solid.rebuildChunk(game.viewEntity);
+        assertEquals(List.of(), dispatcher.tileEntities, "gone with its block");
     }
 
     @Test
@@ -119,6 +130,69 @@ class ChunkRenderTest {
             assertFalse(beyond.isVisible);
         } finally {
             PackSources.occlusion = false;
+        }
+    }
+
+    @Test
+    void standardItemLightingSwitchesOnWithItsTwoLightsAndOff() {
+        GlStateHelper.applyGuiLighting();
+        for (int cap : new int[] {GL11.GL_LIGHTING, GL11.GL_LIGHT0, GL11.GL_LIGHT1, GL11.GL_COLOR_MATERIAL}) {
+            assertTrue(GL11.glIsEnabled(cap));
+        }
+        FloatBuffer values = BufferUtils.createFloatBuffer(16);
+        GL11.glGetLight(GL11.GL_LIGHT1, GL11.GL_DIFFUSE, values);
+        assertEquals(0.6F, values.get(0), 1.0E-6F);
+        GL11.glGetFloat(GL11.GL_LIGHT_MODEL_AMBIENT, values);
+        assertEquals(0.4F, values.get(0), 1.0E-6F);
+        GlStateHelper.disableLighting();
+        for (int cap : new int[] {GL11.GL_LIGHTING, GL11.GL_LIGHT0, GL11.GL_LIGHT1, GL11.GL_COLOR_MATERIAL}) {
+            assertFalse(GL11.glIsEnabled(cap));
+        }
+    }
+
+    @Test
+    void anActiveBeaconDrawsItsBeamSegmentsInTheirColoursFromTheBeaconUp() {
+        for (int x = -1; x <= 1; x++) {
+            for (int z = -1; z <= 1; z++) {
+                world.setBlock(x, 0, z, Blocks.BEACON_BASE_2);
+            }
+        }
+        world.setBlock(0, 1, 0, Blocks.beacon);
+        world.setBlock(0, 5, 0, Blocks.BEAM_TINT_A, 14, 2);
+        world.setBlock(0, 8, 0, Blocks.BEAM_TINT_B, 11, 2);
+        BeaconBlockEntity beacon = new BeaconBlockEntity();
+        world.setTileEntity(0, 1, 0, beacon);
+        beacon.update();
+        assertEquals(1, beacon.getLevels());
+        List<Integer> heights = new ArrayList<>();
+        for (Object segment : beacon.getBeamSegments()) {
+            heights.add(((BeamSegment) segment).getHeight());
+        }
+        assertEquals(List.of(4, 3, 248), heights);
+
+        game.viewEntity.posX = game.viewEntity.posZ = 0.0;
+        game.viewEntity.posY = 1.0;
+        GL11.glViewport(0, 0, game.displayWidth, game.displayHeight);
+        GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(-1.0, 2.0, 0.0, 12.0, -10.0, 10.0);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        TileEntityFilter.INSTANCE.renderTileEntity(beacon, game.viewEntity, 0.0F);
+        assertColour(new float[] {1.0F, 1.0F, 1.0F}, 2.5);
+        assertColour(BeamColors.colors[14], 5.5);
+        assertColour(new float[] {0.4F, 0.25F, 0.45F}, 8.5);
+        assertArrayEquals(new int[] {0, 0, 0}, ClientFixture.pixel(71, 60), "beside the beam");
+    }
+
+    /** The colour on the beam's axis at a height above the beacon's foot (40 pixels a block). */
+    private void assertColour(float[] colour, double height) {
+        int[] pixel = ClientFixture.pixel(213, (game.displayHeight - (int) (height * 40)) / 2);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(colour[i] * 255, pixel[i], 3.0, "at " + height);
         }
     }
 }

@@ -66,8 +66,10 @@ class ChunkUpdateTest {
         assertEquals(lists[0], renderers[0].getDisplayList(0), "the first frame rebuilds near chunks at once, in place");
         assertFalse(renderers[0].passEmpty[0]);
         dispatcher.markDirty(renderers[1]);
-        for (int frame = 0; frame < 200 && renderers[1].getDisplayList(0) == lists[1]; frame++) {
+        // Frames at the game's pace, for at most five seconds: the thread first makes its GL context.
+        for (long end = System.nanoTime() + 5_000_000_000L; System.nanoTime() < end && renderers[1].getDisplayList(0) == lists[1]; ) {
             dispatcher.updateRenderers(game.viewEntity);
+            Thread.sleep(10);
         }
         assertNotEquals(lists[1], renderers[1].getDisplayList(0), "compiled by the thread into the spare lists");
         assertFalse(renderers[1].passEmpty[0]);
