@@ -6,7 +6,7 @@ public class AxisAlignedBB extends BoundingBox2 {
         super(minX, minY, minZ, maxX, maxY, maxZ);
     }
 
-    public static AxisAlignedBB of(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+    public static AxisAlignedBB create(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         return new AxisAlignedBB(minX, minY, minZ, maxX, maxY, maxZ);
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 
 public class Block {
     private final Material material;
+    // The colour that the block tints its particles and faces with, and its texture in the block atlas.
+    public int color = 0xFFFFFF;
+    public StatValues textureSprite = new StatValues();
 
     public Block(Material material) {
         this.material = material;
@@ -42,5 +45,18 @@ public class Block {
     /** The colour index of a dyed block: its metadata. */
     public int getColorMultiplier(World world, int x, int y, int z) {
         return world.getBlockMetadata(x, y, z);
+    }
+
+    // The colour index of a side: its metadata.
+    public int getColor(int side, int meta) {
+        return meta;
+    }
+
+    public int getRenderColor(int meta) {
+        return this.color;
+    }
+
+    public int colorMultiplier(World world, int x, int y, int z) {
+        return this.color;
     }
 }

@@ -22,4 +22,9 @@ public class BoxRenderer {
         }
         tessellator.draw();
     }
+
+    public static void draw(AxisAlignedBB box, int color) {
+        GL11.glColor4f((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, 1.0F);
+        renderBox(box);
+    }
 }

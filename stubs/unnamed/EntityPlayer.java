@@ -25,6 +25,17 @@ public class EntityPlayer extends ChunkCache {
         this.gameProfile = gameProfile;
     }
 
+    // The chat messages that the server sent to the player.
+    public final List<TextComponent> received = new ArrayList<>();
+
+    public void sendMessage(TextComponent message) {
+        this.received.add(message);
+    }
+
+    public GameProfile getProfile() {
+        return this.gameProfile;
+    }
+
     public String getName() {
         return this.gameProfile.getName();
     }

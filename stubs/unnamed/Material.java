@@ -6,4 +6,12 @@ public class Material {
     public static final Material rock = new Material();
     public static final Material WATER = new Material();
     public static final Material glass = new Material();
+
+    public boolean isLiquid() {
+        return this == WATER;
+    }
+
+    public boolean isSolid() {
+        return this == rock;
+    }
 }

@@ -10,6 +10,34 @@ public class MathHelper {
         return (int) Math.floor(value);
     }
 
+    public static float sqrt(float value) {
+        return (float) Math.sqrt(value);
+    }
+
+    public static float sin(float value) {
+        return (float) Math.sin(value);
+    }
+
+    public static float cos(float value) {
+        return (float) Math.cos(value);
+    }
+
+    public static float abs(float value) {
+        return Math.abs(value);
+    }
+
+    // The angle brought into -180 to 180 degrees.
+    public static float wrapDegrees(float value) {
+        value %= 360.0F;
+        if (value >= 180.0F) {
+            value -= 360.0F;
+        }
+        if (value < -180.0F) {
+            value += 360.0F;
+        }
+        return value;
+    }
+
     /** The smallest power of two that is at least the value (1 for 0). */
     public static int nextPowerOfTwo(int value) {
         return value <= 1 ? 1 : Integer.highestOneBit(value - 1) << 1;

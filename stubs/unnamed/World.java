@@ -12,13 +12,21 @@ public class World implements BlockAccess {
     private final List<Entity> loadedEntities = new ArrayList<>();
     private final Map<Long, BlockPos> chunks = new HashMap<>();
     private long worldTime;
+    public final Profiler profiler = new Profiler();
+    public String name = "world";
+    private final GameRules gameRules = new GameRules();
     private final Map<List<Integer>, Block> blocks = new HashMap<>();
     private final Map<List<Integer>, Integer> metadata = new HashMap<>();
     private final Map<List<Integer>, TileEntity> tileEntities = new HashMap<>();
     private final Map<List<Object>, Integer> light = new HashMap<>();
-    public String name = "world";
     // A client's copy of a server's world.
     public boolean isRemote;
+    // The name, place and arguments of each particle spawned, in order.
+    public final List<Object[]> spawnedParticles = new ArrayList<>();
+
+    public GameRules getGameRules() {
+        return this.gameRules;
+    }
 
     public String getName() {
         return this.name;
@@ -106,6 +114,7 @@ public class World implements BlockAccess {
         this.tileEntities.put(List.of(x, y, z), tileEntity);
     }
 
+
     /** Air where nothing was placed. */
     public Block getBlock(int x, int y, int z) {
         return this.blocks.getOrDefault(List.of(x, y, z), Blocks.air);
@@ -170,5 +179,23 @@ public class World implements BlockAccess {
     @Override
     public boolean isInside(int x, int y, int z) {
         return this.getBlock(x, y, z).getMaterial() == Material.AIR;
+    }
+
+    // The stand-in world is lit fully.
+    public float getLightBrightness(int x, int y, int z) {
+        return 1.0F;
+    }
+
+    public void spawnParticle(String name, double x, double y, double z, double a, double b, double c) {
+        this.spawnedParticles.add(new Object[] {name, x, y, z, a, b, c});
+    }
+
+    // A path for the entity to the block; the stand-in world has nothing in the way, so it goes straight there.
+    public PathIterator findPath(Entity entity, int x, int y, int z, float range, boolean openDoors, boolean closedDoors, boolean water, boolean canSwim) {
+        return new PathIterator(new GridPoint[] {new GridPoint(x, y, z)});
+    }
+
+    public PathIterator findPath(Entity entity, Entity3 target, float range, boolean openDoors, boolean closedDoors, boolean water, boolean canSwim) {
+        return this.findPath(entity, MathHelper.floor(target.posX), MathHelper.floor(target.posY), MathHelper.floor(target.posZ), range, openDoors, closedDoors, water, canSwim);
     }
 }

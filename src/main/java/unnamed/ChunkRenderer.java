@@ -97,7 +97,7 @@ public class ChunkRenderer {
          this.offsetX = x - this.localMinX;
          this.offsetY = y - this.localMinY;
          this.offsetZ = z - this.localMinZ;
-         this.boundingBox = AxisAlignedBB.of((double)x, (double)y, (double)z, (double)(x + 16), (double)(y + 16), (double)(z + 16));
+         this.boundingBox = AxisAlignedBB.create((double)x, (double)y, (double)z, (double)(x + 16), (double)(y + 16), (double)(z + 16));
          this.hasDisplayList = true;
          this.setNeedsUpdate();
          this.needsSync = false;
@@ -114,7 +114,7 @@ public class ChunkRenderer {
          if (this.hasDisplayList) {
             // list at offset 2 holds the chunk's bounding box
             GL11.glNewList(this.displayListBase + 2, 4864);
-            BoxRenderer.renderBox(AxisAlignedBB.of((double)this.localMinX, (double)this.localMinY, (double)this.localMinZ, (double)(this.localMinX + 16), (double)(this.localMinY + 16), (double)(this.localMinZ + 16)));
+            BoxRenderer.renderBox(AxisAlignedBB.create((double)this.localMinX, (double)this.localMinY, (double)this.localMinZ, (double)(this.localMinX + 16), (double)(this.localMinY + 16), (double)(this.localMinZ + 16)));
             GL11.glEndList();
             this.hasDisplayList = false;
          }

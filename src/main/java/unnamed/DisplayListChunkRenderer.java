@@ -234,7 +234,7 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
         isComplete = passEmpty[0] && passEmpty[1];
         if(hasDisplayList && !isComplete()) {
             GL11.glNewList(overlayListId, 4864);
-            BoxRenderer.renderBox(AxisAlignedBB.of(localMinX, localMinY, localMinZ, localMinX + 16, localMinY + 16, localMinZ + 16));
+            BoxRenderer.renderBox(AxisAlignedBB.create(localMinX, localMinY, localMinZ, localMinX + 16, localMinY + 16, localMinZ + 16));
             GL11.glEndList();
             hasDisplayList = false;
         }

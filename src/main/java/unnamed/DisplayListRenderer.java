@@ -71,7 +71,7 @@ public class DisplayListRenderer extends ChunkRenderer
             if (this.hasDisplayList)
             {
                 GL11.glNewList(this.displayListBase + 2, 4864);
-                BoxRenderer.renderBox(AxisAlignedBB.of(this.localMinX, this.localMinY, this.localMinZ, this.localMinX + 16, this.localMinY + 16, this.localMinZ + 16));
+                BoxRenderer.renderBox(AxisAlignedBB.create(this.localMinX, this.localMinY, this.localMinZ, this.localMinX + 16, this.localMinY + 16, this.localMinZ + 16));
                 GL11.glEndList();
                 this.hasDisplayList = false;
             }

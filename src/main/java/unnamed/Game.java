@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
 
@@ -26,11 +27,13 @@ public class Game {
     public final List<ServerStatusEntry> servers = Arrays.asList(new ServerStatusEntry("login", "Login"),
             new ServerStatusEntry("session", "Session"), new ServerStatusEntry("skins", "Skins"));
     private ForceFieldRenderer forceFieldRenderer;
+    private LivingEntity2 waypoints;
     private BackendConnection network;
     private final ClientSession session = new ClientSession();
     private final PlayerSettings player = new PlayerSettings();
     private EmotePacketRouter emoteRouter;
     private MouseLookCamera camera;
+    private final HudHolder hud = new HudHolder();
 
     public Game() {
         instance = this;
@@ -56,6 +59,18 @@ public class Game {
         // Chunk rebuilds go to a thread of their own when the window's GL context is there to share.
         RenderBridge.setInstance(BackgroundUpdater.isEnabled() && Display.isCreated() ? new BackgroundUpdater() : new TimedTaskRunner());
         this.forceFieldRenderer = new ForceFieldRenderer();
+        this.eventBus.subscribe(RenderWorldEvent.class, (Consumer<RenderWorldEvent>) event -> NameTag.renderAll());
+        // The client's renderers in the game's render manager: its player renderer, and the
+        // waypoints' renderer for the entity that carries them into each world loaded.
+        PlayerRenderInjector.registerRenderer();
+        ((Map) ReflectionHelper.getFieldValueOfType(EntityRenderDispatcher.instance, EntityRenderDispatcher.class, Map.class))
+                .put(LivingEntity2.class, new ShadowRenderer(new RenderManager()));
+        this.waypoints = new LivingEntity2();
+        this.eventBus.subscribe(WorldLoadEvent.class, (Consumer<WorldLoadEvent>) event -> {
+            this.waypoints.worldObj = game.world;
+            game.world.getLoadedEntities().add(this.waypoints);
+        });
+        this.eventBus.subscribe(UpdateEvent.class, (Consumer<UpdateEvent>) event -> this.waypoints.onUpdate());
         this.network = new BackendConnection();
         this.network.connect((String) this.getSettings().backendAddress.getValue());
         this.emoteRouter = new EmotePacketRouter();
@@ -77,6 +92,15 @@ public class Game {
         return fonts;
     }
 
+    public static HudHolder getHudHolder() {
+        return instance.hud;
+    }
+
+    /** The GUI's scale: screen pixels to a GUI unit. */
+    public static int getScaleFactor() {
+        return new MapScaler(GameClient.getInstance()).getLevels();
+    }
+
     public GameClient getGameClient() {
         return GameClient.getInstance();
     }
@@ -92,6 +116,10 @@ public class Game {
 
     public EventBus getEventBus() {
         return this.eventBus;
+    }
+
+    public ModuleManager getModules() {
+        return this.moduleManager;
     }
 
     public ModuleManager getModuleManager() {
@@ -130,6 +158,11 @@ public class Game {
 
     public ForceFieldRenderer getForceFieldRenderer() {
         return this.forceFieldRenderer;
+    }
+
+    /** The entity that carries the waypoints into the world. */
+    public LivingEntity2 getWaypoints() {
+        return this.waypoints;
     }
 
     public World getCurrentWorld() {

@@ -8,10 +8,19 @@ public class GlobalSettings extends ScalableWidget {
     public final BooleanSetting worldTime = new BooleanSetting(this, "World Time").setDefaultValue(-14490);
     public final BooleanSetting tracerSetting = new BooleanSetting(this, "Tracer Edge Arrows").setDefaultValue(true);
     public final BooleanSetting nameSetting = new BooleanSetting(this, "Tracer Distance").setDefaultValue(true);
+    public final BooleanSetting shadows = new BooleanSetting(this, "Waypoints").setDefaultValue(true);
     // The backend's ws:// address, from -Dunnamed.backend; empty leaves the client offline
     public final BooleanSetting backendAddress = new BooleanSetting(this, "Backend Address").setDefaultValue(System.getProperty("unnamed.backend", ""));
 
+    // Closing a screen also resets the game's overlay
+    public final BooleanSetting resetOnClose = new BooleanSetting(this, "Reset Overlay On Close").setDefaultValue(false);
+    private final ClientTexts texts = new ClientTexts();
+
     public GlobalSettings() {
         super("Global Settings");
+    }
+
+    public ClientTexts texts() {
+        return this.texts;
     }
 }

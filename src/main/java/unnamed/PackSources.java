@@ -46,4 +46,9 @@ public class PackSources {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** Writes a line to the log. */
+    public static void log(String message) {
+        System.out.println("[render options] " + message);
+    }
 }
