@@ -7,6 +7,8 @@ import java.util.Random;
 
 public class ChunkCache extends Entity3 {
     public float renderYawOffset;
+    public float limbSwing;
+    public float limbSwingAmount;
     public Random rand = new Random();
     public float moveStrafing;
     public float moveSpeed;

@@ -4,7 +4,7 @@ import java.util.Random;
 
 import org.lwjgl.opengl.GL11;
 
-public class EndermanRenderer extends LayerRenderer {
+public class EndermanRenderer extends LivingRenderer {
 
     private static final ResourceLocation eyesTexture =
             new ResourceLocation("textures/entity/enderman/enderman_eyes.png");
@@ -19,7 +19,7 @@ public class EndermanRenderer extends LayerRenderer {
     public EndermanRenderer() {
         super(new EndermanModel(), 0.5F);
         this.model = (EndermanModel) mainModel;
-        setModel(this.model);
+        setRenderPassModel(this.model);
     }
 
     /**
@@ -72,7 +72,7 @@ public class EndermanRenderer extends LayerRenderer {
             int val = entity.getBrightnessForRender(partialTicks);
             int x = val % 65536;
             int y = val / 65536;
-            BlendState.multiTexCoord2f(BlendState.lightmapUnit, (float) x / 1.0F, (float) y / 1.0F);
+            BlendState.glMultiTexCoord2f(BlendState.GL_TEXTURE1, (float) x / 1.0F, (float) y / 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             this.bindTexture(Profiler.BLOCK_ATLAS);
             BlockPos2.drawBlock(entity.getCarriedBlock(), entity.getCarriedData(), 1.0F);
@@ -106,7 +106,7 @@ public class EndermanRenderer extends LayerRenderer {
             int k = 61680;
             int l = k % 65536;
             int i1 = k / 65536;
-            BlendState.multiTexCoord2f(BlendState.lightmapUnit, (float) l / 1.0F, (float) i1 / 1.0F);
+            BlendState.glMultiTexCoord2f(BlendState.GL_TEXTURE1, (float) l / 1.0F, (float) i1 / 1.0F);
             GL11.glEnable(2896);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, f1);
             return 1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PigSaddleLayer extends LayerRenderer
+public class PigSaddleLayer extends LivingRenderer
 {
 	 private static final ResourceLocation SADDLE_TEXTURE = new ResourceLocation("textures/entity/pig/pig_saddle.png");
 	 private static final ResourceLocation pigTexture0 = new ResourceLocation("textures/entity/pig/pig.png");
@@ -31,13 +31,13 @@ public class PigSaddleLayer extends LayerRenderer
     }
     
 	@Override
-	public int renderSaddle(LivingEntity p_177148_1_, int p_177148_2_, float p_177148_3_) 
+	public int shouldRenderPass(ChunkCache p_177148_1_, int p_177148_2_, float p_177148_3_) 
 	{		
 		return renderSaddle((PigEntity) p_177148_1_, p_177148_2_, p_177148_3_);
 	}
 
 	@Override
-	public ResourceLocation getSaddleTexture(Entity p_efq_1_) 
+	public ResourceLocation getEntityTexture(Entity p_efq_1_) 
 	{
 		return getSaddleTexture((PigEntity) p_efq_1_);
 	}

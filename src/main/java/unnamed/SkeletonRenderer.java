@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class SkeletonRenderer extends MobRenderer {
+public class SkeletonRenderer extends LivingRenderer {
 	private static final ResourceLocation NORMAL_TEXTURE = new ResourceLocation("textures/entity/skeleton/skeleton.png");
 	private static final ResourceLocation WITHER_TEXTURE = new ResourceLocation("textures/entity/skeleton/wither_skeleton.png");
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class SlimeRenderer extends MobRenderer {
+public class SlimeRenderer extends LivingRenderer {
    private static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/slime/magmacube.png");
 
    public SlimeRenderer() {
@@ -21,12 +21,12 @@ public class SlimeRenderer extends MobRenderer {
    }
 
    @Override
-   public void applyScale(ChunkCache entity, float partialTicks) {
+   public void preRenderCallback(ChunkCache entity, float partialTicks) {
       this.applyScale((SlimeRenderState)entity, partialTicks);
    }
 
    @Override
-   public ResourceLocation getEntityTexture(GameEntity entity) {
+   public ResourceLocation getEntityTexture(Entity entity) {
       return this.getEntityTexture((SlimeRenderState)entity);
    }
 }

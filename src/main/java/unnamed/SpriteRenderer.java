@@ -28,8 +28,8 @@ public class SpriteRenderer extends RendererBase {
       float xOffset = 0.5F;
       float yOffset = 0.25F;
       // turn the quad towards the camera
-      GL11.glRotatef(180.0F - this.renderManager.yaw, 0.0F, 1.0F, 0.0F);
-      GL11.glRotatef(-this.renderManager.pitch, 1.0F, 0.0F, 0.0F);
+      GL11.glRotatef(180.0F - this.renderManager.entityYaw, 0.0F, 1.0F, 0.0F);
+      GL11.glRotatef(-this.renderManager.entityPitch, 1.0F, 0.0F, 0.0F);
 
       tessellator.startDrawingQuads();
       tessellator.setNormal(0.0F, 1.0F, 0.0F);

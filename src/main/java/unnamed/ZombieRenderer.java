@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class ZombieRenderer extends MobRenderer {
+public class ZombieRenderer extends LivingRenderer {
 
     private static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/zombie/zombie.png");
 	private float scale;
@@ -21,7 +21,7 @@ public class ZombieRenderer extends MobRenderer {
     }
 
     @Override
-    public void preRenderScale(LivingEntity entity, float partialTicks) {
+    public void preRenderCallback(ChunkCache entity, float partialTicks) {
         preRenderScale((ScaledMobEntity) entity, partialTicks);
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the game engine's fireball, which its sprite renderer draws.
+package unnamed;
+
+public class Entity4 extends Entity3 {
+}
