@@ -3,9 +3,9 @@
 // pressed (from the window's keyboard when a display is there, and from the arguments: a key name,
 // time=N to set the client's world time, or emote=N to play emote N), posts the world tick and
 // ticks the game's listeners; each frame it poses the players' models (the client's emotes pose
-// them too), draws the world from the view entity, posting the world-render event, then posts the
-// render event so that the HUD draws; while the free-look key is held the mouse turns the camera.
-// It prints what changed.
+// them too), draws the world from the view entity, posting the world-render event and handing the
+// entities to the render manager, then posts the render event so that the HUD draws; while the
+// free-look key is held the mouse turns the camera. It prints what changed.
 package unnamed;
 
 import java.awt.Color;
@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -74,6 +75,8 @@ public class HostExample {
         game.world.getLoadedEntities().add(other);
         modules.tracerModule.getEntities().add(new EntityMarker("Other", new Vec3d(0.0, 0.0, 60.0), System.currentTimeMillis(), 60000L, Color.RED, false));
         modules.tracerModule.setEnabled(true);
+        // The player's waypoint 20 m ahead, in the world's dimension 0.
+        client.getWaypoints().shadowParts.add(new ShadowPart("Home", 0, 20, 0, true, 0.0F, 1.0F, 0.0F, "", "", new TreeSet<>(List.of(0))));
 
         Map<String, Object> shown = new LinkedHashMap<>();
         for (int tick = 0; tick < args.length + 20 && !(window && Display.isCloseRequested()); tick++) {
@@ -148,6 +151,8 @@ public class HostExample {
 
     static void render(GameClient game, EventBus bus) {
         MapScaler scaler = new MapScaler(game);
+        game.fontRenderer.drawn.clear();
+        game.fontRenderer.drawnAt.clear();
         GL11.glViewport(0, 0, game.displayWidth, game.displayHeight);
         GL11.glClearColor(0.3F, 0.5F, 0.8F, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -158,23 +163,35 @@ public class HostExample {
         GLU.gluPerspective(70.0F, (float) game.displayWidth / game.displayHeight, 0.05F, 512.0F);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
-        GL11.glRotatef(game.viewEntity.rotationPitch, 1.0F, 0.0F, 0.0F);
-        GL11.glRotatef(game.viewEntity.rotationYaw + 180.0F, 0.0F, 1.0F, 0.0F);
+        float partialTicks = game.getTimer().renderPartialTicks;
+        EntityRenderDispatcher renderManager = EntityRenderDispatcher.instance;
+        renderManager.setupRender(game.world, game.getTextureManager(), game.fontRenderer, (ChunkCache) game.viewEntity, null, game.gameSettings, partialTicks);
+        EntityRenderDispatcher.renderPosX = renderManager.viewX;
+        EntityRenderDispatcher.renderPosY = renderManager.viewY;
+        EntityRenderDispatcher.renderPosZ = renderManager.viewZ;
+        GL11.glRotatef(renderManager.entityPitch, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(renderManager.entityYaw + 180.0F, 0.0F, 1.0F, 0.0F);
         ModuleManager modules = Game.getInstance().getModuleManager();
         GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modules.tracerModule.modelviewBuffer);
         GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, modules.tracerModule.projectionBuffer);
         GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modules.nametagsModule.modelviewBuffer);
         GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, modules.nametagsModule.projectionBuffer);
-        bus.post(new RenderWorldEvent(game.getTimer().renderPartialTicks));
+        bus.post(new RenderWorldEvent(partialTicks));
+        for (Entity entity : game.world.getLoadedEntities()) {
+            if (entity instanceof Entity3 && entity != game.viewEntity) {
+                renderManager.shouldRender((Entity3) entity, partialTicks);
+            }
+        }
+        // The HUD: flat, unlit and without fog.
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glDisable(GL11.GL_LIGHTING);
+        GL11.glDisable(GL11.GL_FOG);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GL11.glOrtho(0.0, scaler.getCellWidth(), scaler.getCellHeight(), 0.0, 1000.0, 3000.0);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
-        game.fontRenderer.drawn.clear();
-        game.fontRenderer.drawnAt.clear();
         bus.post(new RenderEvent(scaler));
     }
 

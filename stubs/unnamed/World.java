@@ -13,10 +13,15 @@ public class World {
     private long worldTime;
     public final Profiler profiler = new Profiler();
     public String name = "world";
+    private final GameRules gameRules = new GameRules();
     private final Map<List<Integer>, Block> blocks = new HashMap<>();
     private final Map<List<Integer>, Integer> metadata = new HashMap<>();
     // The name, place and arguments of each particle spawned, in order.
     public final List<Object[]> spawnedParticles = new ArrayList<>();
+
+    public GameRules getGameRules() {
+        return this.gameRules;
+    }
 
     public String getName() {
         return this.name;

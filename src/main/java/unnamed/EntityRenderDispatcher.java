@@ -6,21 +6,23 @@ import java.util.Map;
 
 import org.lwjgl.opengl.GL11;
 
+import unnamed.RenderEntries.*;
+
 public class EntityRenderDispatcher {
 	private Map renderers;
 	public static EntityRenderDispatcher instance = new EntityRenderDispatcher();
-	private RenderBuffer options;
+	private FontRenderer options;
 	public static double renderPosX;
 	public static double renderPosY;
 	public static double renderPosZ;
-	public WorldSource world;
+	public TextureManager world;
 	public FontRenderer fontRenderer;
 	public World worldRef;
 	public ChunkCache entity;
 	public Entity3 entityType;
 	public float entityYaw;
 	public float entityPitch;
-	public RenderSettings renderSettings;
+	public GameSettings renderSettings;
 	public double viewX;
 	public double viewY;
 	public double viewZ;
@@ -47,7 +49,7 @@ public class EntityRenderDispatcher {
 		this.renderers.put(EntityClass17.class, new EntityRenderer17());
 		this.renderers.put(EntityClass18.class, new EntityRenderer18(new Helper11(16), new Helper11(0), 0.25f));
 		this.renderers.put(EntityClass19.class, new EntityRenderer19());
-		this.renderers.put(EntityClass20.class, new EntityRenderer20());
+		this.renderers.put(EntityPlayer.class, new Renderer());
 		this.renderers.put(EntityClass21.class, new EntityRenderer21(new Helper12(), 0.5f, 6.0f));
 		this.renderers.put(EntityClass22.class, new EntityRenderer22());
 		this.renderers.put(EntityClass23.class, new EntityRenderer23(new Helper13(), 0.7f));
@@ -103,9 +105,9 @@ public class EntityRenderDispatcher {
 		return getRenderer(entity.getClass());
 	}
 
-	public void setupRender(World world, WorldSource worldSource,
-			RenderBuffer options, ChunkCache viewer,
-			Entity3 pointedEntity, RenderSettings settings, float partialTicks) {
+	public void setupRender(World world, TextureManager worldSource,
+			FontRenderer options, ChunkCache viewer,
+			Entity3 pointedEntity, GameSettings settings, float partialTicks) {
 		this.worldRef = world;
 		this.world = worldSource;
 		this.renderSettings = settings;
@@ -113,37 +115,37 @@ public class EntityRenderDispatcher {
 		this.entityType = pointedEntity;
 		this.options = options;
 		if (viewer.isSleeping()) {
-			if (world.getBlockId(MathHelper.floor(viewer.posX),
+			if (world.getBlock(MathHelper.floor(viewer.posX),
 					MathHelper.floor(viewer.posY),
-					MathHelper.floor(viewer.posZ)) == Blocks.BED) {
-				this.entityYaw = (world.getBlockMeta(MathHelper.floor(viewer.posX),
+					MathHelper.floor(viewer.posZ)) == Blocks.bed) {
+				this.entityYaw = (world.getBlockMetadata(MathHelper.floor(viewer.posX),
 						MathHelper.floor(viewer.posY),
 						MathHelper.floor(viewer.posZ)) & 3) * 90 + 180;
 				this.entityPitch = 0.0f;
 			}
 		} else {
-			BoxRenderer state = AppAccess.getGame().getRenderState().shadowState;
-			if (state.active) {
-				this.entityYaw = state.previousYaw
-						+ (state.yaw - state.previousYaw) * partialTicks;
-				this.entityPitch = state.previousPitch
-						+ (state.pitch - state.previousPitch) * partialTicks;
+			MouseLookCamera state = Game.getInstance().getCamera();
+			if (state.enabled) {
+				this.entityYaw = state.yawDelta
+						+ (state.yaw - state.yawDelta) * partialTicks;
+				this.entityPitch = state.pitchDelta
+						+ (state.pitch - state.pitchDelta) * partialTicks;
 			} else {
-				this.entityYaw = viewer.prevYaw
-						+ (viewer.yaw - viewer.prevYaw) * partialTicks;
-				this.entityPitch = viewer.prevPitch + (viewer.pitch
-						- viewer.prevPitch) * partialTicks;
+				this.entityYaw = viewer.prevRotationYaw
+						+ (viewer.rotationYaw - viewer.prevRotationYaw) * partialTicks;
+				this.entityPitch = viewer.prevRotationPitch + (viewer.rotationPitch
+						- viewer.prevRotationPitch) * partialTicks;
 			}
 		}
-		if (settings.perspectiveMode == 2) {
+		if (settings.thirdPersonView == 2) {
 			this.entityYaw += 180.0f;
 		}
-		this.viewX = viewer.prevX
-				+ (viewer.posX - viewer.prevX) * partialTicks;
-		this.viewY = viewer.prevY
-				+ (viewer.posY - viewer.prevY) * partialTicks;
-		this.viewZ = viewer.prevZ
-				+ (viewer.posZ - viewer.prevZ) * partialTicks;
+		this.viewX = viewer.prevPosX
+				+ (viewer.posX - viewer.prevPosX) * partialTicks;
+		this.viewY = viewer.prevPosY
+				+ (viewer.posY - viewer.prevPosY) * partialTicks;
+		this.viewZ = viewer.prevPosZ
+				+ (viewer.posZ - viewer.prevPosZ) * partialTicks;
 	}
 
 	public boolean shouldRender(Entity3 entity, float partialTicks) {
@@ -152,23 +154,23 @@ public class EntityRenderDispatcher {
 
 	public boolean shouldRender(Entity3 entity, float partialTicks, boolean force) {
 		if (entity.ticksExisted == 0) {
-			entity.prevX = entity.posX;
-			entity.prevY = entity.posY;
-			entity.prevZ = entity.posZ;
+			entity.prevPosX = entity.posX;
+			entity.prevPosY = entity.posY;
+			entity.prevPosZ = entity.posZ;
 		}
-		double x = entity.prevX + (entity.posX - entity.prevX) * partialTicks;
-		double y = entity.prevY + (entity.posY - entity.prevY)
+		double x = entity.prevPosX + (entity.posX - entity.prevPosX) * partialTicks;
+		double y = entity.prevPosY + (entity.posY - entity.prevPosY)
 				* partialTicks;
-		double z = entity.prevZ + (entity.posZ - entity.prevZ)
+		double z = entity.prevPosZ + (entity.posZ - entity.prevPosZ)
 				* partialTicks;
-		float yaw = entity.prevYaw + (entity.yaw - entity.prevYaw) * partialTicks;
-		int brightness = entity.getBrightness(partialTicks);
+		float yaw = entity.prevRotationYaw + (entity.rotationYaw - entity.prevRotationYaw) * partialTicks;
+		int brightness = entity.getBrightnessForRender(partialTicks);
 		if (entity.isBurning()) {
 			brightness = 15728880;
 		}
 		int blockLight = brightness % 65536;
 		int skyLight = brightness / 65536;
-		GlStateManager.glMultiTexCoord2f(GlStateManager.GL_TEXTURE1, (((float) blockLight) / 1.0f),
+		BlendState.glMultiTexCoord2f(BlendState.GL_TEXTURE1, (((float) blockLight) / 1.0f),
 				(((float) skyLight) / 1.0f));
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 		return renderEntity(entity, x - EntityRenderDispatcher.renderPosX, y - EntityRenderDispatcher.renderPosY,
@@ -230,7 +232,7 @@ public class EntityRenderDispatcher {
 		float halfWidth = entity.width / 2.0f;
 		AxisAlignedBB axisalignedbb = AxisAlignedBB.create(x - halfWidth, y, z
 				- halfWidth, x + halfWidth, y + entity.height, z + halfWidth);
-		BoundingBoxRenderer.draw(axisalignedbb, 16777215);
+		BoxRenderer.draw(axisalignedbb, 16777215);
 		GL11.glEnable(3553);
 		GL11.glEnable(2896);
 		GL11.glEnable(2884);
@@ -249,7 +251,7 @@ public class EntityRenderDispatcher {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public RenderBuffer getOptions() {
+	public FontRenderer getOptions() {
 		return this.options;
 	}
 
