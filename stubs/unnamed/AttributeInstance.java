@@ -16,6 +16,10 @@ public class AttributeInstance {
         return this.value;
     }
 
+    public void setBaseValue(double value) {
+        this.value = value;
+    }
+
     public double getValue() {
         return this.getAttributeValue();
     }

@@ -3,4 +3,6 @@ package unnamed;
 
 public class Attributes {
     public static final String movementSpeed = "generic.movementSpeed";
+    public static final String maxHealth = "generic.maxHealth";
+    public static final String followRange = "generic.followRange";
 }

@@ -3,6 +3,8 @@
 // AI (updateAITasks), which runs its tasks.
 package unnamed;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 public class ChunkCache extends Entity3 {
@@ -18,13 +20,19 @@ public class ChunkCache extends Entity3 {
     public final AITasks tasks = new AITasks();
     public final Navigator navigator = new Navigator(this);
     public Entity3 attackTarget;
-    private final AttributeInstance movementSpeed = new AttributeInstance(0.1);
+    public float scale = 1.0F;
+    private final Map<Object, AttributeInstance> attributes = new HashMap<>();
 
     public ChunkCache() {
     }
 
     public ChunkCache(World world) {
         super(world);
+        this.applyAttributes();
+    }
+
+    // Sets the entity's attributes when it is made.
+    protected void applyAttributes() {
     }
 
     public void onLivingUpdate() {
@@ -73,8 +81,9 @@ public class ChunkCache extends Entity3 {
         return false;
     }
 
+    // Each attribute's value, made on first use: a walking speed of 0.1, the others 0.
     public AttributeInstance getEntityAttribute(Object attribute) {
-        return this.movementSpeed;
+        return this.attributes.computeIfAbsent(attribute, key -> new AttributeInstance(Attributes.movementSpeed.equals(key) ? 0.1 : 0.0));
     }
 
     public AttributeInstance getAttributeInstance(Object attribute) {

@@ -13,7 +13,6 @@ public class EntityPlayer extends ChunkCache {
     public final PlayerInventory inventory = new PlayerInventory();
     public float heightOffset = 1.62F;
     public boolean sneaking;
-    public float scale = 1.0F;
 
     public EntityPlayer(String name) {
         this.gameProfile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);

@@ -6,6 +6,10 @@ public class FontHelper {
         return GameClient.getInstance().world.getBlock(x, y, z);
     }
 
+    public static float getBrightness(int x, int y, int z) {
+        return GameClient.getInstance().world.getLightBrightness(x, y, z);
+    }
+
     // A liquid's level at a place (0 when full); kept in the block's metadata.
     public static int getCollisionY(int x, int y, int z) {
         return GameClient.getInstance().world.getBlockMetadata(x, y, z);

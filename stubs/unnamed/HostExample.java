@@ -2,10 +2,11 @@
 // player, loads the client, joins a server and runs the game's loop. Each tick it posts the keys
 // pressed (from the window's keyboard when a display is there, and from the arguments: a key name,
 // time=N to set the client's world time, or emote=N to play emote N), posts the world tick and
-// ticks the game's listeners; each frame it poses the players' models (the client's emotes pose
-// them too), draws the world from the view entity, posting the world-render event and handing the
-// entities to the render manager, then posts the render event so that the HUD draws; while the
-// free-look key is held the mouse turns the camera. It prints what changed.
+// ticks the game's listeners and particles; each frame it poses the players' models (the client's
+// emotes pose them too), draws the world from the view entity, posting the world-render event and
+// handing the entities to the render manager and the particles to the particle manager, then posts
+// the render event so that the HUD draws; while the free-look key is held the mouse turns the
+// camera. It prints what changed.
 package unnamed;
 
 import java.awt.Color;
@@ -112,6 +113,7 @@ public class HostExample {
             for (EventListener listener : game.listeners) {
                 listener.tick();
             }
+            game.effectRenderer.updateEffects();
             drawPlayers(game, bus);
             if (window) {
                 if (client.getCamera().enabled) {
@@ -182,6 +184,7 @@ public class HostExample {
                 renderManager.shouldRender((Entity3) entity, partialTicks);
             }
         }
+        game.effectRenderer.renderParticles(game.viewEntity, partialTicks);
         // The HUD: flat, unlit and without fog.
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glDisable(GL11.GL_LIGHTING);

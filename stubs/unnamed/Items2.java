@@ -5,6 +5,8 @@ public class Items2 extends Items {
     public static final Item writtenBook = new Item();
     public static final Item writableBook = new Item();
     public static final Item bow = new Item();
+    // The fire charge, whose icon the fireball renderer draws.
+    public static final Item atlas = new Item();
     public static final Item entityClass43Item = new Item();
     public static final Item entityClass44Item = new Item();
     public static final Item entityClass45Item = new Item();

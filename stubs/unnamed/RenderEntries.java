@@ -6,7 +6,6 @@ public final class RenderEntries {
     // Entity kinds.
     public static class EntityClassKeyA extends Entity3 {}
     public static class EntityClassKeyB extends Entity3 {}
-    public static class EntityClass03 extends Entity3 {}
     public static class EntityClass04 extends Entity3 {}
     public static class EntityClass05 extends Entity3 {}
     public static class EntityClass06 extends Entity3 {}
@@ -23,7 +22,6 @@ public final class RenderEntries {
     public static class EntityClass17 extends Entity3 {}
     public static class EntityClass18 extends Entity3 {}
     public static class EntityClass19 extends Entity3 {}
-    public static class EntityClass21 extends Entity3 {}
     public static class EntityClass22 extends Entity3 {}
     public static class EntityClass23 extends Entity3 {}
     public static class EntityClass24 extends Entity3 {}
@@ -43,8 +41,8 @@ public final class RenderEntries {
     public static class EntityClass47 extends Entity3 {}
     public static class EntityClass48 extends Entity3 {}
     public static class EntityClass49 extends Entity3 {}
-    public static class EntityClass50 extends Entity3 {}
-    public static class EntityClass51 extends Entity3 {}
+    public static class EntityClass50 extends Entity4 {}
+    public static class EntityClass51 extends Entity4 {}
     public static class EntityClass52 extends Entity3 {}
     public static class EntityClass53 extends Entity3 {}
     public static class EntityClass54 extends Entity3 {}
@@ -91,9 +89,6 @@ public final class RenderEntries {
         public EntityRenderer18(Helper11 model, Helper11 model2, float shadowSize) {}
     }
     public static class EntityRenderer19 extends RendererBase {}
-    public static class EntityRenderer21 extends RendererBase {
-        public EntityRenderer21(Helper12 model, float shadowSize, float scale) {}
-    }
     public static class EntityRenderer22 extends RendererBase {}
     public static class EntityRenderer23 extends RendererBase {
         public EntityRenderer23(Helper13 model, float shadowSize) {}
@@ -113,9 +108,6 @@ public final class RenderEntries {
         public EntityRenderer43(Item item) {}
         public EntityRenderer43(Item item, int damage) {}
     }
-    public static class EntityRenderer50 extends RendererBase {
-        public EntityRenderer50(float scale) {}
-    }
     public static class EntityRenderer52 extends RendererBase {}
     public static class EntityRenderer53 extends RendererBase {}
     public static class EntityRenderer54 extends RendererBase {}
@@ -130,15 +122,8 @@ public final class RenderEntries {
         public EntityRenderer72(Helper14 model, float shadowSize) {}
     }
     public static class EntityRenderer73 extends RendererBase {}
-    public static class Renderer03 extends RendererBase {
-        public Renderer03(Helper03 model, Helper03 model2, float shadowSize) {}
-    }
 
     // Their models.
-    public static class Helper03 {
-        public Helper03() {}
-        public Helper03(float scale) {}
-    }
     public static class Helper04 {}
     public static class Helper05 {}
     public static class Helper06 {}
@@ -148,7 +133,7 @@ public final class RenderEntries {
     public static class Helper11 {
         public Helper11(int size) {}
     }
-    public static class Helper12 {}
+    public static class Helper12 extends ModelBase {}
     public static class Helper13 {}
     public static class Helper14 {}
 }

@@ -693,7 +693,7 @@ public class ClientPlayer2 extends Entity2 {
 
     @Override
     public void onItemPickup(Entity3 item, int count) {
-        game.effectRenderer.addEffect(new PickupEffect(
+        game.effectRenderer.addEffect(new FadingParticle(
             game.world, item, this, -0.5F));
     }
 

@@ -75,7 +75,7 @@ public class EndermanRenderer extends LivingRenderer {
             BlendState.glMultiTexCoord2f(BlendState.GL_TEXTURE1, (float) x / 1.0F, (float) y / 1.0F);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             this.bindTexture(Profiler.BLOCK_ATLAS);
-            BlockPos2.drawBlock(entity.getCarriedBlock(), entity.getCarriedData(), 1.0F);
+            BlockRenderer.drawBlock(entity.getCarriedBlock(), entity.getCarriedData(), 1.0F);
             GL11.glPopMatrix();
             GL11.glDisable(32826);
         }

@@ -32,7 +32,7 @@ public class EntityRenderDispatcher {
 		renderers = new HashMap<>();
 		this.renderers.put(EntityClassKeyA.class, new EntityRenderer01());
 		this.renderers.put(EntityClassKeyB.class, new EntityRenderer02());
-		this.renderers.put(EntityClass03.class, new Renderer03(new Helper03(), new Helper03(0.5f), 0.7f));
+		this.renderers.put(PigEntity.class, new PigSaddleLayer(new ModelHead(), new ModelHead(0.5f), 0.7f));
 		this.renderers.put(EntityClass04.class, new EntityRenderer04(new Helper04(), new Helper05(), 0.7f));
 		this.renderers.put(EntityClass05.class, new EntityRenderer05(new Helper06(), 0.7f));
 		this.renderers.put(EntityClass06.class, new EntityRenderer06(new Helper06(), 0.7f));
@@ -50,7 +50,7 @@ public class EntityRenderDispatcher {
 		this.renderers.put(EntityClass18.class, new EntityRenderer18(new Helper11(16), new Helper11(0), 0.25f));
 		this.renderers.put(EntityClass19.class, new EntityRenderer19());
 		this.renderers.put(EntityPlayer.class, new Renderer());
-		this.renderers.put(EntityClass21.class, new EntityRenderer21(new Helper12(), 0.5f, 6.0f));
+		this.renderers.put(ScaledMobEntity.class, new ZombieRenderer(new Helper12(), 0.5f, 6.0f));
 		this.renderers.put(EntityClass22.class, new EntityRenderer22());
 		this.renderers.put(EntityClass23.class, new EntityRenderer23(new Helper13(), 0.7f));
 		this.renderers.put(EntityClass24.class, new EntityRenderer24());
@@ -72,8 +72,8 @@ public class EntityRenderDispatcher {
 				new EntityRenderer43(Items2.entityClass47Item, 16384));
 		this.renderers.put(EntityClass48.class, new EntityRenderer43(Items2.entityClass48Item));
 		this.renderers.put(EntityClass49.class, new EntityRenderer43(Items2.entityClass49Item));
-		this.renderers.put(EntityClass50.class, new EntityRenderer50(2.0f));
-		this.renderers.put(EntityClass51.class, new EntityRenderer50(0.5f));
+		this.renderers.put(EntityClass50.class, new SpriteRenderer(2.0f));
+		this.renderers.put(EntityClass51.class, new SpriteRenderer(0.5f));
 		this.renderers.put(EntityClass52.class, new EntityRenderer52());
 		this.renderers.put(EntityClass53.class, new EntityRenderer53());
 		this.renderers.put(EntityClass54.class, new EntityRenderer54());
@@ -86,6 +86,9 @@ public class EntityRenderDispatcher {
 		this.renderers.put(EntityClass61.class, new EntityRenderer61());
 		this.renderers.put(EntityClass72.class, new EntityRenderer72(new Helper14(), 0.75f));
 		this.renderers.put(EntityClass73.class, new EntityRenderer73());
+		this.renderers.put(EntityEnderman.class, new EndermanRenderer());
+		this.renderers.put(LivingEntity.class, new SkeletonRenderer());
+		this.renderers.put(SlimeRenderState.class, new SlimeRenderer());
 		for (RendererBase renderer : (Collection<RendererBase>) this.renderers.values()) {
 			renderer.register(this);
 		}

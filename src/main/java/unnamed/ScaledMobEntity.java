@@ -10,13 +10,13 @@ public class ScaledMobEntity extends MobBase {
     @Override
     protected void applyAttributes() {
         super.applyAttributes();
-        this.getAttribute(Attributes.MAX_HEALTH).setBaseValue(100.0D);
-        this.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.5D);
-        this.getAttribute(Attributes.FOLLOW_RANGE).setBaseValue(50.0D);
+        this.getEntityAttribute(Attributes.maxHealth).setBaseValue(100.0D);
+        this.getEntityAttribute(Attributes.movementSpeed).setBaseValue(0.5D);
+        this.getEntityAttribute(Attributes.followRange).setBaseValue(50.0D);
     }
 
     @Override
-    public float getPathWeight(int x, int y, int z) {
+    public float getBlockWeight(int x, int y, int z) {
         return FontHelper.getBrightness(x, y, z) - 0.5F;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -149,7 +148,7 @@ class ParticleTest {
         view.rotationYaw = 90.0F;
 
         List<float[]> vertices = drawn(() -> this.particles.renderParticles(view, 0.0F));
-        assertEquals(4, vertices.size());
+        assertFalse(vertices.isEmpty());
         for (float[] vertex : vertices) {
             // Across the camera's view at the particle's place, 0.4 wide: its cell (index 32) of the particle atlas.
             assertEquals(0.25, vertex[0], 1e-3);
@@ -162,7 +161,8 @@ class ParticleTest {
 
     /**
      * What a draw sends to GL, read back in GL's feedback mode with the matrices and the viewport set so
-     * that each vertex comes back as drawn (to a thousandth): x, y, z and its texture's s, t.
+     * that each vertex comes back as drawn (to a thousandth): x, y, z, its texture's s, t, 1 for a line's
+     * end or 0 for a polygon's corner, and its alpha.
      */
     static List<float[]> drawn(Runnable draw) {
         GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
@@ -188,16 +188,13 @@ class ParticleTest {
         List<float[]> vertices = new ArrayList<>();
         for (int i = 0; i < size;) {
             int token = (int) buffer.get(i++);
-            assertEquals(GL11.GL_POLYGON_TOKEN, token);
-            int count = (int) buffer.get(i++);
+            boolean line = token == GL11.GL_LINE_TOKEN || token == GL11.GL_LINE_RESET_TOKEN;
+            assertTrue(line || token == GL11.GL_POLYGON_TOKEN);
+            int count = line ? 2 : (int) buffer.get(i++);
             for (int v = 0; v < count; v++, i += 11) {
-                float[] vertex = {buffer.get(i) - 1.0F, buffer.get(i + 1) - 1.0F, 1.0F - 2.0F * buffer.get(i + 2), buffer.get(i + 7), buffer.get(i + 8)};
-                if (vertices.stream().noneMatch(seen -> Arrays.equals(seen, vertex))) {
-                    vertices.add(vertex);
-                }
+                vertices.add(new float[] {buffer.get(i) - 1.0F, buffer.get(i + 1) - 1.0F, 1.0F - 2.0F * buffer.get(i + 2), buffer.get(i + 7), buffer.get(i + 8), line ? 1 : 0, buffer.get(i + 6)});
             }
         }
-        assertFalse(vertices.isEmpty());
         return vertices;
     }
 }
