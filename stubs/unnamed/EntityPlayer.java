@@ -1,4 +1,4 @@
-// Stand-in for the game engine's player entity, a living entity.
+// Stand-in for the game engine's player entity.
 package unnamed;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ public class EntityPlayer extends ChunkCache {
     public final PlayerInventory inventory = new PlayerInventory();
     public float heightOffset = 1.62F;
     public boolean sneaking;
-    public float scale = 1.0F;
     public final List<IdSource> potionEffects = new ArrayList<>();
     public final List<Object> stats = new ArrayList<>();
 
