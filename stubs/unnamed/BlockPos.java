@@ -3,6 +3,9 @@
 package unnamed;
 
 public class BlockPos {
+    // Set when a chunk render read light from a lit chunk; the stand-in's chunks keep no light, so no one sets it.
+    public static boolean renderedLayer;
+
     public final World dimension;
     public final int x;
     public final int z;

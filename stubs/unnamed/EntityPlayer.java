@@ -13,7 +13,8 @@ public class EntityPlayer extends ChunkCache {
     public final PlayerInventory inventory = new PlayerInventory();
     public float heightOffset = 1.62F;
     public boolean sneaking;
-    public float scale = 1.0F;
+    public final List<IdSource> potionEffects = new ArrayList<>();
+    public final List<Object> stats = new ArrayList<>();
 
     public EntityPlayer(String name) {
         this.gameProfile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
@@ -52,5 +53,13 @@ public class EntityPlayer extends ChunkCache {
 
     public float getScale() {
         return this.scale;
+    }
+
+    public void addPotionEffect(IdSource effect) {
+        this.potionEffects.add(effect);
+    }
+
+    public void addStat(Object stat) {
+        this.stats.add(stat);
     }
 }

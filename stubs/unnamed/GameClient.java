@@ -25,7 +25,8 @@ public class GameClient {
     public ResourcePack resourceManager = this.assets;
     public World world;
     public Entity2 player;
-    public Entity viewEntity;
+    public ChunkCache viewEntity;
+    public final RenderDispatcher renderDispatcher = new RenderDispatcher();
     public ServerConnection currentServer;
     // The client loaded into the game.
     public Game api;

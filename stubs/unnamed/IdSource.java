@@ -14,6 +14,11 @@ public class IdSource {
         return this.duration;
     }
 
+    // The effect is ambient when a beacon gives it.
+    public IdSource(int id, int duration, int amplifier, boolean ambient) {
+        this(id, duration, amplifier);
+    }
+
     public int getId() {
         return this.id;
     }

@@ -37,4 +37,9 @@ public class MathHelper {
         }
         return value;
     }
+
+    /** The smallest power of two that is at least the value (1 for 0). */
+    public static int nextPowerOfTwo(int value) {
+        return value <= 1 ? 1 : Integer.highestOneBit(value - 1) << 1;
+    }
 }
