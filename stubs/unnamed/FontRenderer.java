@@ -19,6 +19,9 @@ public class FontRenderer {
     public final List<String> drawn = new ArrayList<>();
     public final List<float[]> drawnAt = new ArrayList<>();
     private FontGlyphCache glyphCache;
+    public int defaultColor = 0xFFFFFF;
+    public boolean unicode;
+    public boolean bidirectional;
 
     public FontRenderer() {
     }
@@ -54,5 +57,29 @@ public class FontRenderer {
             this.drawnAt.add(new float[] {matrix.get(0) * x + matrix.get(4) * y + matrix.get(12), matrix.get(1) * x + matrix.get(5) * y + matrix.get(13)});
         }
         return x + this.getStringWidth(text);
+    }
+
+    public void setUnicode(boolean unicode) {
+        this.unicode = unicode;
+    }
+
+    public void setBidirectional(boolean bidirectional) {
+        this.bidirectional = bidirectional;
+    }
+
+    // The text's words in lines no wider than the width.
+    public List<String> splitText(String text, int width) {
+        List<String> lines = new ArrayList<>();
+        String line = "";
+        for (String word : text.split(" ")) {
+            String longer = line.isEmpty() ? word : line + " " + word;
+            if (!line.isEmpty() && this.getStringWidth(longer) > width) {
+                lines.add(line);
+                longer = word;
+            }
+            line = longer;
+        }
+        lines.add(line);
+        return lines;
     }
 }

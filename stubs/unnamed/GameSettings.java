@@ -7,11 +7,21 @@ public class GameSettings {
     public int guiScale;
     public int thirdPersonView;
     public float renderDistance = 8.0F;
+    public String language = LanguageMap.DEFAULT;
+    public boolean forceUnicodeFont;
 
     public float getFloat(String option) {
         if (RENDER_DISTANCE.equals(option)) {
             return this.renderDistance;
         }
         throw new IllegalArgumentException(option);
+    }
+
+    public String getOptionText(GameOption option) {
+        return LocalizedText.translate(option.key) + ": " + LocalizedText.translate(this.forceUnicodeFont ? "options.on" : "options.off");
+    }
+
+    // The stand-in game keeps its settings in memory only.
+    public void save() {
     }
 }

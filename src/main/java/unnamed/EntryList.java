@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.SortedSet;
 
 class EntryList
-		extends SlotList {
+		extends ScrollableSlotList {
 	private final List keys = Lists.newArrayList();
 	private final Map entriesByKey = Maps.newHashMap();
 	final ListScreen owner;
@@ -35,7 +35,7 @@ class EntryList
 		this.owner.client.refreshResources();
 		this.owner.fontRenderer.setUnicode(this.owner.languageManager.isUnicode() || this.owner.settings.forceUnicodeFont);
 		this.owner.fontRenderer.setBidirectional(this.owner.languageManager.isBidirectional());
-		this.owner.doneButton.text = Localization.translate("gui.done");
+		this.owner.doneButton.text = LocalizedText.translate("gui.done");
 		this.owner.unicodeButton.text = this.owner.settings.getOptionText(GameOption.FORCE_UNICODE_FONT);
 		this.owner.settings.save();
 	}

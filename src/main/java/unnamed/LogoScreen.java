@@ -42,7 +42,7 @@ public class LogoScreen extends GuiScreen {
       GL11.glTranslatef((float)pivot, (float)pivot, (float)pivot);
       GL11.glRotatef(this.logoRotation, 0.0F, 0.0F, 1.0F);
       GL11.glTranslatef((float)(-pivot), (float)(-pivot), (float)(-pivot));
-      DrawUtil.drawTexturedQuad(this.logo, pivot, 0.0F, 0.0F);
+      RenderUtil.drawTexturedQuad(this.logo, pivot, 0.0F, 0.0F);
       GL11.glPopMatrix();
       GL11.glPopMatrix();
       GL11.glPopMatrix();

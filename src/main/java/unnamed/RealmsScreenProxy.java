@@ -27,20 +27,20 @@ public class RealmsScreenProxy extends InputState {
    }
 
    public void drawShadowText(String text, int x, int y, int color) {
-      super.drawShadowText(this.fontRenderer, text, x, y, color);
+      super.drawString(this.fontRenderer, text, x, y, color);
    }
 
    public void drawCenteredText(String text, int x, int y, int color) {
-      super.drawCenteredText(this.fontRenderer, text, x, y, color);
+      super.drawCenteredString(this.fontRenderer, text, x, y, color);
    }
 
    public static void blit(int x, int y, int textureX, int textureY, int width, int height) {
       screen.lIllIllIIIIlllllIllIIlIlI(x, y, textureX, textureY, width, height);
-      DrawingHelper.drawTexturedRect(x, y, textureX, textureY, width, height);
+      RenderUtil.drawTexturedRect(x, y, textureX, textureY, width, height);
    }
 
    public void drawTexturedRect(int x, int y, int textureX, int textureY, int width, int height) {
-      InputState.drawTexturedRect((float)x, (float)y, (float)textureX, (float)textureY, width, height);
+      RenderUtil.drawTexturedRect((float)x, (float)y, (float)textureX, (float)textureY, width, height);
    }
 
    @Override
@@ -126,7 +126,7 @@ public class RealmsScreenProxy extends InputState {
    }
 
    public void removeButton(RealmsButton button) {
-      this.buttons.remove(button);
+      this.buttons.remove(button.lIllIllIIIIlllllIllIIlIlI());
    }
 
    @Override

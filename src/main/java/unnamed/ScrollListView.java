@@ -1,10 +1,10 @@
 package unnamed;
 
-class ScrollListView extends SlotList {
+class ScrollListView extends ScrollableSlotList {
     final ListScreen screen;
 
     public ScrollListView(ListScreen screen) {
-        super(screen.client, screen.width, screen.height, 80, screen.height - 40, screen.textRenderer.lineHeight + 1);
+        super(screen.client, screen.width, screen.height, 80, screen.height - 40, screen.fontRenderer.fontHeight + 1);
         this.screen = screen;
     }
 
@@ -28,8 +28,8 @@ class ScrollListView extends SlotList {
 
     @Override
     protected void drawSlot(int slot, int left, int top, int height, Tessellator tesselator, int mouseX, int mouseY) {
-        screen.textRenderer.drawString((String)screen.names.get(slot), 10, top, 16777215);
-        screen.textRenderer.drawString((String)screen.values.get(slot), 230, top, 16777215);
+        screen.fontRenderer.drawString((String)screen.names.get(slot), 10, top, 16777215);
+        screen.fontRenderer.drawString((String)screen.values.get(slot), 230, top, 16777215);
     }
 
     @Override
