@@ -1,4 +1,5 @@
-// Stand-in for the game engine's entity: its id, position, last tick's position, rotation, motion and box.
+// Stand-in for the game engine's entity: its id, position, last tick's position, rotation, motion, box,
+// size, age and dimension.
 package unnamed;
 
 public class Entity {
@@ -19,6 +20,19 @@ public class Entity {
     public double motionY;
     public double motionZ;
     public BoundingBox2 boundingBox = new BoundingBox2(-0.3, 0.0, -0.3, 0.3, 1.8, 0.3);
+    public float width = 0.6F;
+    public float height = 1.8F;
+    public int ticksExisted;
+    public int dimension;
+    public boolean onGround;
+    public boolean isDead;
+
+    public Entity() {
+    }
+
+    public Entity(World world) {
+        this.worldObj = world;
+    }
 
     public double distanceSqTo(Entity other) {
         double dx = this.posX - other.posX;
@@ -27,7 +41,61 @@ public class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    public boolean isDead() {
+        return this.isDead;
+    }
+
+    public boolean isAlive() {
+        return !this.isDead;
+    }
+
+    public void setDead() {
+        this.isDead = true;
+    }
+
+    public float getDistance(Entity other) {
+        return (float) Math.sqrt(this.distanceSqTo(other));
+    }
+
+    public float getDistanceTo(Entity other) {
+        return this.getDistance(other);
+    }
+
     public int getEntityId() {
         return this.entityId;
+    }
+
+    public void setSize(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    // The stand-in world has nothing to collide with: the entity moves the whole way.
+    public void moveEntity(double x, double y, double z) {
+        this.posX += x;
+        this.posY += y;
+        this.posZ += z;
+    }
+
+    // The stand-in world is lit fully: sky and block light at 15.
+    public int getBrightnessForRender(float partialTicks) {
+        return 15728880;
+    }
+
+    public float getBrightness(float partialTicks) {
+        return 1.0F;
+    }
+
+    // The stand-in world has no fire and no invisibility.
+    public boolean isBurning() {
+        return false;
+    }
+
+    public boolean isInvisible() {
+        return false;
+    }
+
+    // The engine writes the entity's details into the report; the stand-in adds none.
+    public void addEntityCrashInfo(ErrorReport category) {
     }
 }

@@ -5,6 +5,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.lwjgl.opengl.Display;
 
@@ -13,8 +14,12 @@ public class GameClient {
 
     public final List<EventListener> listeners = new ArrayList<>();
     public final GameSettings gameSettings = new GameSettings();
+    public final GameSettings settings = this.gameSettings;
+    public final PlayerController playerController = new PlayerController();
+    public final GameOverlay overlay = new GameOverlay();
     public final FontRenderer fontRenderer = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
+    public final ParticleManager effectRenderer = new ParticleManager(this.textureManager);
     private final TickTimer timer = new TickTimer();
     private final AssetResources assets = new AssetResources();
     public ResourcePack resourceManager = this.assets;
@@ -26,6 +31,9 @@ public class GameClient {
     public Game api;
     // The login session that the launcher's arguments made.
     public Session session;
+    private final StatusPinger serverPinger = new StatusPinger();
+    private final SessionService sessionService = new SessionService();
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     public int displayWidth = 854;
     public int displayHeight = 480;
     // Packets queued for the server.
@@ -38,6 +46,17 @@ public class GameClient {
     public final Queue<Object> inputEvents = new ArrayDeque<>();
     private final LanguageManager languageManager = new LanguageManager();
     public final ProgressScreen loadingScreen;
+    // The open screen, null in the game.
+    public InputState currentScreen;
+    private final SoundHandler soundHandler = new SoundHandler();
+    // The screen shader slot that the client's screens blur the world with.
+    public final BlurShader hud = new BlurShader();
+    // Frames drawn in the last second.
+    public static int timerTicks;
+    public static boolean isMac = System.getProperty("os.name").toLowerCase().contains("mac");
+    // The text last picked in the game, and the text that the game was given (Shift+Tab in a screen).
+    public String textSelection = "";
+    public String text;
 
     public GameClient() {
         instance = this;
@@ -75,6 +94,30 @@ public class GameClient {
         this.languageManager.reload();
     }
 
+    // Closes the open screen and opens the given one at the GUI's scaled size; null goes back to the game.
+    public void displayScreen(InputState screen) {
+        if (this.currentScreen != null) {
+            this.currentScreen.onClosed();
+        }
+        if (screen != null) {
+            MapScaler scaled = new MapScaler(this);
+            screen.init(this, scaled.getWidth(), scaled.getHeight());
+        }
+        this.currentScreen = screen;
+    }
+
+    public SoundHandler getSoundHandler() {
+        return this.soundHandler;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    // The engine handles its own keys (screenshot, fullscreen) here; the stand-in has none.
+    public void processInput() {
+    }
+
     public static GameClient getInstance() {
         return instance;
     }
@@ -97,6 +140,25 @@ public class GameClient {
 
     public AssetResources getFallbackResourceManager() {
         return this.assets;
+    }
+
+    public StatusPinger getServerPinger() {
+        return this.serverPinger;
+    }
+
+    // Runs a task on the game's thread, at the next tick.
+    public void scheduleTask(Runnable task) {
+        this.tasks.add(task);
+    }
+
+    public void runTasks() {
+        for (Runnable task = this.tasks.poll(); task != null; task = this.tasks.poll()) {
+            task.run();
+        }
+    }
+
+    public SessionService getSessionService() {
+        return this.sessionService;
     }
 
     public Session getSession() {

@@ -1,12 +1,17 @@
 // Stand-in for the game engine's game settings.
 package unnamed;
 
-public class GameSettings {
+public class GameSettings extends ControlInputs {
     public static final String RENDER_DISTANCE = "renderDistance";
 
     public int guiScale;
     public int thirdPersonView;
     public float renderDistance = 8.0F;
+    public boolean advancedTooltips;
+    // Touch input: a screen takes one press until it is released.
+    public boolean multiSelect;
+    // Set while the game hides its overlays; waypoint labels are then not drawn.
+    public boolean shadowsEnabled;
     public String language = LanguageMap.DEFAULT;
     public boolean forceUnicodeFont;
 
