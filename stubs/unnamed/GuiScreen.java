@@ -9,11 +9,18 @@ public class GuiScreen extends InputState {
     }
 
     @Override
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        this.render(mouseX, mouseY, partialTicks);
+    }
+
+    @Override
     public void render(int mouseX, int mouseY, float partialTicks) {
         this.drawDefaultBackground();
     }
 
     public void renderButtons(int mouseX, int mouseY) {
-        this.drawScreen(mouseX, mouseY, 0.0F);
+        for (Object button : this.buttons) {
+            ((ClickEvent2) button).draw(this.client, mouseX, mouseY);
+        }
     }
 }

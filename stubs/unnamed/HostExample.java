@@ -59,7 +59,12 @@ public class HostExample {
         System.out.println("backend: " + (client.getNetwork().isConnected() ? "connected to " + client.getSettings().backendAddress.getValue() : "offline"));
 
         if (window) {
-            // The game's loading screen while the world loads: its title, stage and progress bar.
+            // The game's menu, then its loading screen while the world loads: title, stage and progress bar.
+            game.displayScreen(new LogoScreen());
+            render(game, bus);
+            System.out.println("menu: " + String.join(" | ", game.fontRenderer.drawn));
+            game.displayScreen(null);
+            game.fontRenderer.drawn.clear();
             game.loadingScreen.debug("Loading world");
             game.loadingScreen.warn("Building terrain");
             game.loadingScreen.setLevel(100);
@@ -187,8 +192,9 @@ public class HostExample {
                 renderManager.shouldRender((Entity3) entity, partialTicks);
             }
         }
-        // The HUD: flat, unlit and without fog.
+        // The HUD: flat, unlit and without fog; what is drawn later at the same depth covers what is below.
         GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glDepthFunc(GL11.GL_LEQUAL);
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_FOG);
         GL11.glMatrixMode(GL11.GL_PROJECTION);

@@ -31,6 +31,7 @@ public class InputState extends DrawingHelper {
    private int clickCount;
 
    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+      this.render(mouseX, mouseY, partialTicks);
       for (int i = 0; i < this.buttons.size(); i++) {
          ((ClickEvent2) this.buttons.get(i)).draw(this.client, mouseX, mouseY);
       }
@@ -41,6 +42,7 @@ public class InputState extends DrawingHelper {
    }
 
    protected void keyTyped(char typedChar, int keyCode) {
+      this.keyPressed(typedChar, keyCode);
       // Shift + Tab
       if (Keyboard.isKeyDown(42)) {
          if (keyCode == 15) {
@@ -176,6 +178,7 @@ public class InputState extends DrawingHelper {
    }
 
    protected void onButtonPressed(ClickEvent2 button) {
+      this.buttonClicked(button);
    }
 
    public void init(GameClient gameClient, int width, int height) {
@@ -189,6 +192,7 @@ public class InputState extends DrawingHelper {
    }
 
    public void initGui() {
+      this.init();
    }
 
    public void updateScreen() {
@@ -202,6 +206,7 @@ public class InputState extends DrawingHelper {
          backgroundScheme.update();
          borderScheme.update();
       }
+      this.tick();
    }
 
    public void handleInput() {
@@ -219,6 +224,7 @@ public class InputState extends DrawingHelper {
    }
 
    public void handleMouseEvent() {
+      this.handleMouseInput();
       int mouseX = Mouse.getEventX() * this.width / this.client.displayWidth;
       int mouseY = this.height - Mouse.getEventY() * this.height / this.client.displayHeight - 1;
       int eventButton = Mouse.getEventButton();
@@ -252,6 +258,7 @@ public class InputState extends DrawingHelper {
    }
 
    public void onClosed() {
+      this.removed();
    }
 
    public void onUpdate() {
@@ -334,6 +341,7 @@ public class InputState extends DrawingHelper {
    }
 
    public void onFocusChanged(boolean gained, int id) {
+      this.confirmResult(gained, id);
    }
 
    public static boolean isCtrlKeyDown() {
@@ -342,5 +350,56 @@ public class InputState extends DrawingHelper {
 
    public static boolean isShiftKeyDown() {
       return Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54);
+   }
+
+   // The names that screens wrapping another screen (RealmsScreenProxy) and the menus use: the hooks are
+   // reached from the game's calls above, the others pass on to the drawing that they name.
+   public void init() {
+   }
+
+   public void tick() {
+   }
+
+   // Drawn under the buttons.
+   public void render(int mouseX, int mouseY, float partialTicks) {
+   }
+
+   public void buttonClicked(ClickEvent2 button) {
+   }
+
+   public void handleMouseInput() {
+   }
+
+   public void keyPressed(char typedChar, int keyCode) {
+   }
+
+   public void confirmResult(boolean result, int id) {
+   }
+
+   public void removed() {
+   }
+
+   public void reset() {
+      this.drawDefaultBackground();
+   }
+
+   public boolean isEnabled() {
+      return this.isPauseScreen();
+   }
+
+   public void setState(int vOffset) {
+      this.drawBackground(vOffset);
+   }
+
+   public void renderItemStack(ItemStack stack, int x, int y) {
+      this.drawItemTooltip(stack, x, y);
+   }
+
+   public void renderTooltip(String text, int x, int y) {
+      this.drawSimpleTooltip(text, x, y);
+   }
+
+   public void renderTooltip(List lines, int x, int y) {
+      this.drawTooltip(lines, x, y);
    }
 }

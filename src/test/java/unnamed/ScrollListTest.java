@@ -2,52 +2,35 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Robot;
 import java.awt.event.InputEvent;
+import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.input.Mouse;
-import org.lwjgl.opengl.Display;
 
 /**
- * The game's scrolling list in the 427x240 GUI of the game's window: rows 36 high from y 32 to 176,
- * 220 wide from x 103. The mouse's button and wheel are worked through the X server under Xvfb.
+ * The game's scrolling lists in the 427x240 GUI of the game's window, with real mouse input: the
+ * server list's rows are 36 high from y 32 to 176 and 220 wide from x 103.
  */
 class ScrollListTest {
     private ServerSelectionList list;
-    private Robot robot;
 
     @BeforeEach
     void start() throws Exception {
-        ClientFixture.startInWindow();
-        list = new ServerSelectionList(ClientFixture.game, 427, 240);
+        list = new ServerSelectionList(ClientFixture.startInWindow(), 427, 240);
         for (int i = 0; i < 10; i++) {
             list.rows.add(new ServerEntry(list, "server" + i));
         }
-        robot = new Robot();
-        robot.mouseMove(Display.getX() + 400, Display.getY() + 200);
+        GuiInput.move(200, 80);
         list.drawScreen(200, 80, 0.0F);
     }
 
-    /** Sends the X server's mouse events to the window and waits until the button is seen as down or up. */
-    private void button(boolean down) throws InterruptedException {
-        if (down) {
-            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        } else {
-            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-        }
-        for (int i = 0; i < 200 && Mouse.isButtonDown(0) != down; i++) {
-            Thread.sleep(1);
-            Display.processMessages();
-        }
-        assertEquals(down, Mouse.isButtonDown(0));
-    }
-
-    private void click(int x, int y) throws InterruptedException {
-        button(true);
+    /** A click without moving the mouse first, so that two come within a double click's time. */
+    private void click(int x, int y) throws Exception {
+        GuiInput.robot().mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        GuiInput.pump();
         list.drawScreen(x, y, 0.0F);
-        button(false);
+        GuiInput.release();
         list.drawScreen(x, y, 0.0F);
     }
 
@@ -61,7 +44,7 @@ class ScrollListTest {
         assertFalse(list.doubleClicked);
         click(200, 80);
         assertTrue(list.doubleClicked);
-        Thread.sleep(300);
+        Thread.sleep(250);
         click(200, 80);
         assertFalse(list.doubleClicked, "too late for a double click");
         click(200, 130);
@@ -71,12 +54,8 @@ class ScrollListTest {
 
     @Test
     void scrollingStaysWithinTheList() throws Exception {
-        robot.mouseWheel(1);
-        for (int i = 0; i < 200 && list.getAmountScrolled() == 0; i++) {
-            Thread.sleep(1);
-            Display.processMessages();
-            list.drawScreen(200, 80, 0.0F);
-        }
+        GuiInput.wheel(1);
+        list.drawScreen(200, 80, 0.0F);
         assertEquals(18, list.getAmountScrolled(), "a notch of the wheel scrolls half a row");
         assertEquals(2, list.getSlotAt(200, 100), "row 1 without the scroll");
         list.scrollBy(1000);
@@ -93,5 +72,16 @@ class ScrollListTest {
         list.rows.subList(2, 10).clear();
         list.scrollBy(0);
         assertEquals(-(176 - 32 - 4 - 2 * 36) / 2, list.getAmountScrolled(), "a short list stands in the middle");
+    }
+
+    @Test
+    void theNamedValuesListShowsEachNameAndValue() {
+        ListScreen screen = new ListScreen();
+        ClientFixture.game.displayScreen(screen);
+        screen.names.addAll(List.of("Chunk updates", "Entities"));
+        screen.values.addAll(List.of("12", "40"));
+        ClientFixture.game.fontRenderer.drawn.clear();
+        new ScrollListView(screen).drawScreen(0, 0, 0.0F);
+        assertEquals(List.of("Chunk updates", "12", "Entities", "40"), ClientFixture.game.fontRenderer.drawn);
     }
 }
