@@ -159,6 +159,36 @@ class ParticleTest {
         }
     }
 
+    @Test
+    void explosionAndFootprintDrawThemselves() throws Exception {
+        ClientFixture.game = this.game;
+        ClientFixture.openWindow();
+        Particle.interpPosX = Particle.interpPosY = Particle.interpPosZ = 0.0;
+        ExplosionParticle explosion = new ExplosionParticle(this.game.getTextureManager(), this.game.world, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
+        FootprintParticle footprint = new FootprintParticle(this.game.getTextureManager(), this.game.world, 0.0, -0.5, 0.0);
+        this.particles.addEffect(explosion);
+        this.particles.addEffect(footprint);
+        List<float[]> vertices = drawn(() -> {
+            GL11.glScalef(0.2F, 0.2F, 0.2F);
+            this.particles.renderParticles(new EntityPlayer("Viewer"), 0.0F);
+        });
+        for (float[] vertex : vertices) {
+            if (vertex[6] == 1.0F) {
+                // The explosion's first frame, 4 wide across the view.
+                assertEquals(0.4F, Math.abs(vertex[0]), 1e-3);
+                assertEquals(0.4F, Math.abs(vertex[1]), 1e-3);
+                assertEquals(0.0F, vertex[3] * (vertex[3] - 0.24975F), 1e-6);
+            } else {
+                // The footprint lies flat on the ground, faint.
+                assertEquals(0.2F, vertex[6], 1e-6);
+                assertEquals(-0.1F, vertex[1], 1e-3);
+                assertEquals(0.025F, Math.abs(vertex[0]), 1e-3);
+                assertEquals(0.025F, Math.abs(vertex[2]), 1e-3);
+            }
+        }
+        assertTrue(vertices.stream().anyMatch(vertex -> vertex[6] != 1.0F) && vertices.stream().anyMatch(vertex -> vertex[6] == 1.0F));
+    }
+
     /**
      * What a draw sends to GL, read back in GL's feedback mode with the matrices and the viewport set so
      * that each vertex comes back as drawn (to a thousandth): x, y, z, its texture's s, t, 1 for a line's
