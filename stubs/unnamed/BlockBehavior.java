@@ -14,6 +14,23 @@ public class BlockBehavior extends Item {
         BY_ID.put(id, this);
     }
 
+    // An item made without an id is found by no id.
+    public BlockBehavior() {
+        this.id = -1;
+    }
+
+    /** The item of a block: the item with the block's id, made on first use. */
+    public static BlockBehavior forBlock(Block block) {
+        int id = Block.getIdFromBlock(block);
+        BlockBehavior item = BY_ID.get(id);
+        return item != null ? item : new BlockBehavior(id);
+    }
+
+    @Override
+    public boolean matches(int id) {
+        return this.id == id;
+    }
+
     public static BlockBehavior byId(int id) {
         return BY_ID.get(id);
     }

@@ -1,4 +1,5 @@
-// Stand-in for the game engine's block registry.
+// Stand-in for the game engine's block registry: plain blocks, and the first-commit blocks under the
+// names that the other files give them.
 package unnamed;
 
 public class Blocks {
@@ -30,6 +31,62 @@ public class Blocks {
         @Override
         public boolean isOpaqueCube() {
             return false;
+        }
+    };
+    public static final Block dirt = new Block(Material.GROUND);
+    public static final Block grass = new Block(Material.GROUND);
+    public static final Block mycelium = new Block(Material.GROUND);
+    public static final Block cobblestone = new Block(Material.rock);
+    public static final Block mossyCobblestone = new Block(Material.rock);
+    public static final Block barrier = new Block(Material.rock);
+    public static final Block ice = new Block(Material.glass);
+    public static final Block glowstone = new Block(Material.glass);
+    public static final Block pistonBase = new Block(Material.rock);
+    public static final Block pistonExtension = new Block(Material.rock);
+    public static final Block BIOME_BLOCK = new Block(Material.GROUND);
+    public static final Block hugeMushroom = new Block(Material.GROUND);
+    // The crops that grow on farmland.
+    public static final Block crop1 = new Block(Material.PLANTS);
+    public static final Block crop2 = new Block(Material.PLANTS);
+    public static final Block crop3 = new Block(Material.PLANTS);
+    public static final Block crop4 = new Block(Material.PLANTS);
+    public static final Block crop5 = new Block(Material.PLANTS);
+    public static final Block redstoneTorchOn = new Block(Material.circuits);
+    public static final Block redstoneTorchOff = new Block(Material.circuits);
+    // A block that gives full power on every side.
+    public static final Block redstoneBlock = new Block(Material.rock) {
+        @Override
+        public boolean isSignalSource() {
+            return true;
+        }
+
+        @Override
+        public int isProvidingWeakPower(BlockAccess world, int x, int y, int z, int side) {
+            return 15;
+        }
+    };
+    // The first-commit blocks that others name.
+    public static final CropBlock CROP_A = new CropBlock();
+    public static final CropBlock CROP_B = new CropBlock();
+    public static final CropBlock CROP_C = new CropBlock();
+    public static final CropBlock CROP_D = new CropBlock();
+    public static final CropBlock CROP_E = new CropBlock();
+    public static final Block LOG = new AbstractMetadataBlock(Material.SOLID) {
+        @Override
+        protected StatValues createState(int type) {
+            return this.textureSprite;
+        }
+    };
+    public static final Block farmland = new FarmlandBlock();
+    public static final Block brownMushroom = new GrowingPlant();
+    public static final Block redMushroom = new GrowingPlant();
+    public static final Block redstoneWire = new RedstoneWireBlock();
+    public static final RedstoneDiode repeater = DiodeBlock.pair();
+    public static final RedstoneDiode comparator = DiodeBlock.pair();
+    public static final Block NOTE_BLOCK = new TileEntityBlock(Material.SOLID) {
+        @Override
+        public TileEntity createTileEntity(World world, int meta) {
+            return new NoteBlockEntity();
         }
     };
 }

@@ -34,7 +34,6 @@ public class Entity2 extends EntityPlayer {
     public float experience;
     public int experienceTotal;
     public int experienceLevel;
-    public final Capabilities capabilities = new Capabilities();
     // The potion effects on the player, by potion.
     public final Map<RangeRule, IdSource> activePotions = new HashMap<>();
     public ItemStack itemInUse;

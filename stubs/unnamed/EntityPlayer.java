@@ -15,6 +15,7 @@ public class EntityPlayer extends ChunkCache {
     public boolean sneaking;
     public final List<IdSource> potionEffects = new ArrayList<>();
     public final List<Object> stats = new ArrayList<>();
+    public final Capabilities capabilities = new Capabilities();
 
     public EntityPlayer(String name) {
         this.gameProfile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
@@ -61,5 +62,22 @@ public class EntityPlayer extends ChunkCache {
 
     public void addStat(Object stat) {
         this.stats.add(stat);
+    }
+
+    public void addStat(Object stat, int amount) {
+        this.stats.add(stat);
+    }
+
+    public ItemStack getHeldItem() {
+        return this.inventory.items[this.inventory.currentItem];
+    }
+
+    // Every stand-in player may change every block.
+    public boolean canPlayerEdit(int x, int y, int z, int side, ItemStack stack) {
+        return true;
+    }
+
+    // Opens the screen that edits a tile entity; only the local player has screens.
+    public void openTileEditor(BlockEntity tile) {
     }
 }

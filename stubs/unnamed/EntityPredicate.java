@@ -2,5 +2,7 @@
 package unnamed;
 
 public interface EntityPredicate {
+    EntityPredicate ALL = entity -> true;
+
     boolean test(Entity entity);
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface IconRegister {
+    StatValues registerIcon(String name);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class ItemStack {
     private final Item item;
-    private final int damage;
+    private int damage;
     public int count = 1;
 
     public ItemStack(Item item, int damage) {
@@ -73,5 +73,23 @@ public class ItemStack {
 
     public int getDamageValue() {
         return this.damage;
+    }
+
+    public int getItemDamage() {
+        return this.damage;
+    }
+
+    /** Wears the item by the amount given. */
+    public void damageItem(int amount, ChunkCache user) {
+        this.damage += amount;
+    }
+
+    // The stand-in's stacks carry no level of their own.
+    public boolean isActive() {
+        return false;
+    }
+
+    public int getLevel() {
+        return 0;
     }
 }

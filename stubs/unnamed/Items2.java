@@ -14,4 +14,16 @@ public class Items2 extends Items {
     public static final Item entityClass47Item = new Item();
     public static final Item entityClass48Item = new Item();
     public static final Item entityClass49Item = new Item();
+    // The items that blocks drop, and flint and steel; each has its own id.
+    public static final BlockBehavior DROP_A = new BlockBehavior(1001);
+    public static final BlockBehavior DROP_B = new BlockBehavior(1002);
+    public static final BlockBehavior DROP_C = new BlockBehavior(1003);
+    public static final BlockBehavior DROP_D = new BlockBehavior(1004);
+    public static final BlockBehavior DROP_E = new BlockBehavior(1005);
+    public static final BlockBehavior TREE_FEATURE = new BlockBehavior(1006);
+    public static final BlockBehavior DEFAULT_BIOME = new BlockBehavior(1007);
+    public static final BlockBehavior mushroom = new BlockBehavior(1008);
+    public static final BlockBehavior snowball = new BlockBehavior(1009);
+    public static final BlockBehavior redstone = new BlockBehavior(1010);
+    public static final BlockBehavior flintAndSteel = new BlockBehavior(1011);
 }

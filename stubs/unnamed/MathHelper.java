@@ -1,6 +1,8 @@
 // Stand-in for the game engine's math helper.
 package unnamed;
 
+import java.util.Random;
+
 public class MathHelper {
     public static int ceil(double value) {
         return (int) Math.ceil(value);
@@ -41,5 +43,14 @@ public class MathHelper {
     /** The smallest power of two that is at least the value (1 for 0). */
     public static int nextPowerOfTwo(int value) {
         return value <= 1 ? 1 : Integer.highestOneBit(value - 1) << 1;
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : value > max ? max : value;
+    }
+
+    /** A random whole number from min to max, both included. */
+    public static int randomRange(Random random, int min, int max) {
+        return min >= max ? min : random.nextInt(max - min + 1) + min;
     }
 }

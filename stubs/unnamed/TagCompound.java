@@ -30,6 +30,22 @@ public abstract class TagCompound {
         this.values.put(key, value);
     }
 
+    public void setByte(String key, byte value) {
+        this.values.put(key, value);
+    }
+
+    public byte getByte(String key) {
+        Object value = this.values.get(key);
+        return value instanceof Byte ? (Byte) value : 0;
+    }
+
+    // The compound's name.
+    public String id = "";
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public void setInteger(String key, int value) {
         this.values.put(key, value);
     }

@@ -1,10 +1,14 @@
 // Stand-in for the game engine's world: its name, time, chunks and the entities loaded in it, and the
 // blocks, metadata, tile entities and light placed in it, kept in maps so that what was placed can be read back.
+// Its tick runs the block updates that fell due and ticks the tile entities; the blocks' notices of a change
+// reach the blocks beside it; redstone power is what the blocks say they give; block events, effects and
+// sounds are kept.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Random;
 import java.util.UUID;
 import java.util.Map;
 
@@ -165,15 +169,16 @@ public class World implements BlockAccess {
         return 256;
     }
 
-    // No block of the stand-in world gives redstone power.
+    /** The power that the block at a place gives through the block on its side. */
     @Override
     public int computeIndex(int x, int y, int z, int side) {
-        return 0;
+        return this.getBlock(x, y, z).getInputStrength(this, x, y, z, side);
     }
 
+    // The stand-in world is one biome.
     @Override
     public BaseBiome lookupEntry(int x, int z) {
-        return null;
+        return this.biome;
     }
 
     @Override
@@ -197,5 +202,175 @@ public class World implements BlockAccess {
 
     public PathIterator findPath(Entity entity, Entity3 target, float range, boolean openDoors, boolean closedDoors, boolean water, boolean canSwim) {
         return this.findPath(entity, MathHelper.floor(target.posX), MathHelper.floor(target.posY), MathHelper.floor(target.posZ), range, openDoors, closedDoors, water, canSwim);
+    }
+
+    public final Random rand = new Random();
+    public final Random random = this.rand;
+    private final BaseBiome biome = new BaseBiome();
+    // Each scheduled block update: x, y, z, the block and the time it falls due.
+    private final List<Object[]> scheduledUpdates = new ArrayList<>();
+    // Each block event (x, y, z, block, id, parameter), effect (id, x, y, z, data) and sound played at an
+    // entity (entity, name, volume, pitch), in order.
+    public final List<Object[]> blockEvents = new ArrayList<>();
+    public final List<Object[]> effects = new ArrayList<>();
+    public final List<Object[]> sounds = new ArrayList<>();
+    // The six sides: the offset of the block beside a place on each, and the side's number.
+    private static final int[][] SIDES = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
+
+    /** The world's tick: time moves on, the block updates due run and each tile entity ticks. */
+    public void tick() {
+        this.worldTime++;
+        List<Object[]> due = new ArrayList<>();
+        this.scheduledUpdates.removeIf(update -> (Long) update[4] <= this.worldTime && due.add(update));
+        for (Object[] update : due) {
+            int x = (Integer) update[0];
+            int y = (Integer) update[1];
+            int z = (Integer) update[2];
+            if (this.getBlock(x, y, z) == update[3]) {
+                ((Block) update[3]).updateTick(this, x, y, z, this.rand);
+            }
+        }
+        for (TileEntity tileEntity : new ArrayList<>(this.tileEntities.values())) {
+            tileEntity.update();
+        }
+    }
+
+    public void scheduleBlockUpdate(int x, int y, int z, Block block, int delay) {
+        this.scheduleBlockUpdate(x, y, z, block, delay, 0);
+    }
+
+    // The priority orders updates due in the same tick in the engine; the stand-in runs them in the order made.
+    public void scheduleBlockUpdate(int x, int y, int z, Block block, int delay, int priority) {
+        if (!this.isBlockPending(x, y, z, block)) {
+            this.scheduledUpdates.add(new Object[] {x, y, z, block, this.worldTime + delay});
+        }
+    }
+
+    public boolean isBlockPending(int x, int y, int z, Block block) {
+        for (Object[] update : this.scheduledUpdates) {
+            if (update[0].equals(x) && update[1].equals(y) && update[2].equals(z) && update[3] == block) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setBlockMetadata(int x, int y, int z, int meta, int flags) {
+        this.metadata.put(List.of(x, y, z), meta);
+    }
+
+    public void setBlockMetadataWithNotify(int x, int y, int z, int meta, int flags) {
+        this.setBlockMetadata(x, y, z, meta, flags);
+    }
+
+    public boolean setBlockToAir(int x, int y, int z) {
+        return this.setBlock(x, y, z, Blocks.air);
+    }
+
+    public boolean isAirBlock(int x, int y, int z) {
+        return this.getBlock(x, y, z).isAir();
+    }
+
+    public Block getBlockAt(int x, int y, int z) {
+        return this.getBlock(x, y, z);
+    }
+
+    public boolean isSolidAt(int x, int y, int z) {
+        return this.getBlock(x, y, z).getMaterial().isSolid();
+    }
+
+    /** Whether the block at a place has a solid top that things stand on. */
+    public static boolean isTopSolid(World world, int x, int y, int z) {
+        return world.getBlock(x, y, z).isOpaqueCube();
+    }
+
+    /** The light at a place: the brighter of sky and block light. */
+    public int getLightLevel(int x, int y, int z) {
+        return Math.max(this.getSavedLightValue(LightType.Sky, x, y, z), this.getSavedLightValue(LightType.Block, x, y, z));
+    }
+
+    /** Tells the block at a place that a block beside it changed. */
+    public void notifyBlockOfNeighborChange(int x, int y, int z, Block neighbor) {
+        this.getBlock(x, y, z).onNeighborBlockChange(this, x, y, z, neighbor);
+    }
+
+    public void notifyNeighbor(int x, int y, int z, Block neighbor) {
+        this.notifyBlockOfNeighborChange(x, y, z, neighbor);
+    }
+
+    public void notifyBlockOfChange(int x, int y, int z, Block neighbor) {
+        this.notifyBlockOfNeighborChange(x, y, z, neighbor);
+    }
+
+    /** Tells the blocks on the six sides of a place, but the one on the side given, that it changed. */
+    public void sendSignal(int x, int y, int z, Block block, int exceptSide) {
+        for (int side = 0; side < 6; side++) {
+            if (side != exceptSide) {
+                this.notifyBlockOfNeighborChange(x + SIDES[side][0], y + SIDES[side][1], z + SIDES[side][2], block);
+            }
+        }
+    }
+
+    public void notifyBlockChange(int x, int y, int z, Block block) {
+        this.sendSignal(x, y, z, block, -1);
+    }
+
+    // Nothing is drawn or saved by the stand-in world.
+    public void markBlockRangeForRenderUpdate(int x1, int y1, int z1, int x2, int y2, int z2) {
+    }
+
+    public void markBlockDirty(int x, int y, int z, Block block) {
+    }
+
+    /** The power that the block at a place gives on a side. */
+    public int getIndirectPower(int x, int y, int z, int side) {
+        return this.getBlock(x, y, z).getWeakPower(this, x, y, z, side);
+    }
+
+    /** Whether a block beside the place gives it power. */
+    public boolean isBlockIndirectlyPowered(int x, int y, int z) {
+        for (int side = 0; side < 6; side++) {
+            if (this.getIndirectPower(x + SIDES[side][0], y + SIDES[side][1], z + SIDES[side][2], side) > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isBlockPowered(int x, int y, int z) {
+        return this.isBlockIndirectlyPowered(x, y, z);
+    }
+
+    public boolean spawnEntityInWorld(Entity entity) {
+        this.loadedEntities.add(entity);
+        return true;
+    }
+
+    public <T> List<T> getEntitiesOfClass(Class<T> type, BoundingBox2 box) {
+        return this.getEntitiesWithinAABB(type, box);
+    }
+
+    public <T> List<T> getEntitiesOfClass(Class<T> type, BoundingBox2 box, EntityPredicate filter) {
+        List<T> found = this.getEntitiesWithinAABB(type, box);
+        found.removeIf(entity -> !filter.test((Entity) entity));
+        return found;
+    }
+
+    public List<Entity> getEntitiesWithinAABBExcludingEntity(Entity3 except, BoundingBox2 box) {
+        List<Entity> found = this.getEntitiesWithinAABB(Entity.class, box);
+        found.remove(except);
+        return found;
+    }
+
+    public void playSoundAtEntity(Entity entity, String name, float volume, float pitch) {
+        this.sounds.add(new Object[] {entity, name, volume, pitch});
+    }
+
+    public void addBlockEvent(int x, int y, int z, Block block, int id, int param) {
+        this.blockEvents.add(new Object[] {x, y, z, block, id, param});
+    }
+
+    public void playAuxSFX(int id, int x, int y, int z, int data) {
+        this.effects.add(new Object[] {id, x, y, z, data});
     }
 }

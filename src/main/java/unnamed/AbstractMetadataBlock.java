@@ -9,7 +9,7 @@ public abstract class AbstractMetadataBlock extends Block {
 	}
 
 	@Override
-	public int getMetaMask() {
+	public int getRenderType() {
 		return 31;
 	}
 

@@ -16,7 +16,7 @@ public class CobbleWallBlock extends Block
     }
 
     @Override
-    public TextureAtlasSprite getIcon(int side, int meta)
+    public StatValues getIcon(int side, int meta)
     {
         return meta == 1 ? Blocks.mossyCobblestone.getIcon(side) : Blocks.cobblestone.getIcon(side);
     }
@@ -90,7 +90,7 @@ public class CobbleWallBlock extends Block
 
     public boolean canConnectTo(BlockAccess world, int x, int y, int z)
     {
-        Block block = world.getBlock(x, y, z);
+        Block block = world.getBlockState(x, y, z);
         return block != this && block != Blocks.barrier ? (block.material.isOpaque() && block.isOpaqueCube() ? block.material != Material.excludedMaterial : false) : true;
     }
 

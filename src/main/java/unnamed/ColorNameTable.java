@@ -64,7 +64,7 @@ public class ColorNameTable extends BlockBehavior
 			Block b = world.getBlock(x, y, z);
 			int m = world.getBlockMetadata(x, y, z);
 
-			if (b == Blocks.farmland && BlockMetaHelper.getLevel(m) == 3)
+			if (b == Blocks.farmland && MaskedBase.getDirection(m) == 3)
 			{
 				if (face == 0) { return false; }
 				if (face == 1) { return false; }
@@ -79,7 +79,7 @@ public class ColorNameTable extends BlockBehavior
 						world.setBlock(x, y, z, Blocks.water, i1, 2);
 					if (!player.capabilities.isCreativeMode)
 					{
-						itemStack.stackSize--;
+						itemStack.count--;
 					}
 				}
 				return true;
@@ -91,16 +91,16 @@ public class ColorNameTable extends BlockBehavior
 	public static boolean tryConsumeItemAt(ItemStack itemStack, World world, int x, int y, int z)
 	{
 		Block b = world.getBlock(x, y, z);
-		if (b instanceof ConsumableBlock)
+		if (b instanceof Growable)
 		{
-			ConsumableBlock ib = (ConsumableBlock)b;
-			if (ib.canConsume(world, x, y, z, world.isRemote))
+			Growable ib = (Growable)b;
+			if (ib.canFertilize(world, x, y, z, world.isRemote))
 			{
 				if (!world.isRemote)
 				{
-					if (ib.canConsume(world, world.dummyPlayer, x, y, z))
-					    ib.consume(world, world.dummyPlayer, x, y, z);
-					itemStack.stackSize--;
+					if (ib.shouldFertilize(world, world.rand, x, y, z))
+					    ib.fertilize(world, world.rand, x, y, z);
+					itemStack.count--;
 				}
 
 				return true;
@@ -118,7 +118,7 @@ public class ColorNameTable extends BlockBehavior
 
         Block b = world.getBlock(x, y, z);
 
-        if (b.getMaterial() != Material.air)
+        if (b.getMaterial() != Material.AIR)
         {
         	b.updateShape((BlockAccess) world, x, y, z);
 
@@ -147,7 +147,7 @@ public class ColorNameTable extends BlockBehavior
 			if (!col.isLocked() && col.getColor() != i)
 			{
 				col.setColor(i);
-				block.stackSize--;
+				block.count--;
 			}
 			return true;
 		} else return false;

@@ -21,7 +21,7 @@ public class CropBlock extends Block {
                     ? Items2.DROP_D 
                     : this == Blocks.CROP_E 
                         ? Items2.DROP_E 
-                        : BlockBehavior.fromBlock(this);
+                        : BlockBehavior.forBlock(this);
   }
 
   @Override
@@ -31,7 +31,7 @@ public class CropBlock extends Block {
 
   @Override
   public int quantityDroppedWithBonus(int fortune, Random random) {
-    if (fortune > 0 && BlockBehavior.fromBlock(this) != getDrop(0, random, fortune)) {
+    if (fortune > 0 && BlockBehavior.forBlock(this) != getDrop(0, random, fortune)) {
       int num = random.nextInt(fortune + 2) - 1;
       if (num < 0) {
         num = 0;
@@ -46,7 +46,7 @@ public class CropBlock extends Block {
   @Override
   public void dropBlockAsItemWithChance(World world, int x, int y, int z, int metadata, float chance, int fortune) {
     super.dropBlockAsItemWithChance(world, x, y, z, metadata, chance, fortune);
-    if (this.getDrop(metadata, world.random, fortune) != BlockBehavior.fromBlock(this)) {
+    if (this.getDrop(metadata, world.random, fortune) != BlockBehavior.forBlock(this)) {
       int xp = 0;
       if (this == Blocks.CROP_A) {
         xp = MathHelper.randomRange(world.random, 0, 2);

@@ -7,7 +7,7 @@ public class FarmlandBlock extends Block {
   private StatValues dryBlock;
 
   protected FarmlandBlock() {
-    super(Material.ground);
+    super(Material.GROUND);
     this.setTickRandomly(true);
     this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 15.0F / 16.0F, 1.0F);
     this.setLightOpacity(255);
@@ -15,7 +15,7 @@ public class FarmlandBlock extends Block {
 
   @Override
   public BoundingBox2 getCollisionBox(World world, int x, int y, int z) {
-    return BoundingBox2.of((x + 0), (y + 0), (z + 0), (x + 1), (y + 1), (z + 1));
+    return BoundingBox2.fromBounds((x + 0), (y + 0), (z + 0), (x + 1), (y + 1), (z + 1));
   }
 
   @Override
@@ -77,7 +77,7 @@ public class FarmlandBlock extends Block {
     for (int checkX = x - 4; checkX <= x + 4; ++checkX) {
       for (int checkY = y; checkY <= y + 1; ++checkY) {
         for (int checkZ = z - 4; checkZ <= z + 4; ++checkZ) {
-          if (world.getBlock(checkX, checkY, checkZ).getMaterial() == Material.water) {
+          if (world.getBlock(checkX, checkY, checkZ).getMaterial() == Material.WATER) {
             return true;
           }
         }
@@ -103,7 +103,7 @@ public class FarmlandBlock extends Block {
 
   @Override
   public BlockBehavior getPickBlock(World world, int x, int y, int z) {
-    return BlockBehavior.of(Blocks.dirt);
+    return BlockBehavior.forBlock(Blocks.dirt);
   }
 
   @Override

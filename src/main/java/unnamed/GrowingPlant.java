@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class GrowingPlant extends Plant implements Growable {
+public class GrowingPlant extends PlantBlock implements Growable {
 	protected GrowingPlant() {
 		float halfWidth = 0.2F;
 		this.setBlockBounds(0.5F - halfWidth, 0.0F, 0.5F - halfWidth, 0.5F + halfWidth, 0.0F + halfWidth * 2.0F,

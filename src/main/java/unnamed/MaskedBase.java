@@ -6,7 +6,7 @@ extends Block {
         super(material);
     }
 
-    public static int getLowBits(int value) {
+    public static int getDirection(int value) {
         return value & 3;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Random;
 
 public class MushroomBlock extends Block {
   protected MushroomBlock() {
-    super(Material.plants);
+    super(Material.PLANTS);
     this.setTickRandomly(true);
     this.setCreativeTab(BlockType.decorations);
   }

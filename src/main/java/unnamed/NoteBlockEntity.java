@@ -30,7 +30,7 @@ public class NoteBlockEntity extends TileEntity {
     }
 
     public void triggerNote(World arg, int i, int j, int k) {
-        if(arg.getBlockAt(i, j + 1, k).getMaterial() != Material.MATERIAL_ABOVE)
+        if(arg.getBlockAt(i, j + 1, k).getMaterial() != Material.AIR)
             return;
         Material material = arg.getBlockAt(i, j - 1, k).getMaterial();
         

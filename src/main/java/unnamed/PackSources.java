@@ -51,4 +51,27 @@ public class PackSources {
     public static void log(String message) {
         System.out.println("[render options] " + message);
     }
+
+    /** The array with one more value at its end. */
+    public static int[] append(int[] values, int value) {
+        int[] longer = java.util.Arrays.copyOf(values, values.length + 1);
+        longer[values.length] = value;
+        return longer;
+    }
+
+    /** The array, of the same kind, with one more element at its end. */
+    public static Object[] append(Object[] elements, Object element) {
+        Object[] longer = java.util.Arrays.copyOf(elements, elements.length + 1);
+        longer[elements.length] = element;
+        return longer;
+    }
+
+    /** The values separated by commas; none for no array. */
+    public static String describe(int[] values) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; values != null && i < values.length; i++) {
+            text.append(i > 0 ? "," : "").append(values[i]);
+        }
+        return text.toString();
+    }
 }

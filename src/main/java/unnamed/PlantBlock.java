@@ -3,8 +3,13 @@ package unnamed;
 public class PlantBlock extends Block {
 
     public PlantBlock() {
-        super(Material.plants);
+        super(Material.PLANTS);
         setCreativeTab(BlockType.decorations);
+    }
+
+    // What a plant grows on.
+    protected boolean canGrowOn(Block block) {
+        return block == Blocks.grass || block == Blocks.dirt || block == Blocks.farmland;
     }
 
     @Override

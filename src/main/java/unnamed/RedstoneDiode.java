@@ -44,8 +44,8 @@ public abstract class RedstoneDiode extends MaskedBase {
     }
 
     @Override
-    public Sprite getIcon(int side, int meta) {
-        return side == 0 ? (this.powered ? Blocks.redstoneTorchOn.getSprite(side) : Blocks.redstoneTorchOff.getSprite(side)) : (side == 1 ? blockSprite : Blocks.redstoneBlock.getSprite(1));
+    public StatValues getIcon(int side, int meta) {
+        return side == 0 ? (this.powered ? Blocks.redstoneTorchOn.getIcon(side) : Blocks.redstoneTorchOff.getIcon(side)) : (side == 1 ? textureSprite : Blocks.redstoneBlock.getIcon(1));
     }
 
     @Override
@@ -69,7 +69,7 @@ public abstract class RedstoneDiode extends MaskedBase {
 
     @Override
     public int getInputStrength(BlockAccess access, int x, int y, int z, int side) {
-        int meta = access.getBlockMetadata(x, y, z);
+        int meta = access.sampleHeight(x, y, z);
         if (!this.isPowered(meta)) {
             return 0;
         } else {
@@ -82,7 +82,7 @@ public abstract class RedstoneDiode extends MaskedBase {
     public void onNeighborBlockChange(World world, int x, int y, int z, Block neighbor) {
         if (!this.canBlockStay(world, x, y, z)) {
             this.dropBlockAsItem(world, x, y, z, world.getBlockMetadata(x, y, z), 0);
-            world.removeBlockEntity(x, y, z);
+            world.setBlockToAir(x, y, z);
             world.notifyNeighbor(x + 1, y, z, this);
             world.notifyNeighbor(x - 1, y, z, this);
             world.notifyNeighbor(x, y, z + 1, this);
@@ -123,9 +123,9 @@ public abstract class RedstoneDiode extends MaskedBase {
 
     protected int getDelay(World world, int x, int y, int z, int meta) {
         int direction = this.getDirection(meta);
-        int inputX = x + Facing.offsetX[direction];
-        int inputZ = z + Facing.offsetZ[direction];
-        int power = world.getIndirectPower(inputX, y, inputZ, Facing.sideOpposite[direction]);
+        int inputX = x + Facing.X_OFFSETS[direction];
+        int inputZ = z + Facing.Z_OFFSETS[direction];
+        int power = world.getIndirectPower(inputX, y, inputZ, Facing.FACE_IDS[direction]);
         return power >= 15 ? power : Math.max(power, world.getBlock(inputX, y, inputZ) == Blocks.redstoneWire ? world.getBlockMetadata(inputX, y, inputZ) : 0);
     }
 
@@ -143,8 +143,8 @@ public abstract class RedstoneDiode extends MaskedBase {
     }
 
     protected int getPowerFrom(BlockAccess access, int x, int y, int z, int side) {
-        Block block = access.getBlock(x, y, z);
-        return this.isDiodeState(block) ? (block == Blocks.redstoneWire ? access.getBlockMetadata(x, y, z) : access.getPowerOnSide(x, y, z, side)) : 0;
+        Block block = access.getBlockState(x, y, z);
+        return this.isDiodeState(block) ? (block == Blocks.redstoneWire ? access.sampleHeight(x, y, z) : access.computeIndex(x, y, z, side)) : 0;
     }
 
     @Override
@@ -158,7 +158,7 @@ public abstract class RedstoneDiode extends MaskedBase {
         int direction = (MathHelper.floor((double)(placer.rotationYaw * 4.0F / 360.0F) + 0.5D) & 3) + 2 & 3;
         world.setBlockMetadata(x, y, z, direction, 3);
         if (this.hasPowerInput(world, x, y, z, direction)) {
-            world.notifyNeighbor(x, y, z, this, 1);
+            world.scheduleBlockUpdate(x, y, z, this, 1);
         }
 
     }
@@ -229,8 +229,8 @@ public abstract class RedstoneDiode extends MaskedBase {
 
     public boolean isPoweringFrom(World world, int x, int y, int z, int meta) {
         int direction = this.getDirection(meta);
-        if (isRedstoneComponent(world.getBlock(x - Facing.offsetX[direction], y, z - Facing.offsetZ[direction]))) {
-            int neighborDirection = this.getDirection(world.getBlockMetadata(x - Facing.offsetX[direction], y, z - Facing.offsetZ[direction]));
+        if (isRedstoneComponent(world.getBlock(x - Facing.X_OFFSETS[direction], y, z - Facing.Z_OFFSETS[direction]))) {
+            int neighborDirection = this.getDirection(world.getBlockMetadata(x - Facing.X_OFFSETS[direction], y, z - Facing.Z_OFFSETS[direction]));
             return neighborDirection != direction;
         } else {
             return false;

@@ -40,7 +40,7 @@ public class RedstoneWireBlock extends Block {
         if (block == this) {
             return true;
         } else if (block == Blocks.air || block == Blocks.pistonBase || block == Blocks.pistonExtension) {
-            return world.getBlock(x - 1, y - 1, z).getMaterial() == Material.ground ? true : (world.getBlock(x + 1, y - 1, z).getMaterial() == Material.ground ? true : (world.getBlock(x, y - 1, z - 1).getMaterial() == Material.ground ? true : world.getBlock(x, y - 1, z + 1).getMaterial() == Material.ground));
+            return world.getBlock(x - 1, y - 1, z).getMaterial() == Material.GROUND ? true : (world.getBlock(x + 1, y - 1, z).getMaterial() == Material.GROUND ? true : (world.getBlock(x, y - 1, z - 1).getMaterial() == Material.GROUND ? true : world.getBlock(x, y - 1, z + 1).getMaterial() == Material.GROUND));
         } else {
             return false;
         }
@@ -98,7 +98,7 @@ public class RedstoneWireBlock extends Block {
 
     @Override
     public int colorMultiplier(BlockAccess world, int x, int y, int z) {
-        return world.getChunk(x, z).getColorMultiplier(x, y, z);
+        return world.lookupEntry(x, z).getColorMultiplier(x, y, z);
     }
 
 }

@@ -23,7 +23,7 @@ public class RedstoneWireBlock2 extends Block {
 	}
 
 	@Override
-	public void onNeighborBlockChange(World world, int x, int y, int z, Entity3 neighbor) {
+	public void onNeighborBlockChange(World world, int x, int y, int z, Block neighbor) {
 		if (!world.isRemote) {
 			int metadata = world.sampleHeight(x, y, z);
 			// Neighbor changes only switch the wire on. Once it is powered, the scheduled tick
@@ -64,7 +64,7 @@ public class RedstoneWireBlock2 extends Block {
 		float inset = 0.125F;
 		// The box covers the block inset by 0.125 on the sides and top, starting at the floor:
 		// x+0.125..x+0.875, y..y+0.875.
-		if (!world.getEntitiesOfClass(ContainerEntity.class, BoundingBox2.getBoundingBox((double) ((float) x + inset), (double) y, (double) ((float) z + inset), (double) ((float) (x + 1) - inset), (double) ((float) (y + 1) - inset), (double) ((float) (z + 1) - inset)))
+		if (!world.getEntitiesOfClass(ContainerEntity.class, BoundingBox2.fromBounds((double) ((float) x + inset), (double) y, (double) ((float) z + inset), (double) ((float) (x + 1) - inset), (double) ((float) (y + 1) - inset), (double) ((float) (z + 1) - inset)))
 				.isEmpty()) {
 			powered = true;
 		}
@@ -109,14 +109,14 @@ public class RedstoneWireBlock2 extends Block {
 		// never does.
 		if ((world.sampleHeight(x, y, z) & 8) > 0) {
 			float inset = 0.125F;
-			List items = world.getEntitiesOfClass(ItemEntity.class, BoundingBox2.getBoundingBox((double) ((float) x + inset), (double) y, (double) ((float) z + inset),
+			List items = world.getEntitiesOfClass(ItemEntity.class, BoundingBox2.fromBounds((double) ((float) x + inset), (double) y, (double) ((float) z + inset),
 					(double) ((float) (x + 1) - inset), (double) ((float) (y + 1) - inset), (double) ((float) (z + 1) - inset)));
 			if (items.size() > 0) {
-				return ((ItemEntity) items.get(0)).getItem().getMetadata();
+				return ((ItemEntity) items.get(0)).getItem().getDamageValue();
 			}
 
-			List containers = world.getEntitiesOfClass(ContainerEntity.class, BoundingBox2.getBoundingBox((double) ((float) x + inset), (double) y, (double) ((float) z + inset),
-					(double) ((float) (x + 1) - inset), (double) ((float) (y + 1) - inset), (double) ((float) (z + 1) - inset)), EntitySelector.ALL);
+			List containers = world.getEntitiesOfClass(ContainerEntity.class, BoundingBox2.fromBounds((double) ((float) x + inset), (double) y, (double) ((float) z + inset),
+					(double) ((float) (x + 1) - inset), (double) ((float) (y + 1) - inset), (double) ((float) (z + 1) - inset)), EntityPredicate.ALL);
 			if (containers.size() > 0) {
 				return Container2.getPower((Container) containers.get(0));
 			}

@@ -10,7 +10,7 @@ public class SmallTreeGenerator extends CustomBiome {
 
     @Override
     public BlockBehavior getRandomFeature(int treeHeight, Random rand, int height) {
-        return BlockBehavior.of(Blocks.LOG);
+        return BlockBehavior.forBlock(Blocks.LOG);
     }
     @Override
     public BlockShape getShape(int treeHeight) {

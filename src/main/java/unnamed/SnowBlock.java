@@ -14,13 +14,13 @@ public class SnowBlock extends Block {
 	
 	@Override
 	public void registerIcons(IconRegister iconRegister){
-		blockIcon = iconRegister.registerIcon("snow");
+		textureSprite = iconRegister.registerIcon("snow");
 	}
 	
 	@Override
 	public AxisAlignedBB getCollisionBoundingBox(World world, int x, int y, int z) {
 		int height = world.getBlockMetadata(x, y, z) & 7;
-		return AxisAlignedBB.getBoundingBox(x + minX, y + minY, z + minZ, x + maxX, y + height * 0.125f, z + maxZ);
+		return AxisAlignedBB.create(x + minX, y + minY, z + minZ, x + maxX, y + height * 0.125f, z + maxZ);
 	}
 	
 	@Override
@@ -40,7 +40,7 @@ public class SnowBlock extends Block {
 
 	@Override
 	public void updateHeight(BlockAccess blockAccess, int x, int y, int z) {
-		setLayers(blockAccess.getBlockMetadata(x, y, z));
+		setLayers(blockAccess.sampleHeight(x, y, z));
 	}
 	
 	protected void setLayers(int meta) {

@@ -11,8 +11,8 @@ public class SpawnableType extends ItemBlock {
      * Gets an icon index based on an item's damage value
      */
     @Override
-    public TextureAtlasSprite getIcon(final int damage) {
-        return SampleHistory.getSprite(2, ColorBlockSet.nibbleOf(damage));
+    public StatValues getSprite(final int damage) {
+        return this.block.getIcon(2, ColorBlockSet.nibbleOf(damage));
     }
 
     /**
@@ -29,6 +29,6 @@ public class SpawnableType extends ItemBlock {
      */
     @Override
     public String getUnlocalizedName(final ItemStack stack) {
-        return super.getUnlocalizedName() + "." + ColorNameTable.names[ColorBlockSet.nibbleOf(stack.getItemDamage())];
+        return super.getUnlocalizedName() + "." + ColorNameTable.colourNames[ColorBlockSet.nibbleOf(stack.getItemDamage())];
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Random;
 
 public class StainedGlassBlock extends TransparentBlock {
-    private static final TextureAtlasSprite[] icons = new TextureAtlasSprite[16];
+    private static final StatValues[] icons = new StatValues[16];
 
     public StainedGlassBlock(Material material) {
         super("glass", material, false);
@@ -12,7 +12,7 @@ public class StainedGlassBlock extends TransparentBlock {
     }
 
     @Override
-    public TextureAtlasSprite getIcon(int side, int meta){
+    public StatValues getIcon(int side, int meta){
         return icons[meta % icons.length];
     }
 
@@ -41,7 +41,7 @@ public class StainedGlassBlock extends TransparentBlock {
     @Override
     public void registerIcons(IconRegister register) {
         for(int i = 0; i < icons.length; ++i) {
-            icons[i] = register.registerIcon(this.getTextureName() + "_" + ColorNameTable.colorTextureSuffixes[invertIndex(i)]);
+            icons[i] = register.registerIcon(this.getTextureName() + "_" + ColorNameTable.colourTex[invertIndex(i)]);
         }
 
     }

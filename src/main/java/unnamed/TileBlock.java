@@ -9,7 +9,7 @@ public class TileBlock extends TileEntityBlock {
 
     @Override
     public TileEntity createTileEntity(World world, int metadata) {
-        return new GeneratorTileEntity();
+        return new CommandBlockTile();
     }
 
     @Override
@@ -32,8 +32,8 @@ public class TileBlock extends TileEntityBlock {
     public void updateTick(World world, int x, int y, int z, Random random) {
         TileEntity shredder = world.getTileEntity(x, y, z);
 
-        if (shredder != null && shredder instanceof GeneratorTileEntity) {
-            ((GeneratorTileEntity) shredder).getGenerator().generate(world);
+        if (shredder != null && shredder instanceof CommandBlockTile) {
+            ((CommandBlockTile) shredder).getLogic().generate(world);
             world.notifyBlockChange(x, y, z, this);
         }
     }
@@ -49,12 +49,12 @@ public class TileBlock extends TileEntityBlock {
     }
 
     @Override
-    public boolean onBlockActivated(World world, int x, int y, int z, Player player, int side, float hitX, float hitY, float hitZ) {
+    public boolean onBlockActivated(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
 
-        GeneratorTileEntity tile = (GeneratorTileEntity) world.getTileEntity(x, y, z);
+        CommandBlockTile tile = (CommandBlockTile) world.getTileEntity(x, y, z);
 
         if (tile != null) {
-            player.openGui(tile);
+            player.openTileEditor(tile);
         }
         return true;
     }
@@ -67,14 +67,14 @@ public class TileBlock extends TileEntityBlock {
     @Override
     public int getSignal(World world, int x, int y, int z, int side) {
         TileEntity tile = world.getTileEntity(x, y, z);
-        return tile != null && tile instanceof GeneratorTileEntity ? ((GeneratorTileEntity) tile).getGenerator().getLevel() : 0;
+        return tile != null && tile instanceof CommandBlockTile ? ((CommandBlockTile) tile).getLogic().getLevel() : 0;
     }
 
     @Override
-    public void onBlockPlacedBy(World world, int x, int y, int z, LivingEntity ent, ItemStack item) {
-        GeneratorTileEntity tile = (GeneratorTileEntity) world.getTileEntity(x, y, z);
+    public void onBlockPlacedBy(World world, int x, int y, int z, ChunkCache ent, ItemStack item) {
+        CommandBlockTile tile = (CommandBlockTile) world.getTileEntity(x, y, z);
         if (item.isActive()) {
-            tile.getGenerator().setLevel(item.getLevel());
+            tile.getLogic().setLevel(item.getLevel());
         }
     }
 }

@@ -4,8 +4,8 @@ import java.util.Random;
 
 public class TntBlock extends Block {
 
-    private TextureAtlasSprite topTexture;
-    private TextureAtlasSprite bottomTexture;
+    private StatValues topTexture;
+    private StatValues bottomTexture;
 
     public TntBlock() {
         super(Material.tnt);
@@ -13,9 +13,9 @@ public class TntBlock extends Block {
     }
 
     @Override
-    public TextureAtlasSprite getTexture(int side, int meta)
+    public StatValues getTexture(int side, int meta)
     {
-        return side == 0 ? this.bottomTexture : (side == 1 ? this.topTexture : this.sideTexture);
+        return side == 0 ? this.bottomTexture : (side == 1 ? this.topTexture : this.textureSprite);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class TntBlock extends Block {
     {
         if (!par1World.isRemote)
         {
-            EntityTntPrimed entitytntprimed = new EntityTntPrimed(par1World, (double)((float)par2 + 0.5F), (double)((float)par3 + 0.5F), (double)((float)par4 + 0.5F), unnamed.BlockPos2());
+            EntityTntPrimed entitytntprimed = new EntityTntPrimed(par1World, (double)((float)par2 + 0.5F), (double)((float)par3 + 0.5F), (double)((float)par4 + 0.5F), par5Explosion.getPlacedBy());
             entitytntprimed.fuse = par1World.rand.nextInt(entitytntprimed.fuse / 4) + entitytntprimed.fuse / 8;
             par1World.spawnEntityInWorld(entitytntprimed);
         }
@@ -79,7 +79,7 @@ public class TntBlock extends Block {
     @Override
     public boolean onBlockActivated(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int par6, float par7, float par8, float par9)
     {
-        if (par5EntityPlayer.getHeldItem() != null && par5EntityPlayer.getHeldItem().getItem() == ItemIds.flintAndSteel)
+        if (par5EntityPlayer.getHeldItem() != null && par5EntityPlayer.getHeldItem().getItem() == Items2.flintAndSteel)
         {
             this.primeTntBy(par1World, par2, par3, par4, 1, (ChunkCache)par5EntityPlayer);
             par1World.setBlockToAir(par2, par3, par4);
@@ -101,7 +101,7 @@ public class TntBlock extends Block {
 
             if (projectile.isIgnited())
             {
-                this.primeTntBy(par1World, par2, par3, par4, 1, unnamed.BlockPos2 instanceof ChunkCache ? (ChunkCache)unnamed.BlockPos2 : null);
+                this.primeTntBy(par1World, par2, par3, par4, 1, projectile.shootingEntity instanceof ChunkCache ? (ChunkCache)projectile.shootingEntity : null);
                 par1World.setBlockToAir(par2, par3, par4);
             }
         }
@@ -116,7 +116,7 @@ public class TntBlock extends Block {
     @Override
     public void registerBlockIcons(IconRegister par1IconRegister)
     {
-        this.sideTexture = par1IconRegister.registerIcon(this.getTextureName() + "_side");
+        this.textureSprite = par1IconRegister.registerIcon(this.getTextureName() + "_side");
         this.topTexture = par1IconRegister.registerIcon(this.getTextureName() + "_top");
         this.bottomTexture = par1IconRegister.registerIcon(this.getTextureName() + "_bottom");
     }

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Random;
 
-public class TreeGenerator extends AbstractTileBlock {
+public class TreeGenerator extends TileEntityBlock {
 
   protected TreeGenerator() {
     super(Material.PLANTS);
   }
 
   @Override
-  public TileEntity generate(World world, int data) {
+  public TileEntity createTileEntity(World world, int data) {
     return new SpawnPotentialsDimension();
   }
 
@@ -36,7 +36,7 @@ public class TreeGenerator extends AbstractTileBlock {
 
   @Override
   public BlockBehavior getItem(World world, int x, int y, int z) {
-    return BlockBehavior.fromId(0);
+    return BlockBehavior.byId(0);
   }
 
 }

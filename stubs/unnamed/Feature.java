@@ -1,0 +1,26 @@
+// Stand-in for the game engine's world feature generator: generate places the feature at a place. Made
+// with a type, it is the engine's huge mushroom (0 brown, 1 red), which the stand-in places as one huge
+// mushroom block whose metadata is the type.
+package unnamed;
+
+import java.util.Random;
+
+public class Feature {
+    private final int hugeMushroomType;
+
+    public Feature() {
+        this.hugeMushroomType = -1;
+    }
+
+    public Feature(int hugeMushroomType) {
+        this.hugeMushroomType = hugeMushroomType;
+    }
+
+    public boolean generate(World world, Random random, int x, int y, int z) {
+        if (this.hugeMushroomType < 0) {
+            return false;
+        }
+        world.setBlock(x, y, z, Blocks.hugeMushroom, this.hugeMushroomType, 3);
+        return true;
+    }
+}
