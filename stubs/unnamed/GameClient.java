@@ -20,6 +20,8 @@ public class GameClient {
     public final FontRenderer fontRenderer = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
     public final ParticleManager effectRenderer = new ParticleManager(this.textureManager);
+    // The atlas that blocks and items register their icons with.
+    public final TextureMap textureMap = new TextureMap();
     private final TickTimer timer = new TickTimer();
     private final AssetResources assets = new AssetResources();
     public ResourcePack resourceManager = this.assets;

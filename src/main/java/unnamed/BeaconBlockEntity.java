@@ -70,7 +70,6 @@ public class BeaconBlockEntity extends TileEntity implements Container
         int prevTier = 1;
         if(world.isAreaLoaded(x, y + 1, z))
         {
-            active = true;
             levels = 0;
             for(prevTier = 1; prevTier <= 4; levels = prevTier++)
             {
@@ -221,7 +220,6 @@ public class BeaconBlockEntity extends TileEntity implements Container
         int y = getY();
         int z = getZ();
         BeamSegment segment;
-        levels = 0;
         beamSegments.clear();
         active = true;
         segment = new BeamSegment(BeamColors.colors[0]);

@@ -12,7 +12,7 @@ public class SpawnableType extends ItemBlock {
      */
     @Override
     public StatValues getSprite(final int damage) {
-        return this.block.getIcon(2, ColorBlockSet.nibbleOf(damage));
+        return this.block.getIcon(2, damage);
     }
 
     /**
