@@ -4,6 +4,7 @@ package unnamed;
 public class Blocks {
     public static final Block air = new Block(Material.AIR);
     public static final Block stone = new Block(Material.rock);
+    public static final Block grass = new Block(Material.rock);
     public static final Block bed = new Block(Material.rock);
     public static final Block beacon = new Block(Material.glass) {
         @Override

@@ -21,6 +21,8 @@ public class World implements BlockAccess {
     private final Map<List<Object>, Integer> light = new HashMap<>();
     // A client's copy of a server's world.
     public boolean isRemote;
+    public long seed;
+    private final WorldInfo worldInfo = new WorldInfo();
     // The name, place and arguments of each particle spawned, in order.
     public final List<Object[]> spawnedParticles = new ArrayList<>();
 
@@ -70,6 +72,24 @@ public class World implements BlockAccess {
     // The chunk that holds the block column at x, z.
     public BlockPos getCellAt(int x, int z) {
         return this.getChunk(x >> 4, z >> 4);
+    }
+
+    public long getSeed() {
+        return this.seed;
+    }
+
+    public WorldInfo getWorldInfo() {
+        return this.worldInfo;
+    }
+
+    /** The highest block of the column that is not air; air for an empty column. */
+    public Block getTopBlock(int x, int z) {
+        for (int y = this.getSize() - 1; y > 0; y--) {
+            if (!this.getBlock(x, y, z).isAir()) {
+                return this.getBlock(x, y, z);
+            }
+        }
+        return this.getBlock(x, 0, z);
     }
 
     public World getDimension() {

@@ -5,10 +5,10 @@ public class NetherBiome extends WorldProvider {
 	 * creates a new chunk manager for this provider and sets its flags
 	 */
 	@Override
-	public void createChunkManager() {
-		this.chunkManager = new FixedBlockSource(Biomes.NETHER, 0.0F);
-		this.isNether = true;
-		this.noSky = true;
+	public void initLightProvider() {
+		this.lightProvider = new FixedBlockSource(Biomes.NETHER, 0.0F);
+		this.ultraWarm = true;
+		this.hasSkylight = false;
 		this.dimensionId = -1;
 	}
 
@@ -56,23 +56,23 @@ public class NetherBiome extends WorldProvider {
 		for (int level = 0; level <= 15; ++level)
 		{
 			float inverse = 1.0F - (float)level / 15.0F;
-			this.lightTable[level] = (1.0F - inverse) / (inverse * 3.0F + 1.0F) * (1.0F - minBrightness) + minBrightness;
+			this.lightBrightness[level] = (1.0F - inverse) / (inverse * 3.0F + 1.0F) * (1.0F - minBrightness) + minBrightness;
 		}
 	}
 
     @Override
-    public boolean isOverworld() {
+    public boolean isOverworldLike() {
         return false;
     }
 
     @Override
-	public boolean allowsRespawn()
+	public boolean isSurfaceWorld()
 	{
 		return false;
 	}
 
 	@Override
-	public boolean isValidSpawn(int x, int z)
+	public boolean canRespawnAt(int x, int z)
 	{
 		return false;
 	}
@@ -81,7 +81,7 @@ public class NetherBiome extends WorldProvider {
 	 * Returns a string containing a name for this provider
 	 */
 	@Override
-	public String getName()
+	public String getSaveFolderName()
 	{
 		return "Nether";
 	}

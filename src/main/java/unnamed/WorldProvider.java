@@ -6,6 +6,7 @@ public abstract class WorldProvider {
 	
 	public World world;
 	public DimensionType type;
+	public int dimensionId;
 	public String name;
 
 	public TerrainSource lightProvider;
@@ -55,7 +56,7 @@ public abstract class WorldProvider {
 	}
 
 	public boolean canRespawnAt(int x, int z) {
-		return world.getTopBlock(x, z) == TextureMap.GRASS;
+		return world.getTopBlock(x, z) == Blocks.grass;
 	}
 
 	/**
@@ -155,6 +156,10 @@ public abstract class WorldProvider {
 
 	public int getBuildHeight() {
 		return type == DimensionType.NETHER ? 4 : 64;
+	}
+
+	public boolean showsFogAt(int x, int z) {
+		return false;
 	}
 
 	public boolean hasFog() {

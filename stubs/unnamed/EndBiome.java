@@ -1,0 +1,9 @@
+// Stand-in for the game engine's provider of the End (its own sky is not drawn by the stand-in game).
+package unnamed;
+
+public class EndBiome extends WorldProvider {
+    @Override
+    public String getSaveFolderName() {
+        return "The End";
+    }
+}
