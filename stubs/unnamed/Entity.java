@@ -105,4 +105,8 @@ public class Entity {
     // The engine writes the entity's details into the report; the stand-in adds none.
     public void addEntityCrashInfo(ErrorReport category) {
     }
+
+    // The chunk that the entity is in, which the world sets when the entity joins it.
+    public int chunkX;
+    public int chunkZ;
 }

@@ -12,6 +12,12 @@ import com.mojang.authlib.GameProfile;
 public class PlayerManager {
     public final List<EntityPlayer> players = new ArrayList<>();
     public final Set<UUID> operators = new HashSet<>();
+    // In chunks, from the server's settings.
+    public int viewDistance = 10;
+
+    public int getViewDistance() {
+        return this.viewDistance;
+    }
 
     public boolean isOperator(GameProfile profile) {
         return this.operators.contains(profile.getId());

@@ -26,7 +26,7 @@ public class ChunkManager {
 	
 	public ChunkManager(World2 world) {
 		this.world = world;
-		setViewDistance(world.getGame().getConfig().getViewDistance());
+		setViewDistance(world.getGame().getPlayerManager().getViewDistance());
 	}
 
 	public World2 getWorld() {
@@ -34,7 +34,7 @@ public class ChunkManager {
 	}
 	
 	public void tick() {
-		long now = world.getTime();
+		long now = world.getWorldTime();
 		if (now - lastTickTime > 8000) {
 			lastTickTime = now;
 
@@ -50,7 +50,7 @@ public class ChunkManager {
 		}
 
 		chunksToTick.clear();
-		if (trackedEntities.isEmpty() && !world.players.hasPlayers()) {
+		if (trackedEntities.isEmpty() && world.players.isEmpty()) {
 			world.chunkSource.flush();
 		}
 
@@ -207,7 +207,7 @@ public class ChunkManager {
 			for (int cz = z - viewDistance; cz <= z + viewDistance; ++cz) {
 				Chunk chunk = getChunk(cx, cz, false);
 				if (chunk != null) {
-					chunk.removeEntity(entity, false);
+					chunk.removeEntity(entity);
 				}
 			}
 		}

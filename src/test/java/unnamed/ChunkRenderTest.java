@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.FloatBuffer;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -12,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
 
-/** Chunk rebuilds into display lists, in the game's window, so it runs under Xvfb. */
+/** Chunk rebuilds, frustum, lighting and the beacon beam, in the game's window, so it runs under Xvfb. */
 class ChunkRenderTest {
     private GameClient game;
     private RenderDispatcher dispatcher;
