@@ -1,4 +1,4 @@
-// Stand-in for the game engine's biome: known by its name.
+// Stand-in for the game engine's biome: known by its name; the colour it tints plants with, white.
 package unnamed;
 
 import java.util.HashMap;
@@ -16,5 +16,9 @@ public class BaseBiome {
             biome.biomeName = key;
             return biome;
         });
+    }
+
+    public int getColorMultiplier(int x, int y, int z) {
+        return 0xFFFFFF;
     }
 }

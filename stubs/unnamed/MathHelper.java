@@ -1,6 +1,8 @@
 // Stand-in for the game engine's math helper.
 package unnamed;
 
+import java.util.Random;
+
 public class MathHelper {
     public static int ceil(double value) {
         return (int) Math.ceil(value);
@@ -44,6 +46,11 @@ public class MathHelper {
     }
 
     public static int clamp(int value, int min, int max) {
-        return value < min ? min : Math.min(value, max);
+        return value < min ? min : value > max ? max : value;
+    }
+
+    /** A random whole number from min to max, both included. */
+    public static int randomRange(Random random, int min, int max) {
+        return min >= max ? min : random.nextInt(max - min + 1) + min;
     }
 }
