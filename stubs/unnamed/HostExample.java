@@ -112,7 +112,7 @@ public class HostExample {
                     client.getCamera().enable();
                 }
             }
-            game.world.setWorldTime(game.world.getWorldTime() + 1);
+            game.world.tick();
             bus.post(new UpdateEvent(game.world));
             game.runTasks();
             for (EventListener listener : game.listeners) {
