@@ -34,6 +34,13 @@ public class Entity {
         this.worldObj = world;
     }
 
+    public double getDistanceSq(double x, double y, double z) {
+        double dx = this.posX - x;
+        double dy = this.posY - y;
+        double dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     public double distanceSqTo(Entity other) {
         double dx = this.posX - other.posX;
         double dy = this.posY - other.posY;
@@ -98,4 +105,8 @@ public class Entity {
     // The engine writes the entity's details into the report; the stand-in adds none.
     public void addEntityCrashInfo(ErrorReport category) {
     }
+
+    // The chunk that the entity is in, which the world sets when the entity joins it.
+    public int chunkX;
+    public int chunkZ;
 }

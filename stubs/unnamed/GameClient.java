@@ -20,12 +20,15 @@ public class GameClient {
     public final FontRenderer fontRenderer = new FontRenderer();
     private final TextureManager textureManager = new TextureManager();
     public final ParticleManager effectRenderer = new ParticleManager(this.textureManager);
+    // The atlas that blocks and items register their icons with.
+    public final TextureMap textureMap = new TextureMap();
     private final TickTimer timer = new TickTimer();
     private final AssetResources assets = new AssetResources();
     public ResourcePack resourceManager = this.assets;
     public World world;
     public Entity2 player;
-    public Entity viewEntity;
+    public ChunkCache viewEntity;
+    public final RenderDispatcher renderDispatcher = new RenderDispatcher();
     public ServerConnection currentServer;
     // The client loaded into the game.
     public Game api;

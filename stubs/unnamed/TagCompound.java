@@ -30,6 +30,31 @@ public abstract class TagCompound {
         this.values.put(key, value);
     }
 
+    public void setByte(String key, byte value) {
+        this.values.put(key, value);
+    }
+
+    public byte getByte(String key) {
+        Object value = this.values.get(key);
+        return value instanceof Byte ? (Byte) value : 0;
+    }
+
+    // The compound's name.
+    public String id = "";
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setInteger(String key, int value) {
+        this.values.put(key, value);
+    }
+
+    public int getInteger(String key) {
+        Object value = this.values.get(key);
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
     public String getString(String key) {
         Object value = this.values.get(key);
         return value instanceof String ? (String) value : "";
