@@ -47,6 +47,25 @@ public class FontRenderer {
         return reverse ? text.substring(text.length() - length) : text.substring(0, length);
     }
 
+    public int drawCenteredString(String text, float x, float y, int color) {
+        return (int) this.drawText(text, x - this.getStringWidth(text) / 2.0F, y, color, false);
+    }
+
+    // The text broken at spaces into lines (joined by newlines) that fit in the width.
+    public String wrapText(String text, float width) {
+        StringBuilder lines = new StringBuilder();
+        String line = "";
+        for (String word : text.split(" ")) {
+            if (!line.isEmpty() && this.getStringWidth(line + " " + word) > width) {
+                lines.append(line).append('\n');
+                line = word;
+            } else {
+                line = line.isEmpty() ? word : line + " " + word;
+            }
+        }
+        return lines.append(line).toString();
+    }
+
     public int drawString(String text, int x, int y, int color) {
         return (int) this.drawText(text, x, y, color, false);
     }

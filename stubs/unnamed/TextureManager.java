@@ -1,5 +1,5 @@
 // Stand-in for the game engine's texture manager: loads an image from assets/<domain>/<path> on the
-// class path once, uploads it to GL and binds it; it also keeps the textures put there by name
+// class path once, uploads it to GL and binds it (no texture for a missing image); it also keeps the textures put there by name
 // (downloaded skins), each loaded as it is put.
 package unnamed;
 
@@ -43,7 +43,8 @@ public class TextureManager implements TextureStorage {
         String name = "/assets/" + location.getResourceDomain() + "/" + location.getResourcePath();
         try (InputStream in = TextureManager.class.getResourceAsStream(name)) {
             if (in == null) {
-                throw new IOException("no resource " + name);
+                // The engine shows its missing-texture pattern; the stand-in binds no texture.
+                return 0;
             }
             BufferedImage image = ImageIO.read(in);
             int width = image.getWidth();

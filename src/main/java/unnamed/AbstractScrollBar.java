@@ -53,11 +53,11 @@ public abstract class AbstractScrollBar extends ButtonBase {
 	}
 
 	@Override
-	public void onMouseMove(int mouseX, int mouseY, float par3) {
+	public void draw(int mouseX, int mouseY, float par3) {
 	}
 
 	@Override
-	public void onMouseButton(int mouseX, int mouseY, int action) {
+	public void mouseClicked(int mouseX, int mouseY, int action) {
 	}
 
 	public boolean rendered = false;
@@ -116,11 +116,11 @@ public abstract class AbstractScrollBar extends ButtonBase {
 		if(scrollPres){
 
 			int viewHeight = this.height;
-			int yEnough = mouseX > (this.x + this.width - 9) * offset && mouseX < (this.x + this.width - 3) * offset
-					&& mouseY > (this.y + 11 - moftset) * offset  && mouseY < (this.y + 8 + sckrPos - moftset) * offset  ? 1 : 0;
+			int yEnough = mouseX > (this.x + this.width - 9) * scale && mouseX < (this.x + this.width - 3) * scale
+					&& mouseY > (this.y + 11 - moftset) * scale  && mouseY < (this.y + 8 + sckrPos - moftset) * scale  ? 1 : 0;
 
-			boolean div = mouseX > (this.x + this.width - 9) * offset && mouseX < (this.x + this.width - 3) * offset
-                    && mouseY > (this.y + 11) * offset && mouseY < (this.y + 6 + ascent - 3.0) * offset ? true : false;
+			boolean div = mouseX > (this.x + this.width - 9) * scale && mouseX < (this.x + this.width - 3) * scale
+                    && mouseY > (this.y + 11) * scale && mouseY < (this.y + 6 + ascent - 3.0) * scale ? true : false;
 
 			if(Mouse.isButtonDown(0)&&!dragging&&div){
 				dragging=true;
@@ -128,14 +128,14 @@ public abstract class AbstractScrollBar extends ButtonBase {
 
 			if(dragging){
 				if(this.scrollOffset!= lastDragOffset && lastDragOffset != sckrPos/2 && lastDragOffset !=sckrPos/2+-this.contentHeight + viewHeight){
-					if(mouseY>(this.y + 11 + sckrPos- sckrPos / 4.0D-moftset)*offset){
+					if(mouseY>(this.y + 11 + sckrPos- sckrPos / 4.0D-moftset)*scale){
 						this.scrollOffset -=hei/7;
-					}else if(mouseY<(this.y + 11 + sckrPos / 4.0D-moftset)*offset) {
+					}else if(mouseY<(this.y + 11 + sckrPos / 4.0D-moftset)*scale) {
 						this.scrollOffset +=hei/7;
 					}
 					lastDragOffset = this.scrollOffset;
-				}else if(mouseY>(this.y + 11 + sckrPos- sckrPos / 4.0D-moftset)*offset
-						||mouseY<(this.y + 11 + sckrPos / 4.0D-moftset)*offset){
+				}else if(mouseY>(this.y + 11 + sckrPos- sckrPos / 4.0D-moftset)*scale
+						||mouseY<(this.y + 11 + sckrPos / 4.0D-moftset)*scale){
 					// Reset the last offset so dragging can move again
 					lastDragOffset = 1;
 				}
@@ -179,7 +179,7 @@ public abstract class AbstractScrollBar extends ButtonBase {
         }
     }
 
-	public abstract boolean isOverTrack(ScalableWidget pane);
+	public abstract boolean isSelected(ScalableWidget pane);
 
-	public abstract void renderContent(ScalableWidget pane);
+	public abstract void select(ScalableWidget pane);
 }

@@ -44,4 +44,22 @@ public class BooleanSetting {
     public int getIntValue() {
         return ((Number) this.value).intValue();
     }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public Object getMin() {
+        return this.min;
+    }
+
+    public Object getMax() {
+        return this.max;
+    }
+
+    /** The kind of number that the setting holds; null for another value. */
+    public ValueType getType() {
+        return this.value instanceof Integer ? ValueType.INT : this.value instanceof Float ? ValueType.FLOAT
+                : this.value instanceof Double ? ValueType.DOUBLE : null;
+    }
 }

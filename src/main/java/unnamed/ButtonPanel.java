@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ButtonPanel extends ScrollPanel {
+public class ButtonPanel extends AbstractScrollBar {
    private List buttons = new ArrayList();
 
    public ButtonPanel(float scale, int x, int y, int width, int height) {
       super(scale, x, y, width, height);
-      Iterator iterator = Game.getInstance().getWidgetManager().widgets.iterator();
+      Iterator iterator = Game.getInstance().getModuleManager().widgets.iterator();
 
       while(iterator.hasNext()) {
          ScalableWidget widget = (ScalableWidget)iterator.next();
-         if (widget != Game.getInstance().getWidgetManager().excludedWidget) {
-            WidgetButton button = new WidgetButton(this, widget, scale);
+         if (widget != Game.getInstance().getModuleManager().excludedWidget) {
+            SkinSelectButton button = new SkinSelectButton(this, this.buttons.size(), widget, scale);
             this.buttons.add(button);
          }
       }
@@ -22,27 +22,27 @@ public class ButtonPanel extends ScrollPanel {
    }
 
    @Override
-   public boolean containsWidget(ScalableWidget widget) {
+   public boolean isSelected(ScalableWidget widget) {
       return false;
    }
 
    @Override
-   public void addWidget(ScalableWidget widget) {
+   public void select(ScalableWidget widget) {
    }
 
    @Override
    public void draw(int mouseX, int mouseY, float partialTicks) {
       super.draw(mouseX, mouseY, partialTicks);
       RenderUtil.drawRoundedRect(this.x, this.y, this.x + this.width, this.y + this.height + 2, 8.0D, 1073741824);
-      this.prepareScroll(mouseX, mouseY);
+      this.beginScroll(mouseX, mouseY);
       int column = 0;
       int row = 0;
       Iterator iterator = this.buttons.iterator();
 
       // Lays the buttons out in rows of three.
       while(iterator.hasNext()) {
-         WidgetButton button = (WidgetButton)iterator.next();
-         button.scrollOffset = this.scrollOffset;
+         SkinSelectButton button = (SkinSelectButton)iterator.next();
+         button.scrollY = this.scrollOffset;
          button.setBounds(this.x + 4 + column * 120, this.y + 4 + row * 112, 116, 108);
          button.draw(mouseX, mouseY, partialTicks);
          if (++column == 3) {
@@ -51,8 +51,8 @@ public class ButtonPanel extends ScrollPanel {
          }
       }
 
-      this.contentHeight = 4 + row * 112 + 112;
-      this.finishScroll(mouseX, mouseY);
+      this.contentHeight = 4 + (column == 0 ? row : row + 1) * 112;
+      this.drawScrollBar(mouseX, mouseY);
    }
 
    @Override
@@ -61,7 +61,7 @@ public class ButtonPanel extends ScrollPanel {
       Iterator iterator = this.buttons.iterator();
 
       while(iterator.hasNext()) {
-         WidgetButton button = (WidgetButton)iterator.next();
+         SkinSelectButton button = (SkinSelectButton)iterator.next();
          if (button.isMouseOver(mouseX, mouseY)) {
             button.mouseClicked(mouseX, mouseY, mouseButton);
          }

@@ -5,4 +5,6 @@ package unnamed;
  */
 public class ClientApi {
     public String url;
+    // The setting that switches the API on, none until the API has one.
+    public BooleanSetting enabledSetting;
 }

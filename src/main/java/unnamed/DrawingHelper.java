@@ -62,6 +62,17 @@ public class DrawingHelper {
         font.drawText(text, x - font.getStringWidth(text) / 2, y, color, true);
     }
 
+    /**
+     * Fills the rectangle with fillColor and draws a border of the given width around its outside.
+     */
+    public static void drawOuterBorder(float left, float top, float right, float bottom, float lineWidth, int borderColor, int fillColor) {
+        drawRect(left, top, right, bottom, fillColor);
+        drawRect(left - lineWidth, top - lineWidth, right + lineWidth, top, borderColor);
+        drawRect(left - lineWidth, bottom, right + lineWidth, bottom + lineWidth, borderColor);
+        drawRect(left - lineWidth, top, left, bottom, borderColor);
+        drawRect(right, top, right + lineWidth, bottom, borderColor);
+    }
+
     private static void color(int argb) {
         GL11.glColor4f((argb >> 16 & 255) / 255.0F, (argb >> 8 & 255) / 255.0F, (argb & 255) / 255.0F, (argb >>> 24) / 255.0F);
     }

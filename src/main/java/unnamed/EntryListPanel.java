@@ -20,11 +20,11 @@ public class EntryListPanel extends Widget
     private final Cooldown animationTimer;
     private float panelHeight;
     private boolean expanded;
-    private final ParentScreen parentScreen;
+    private final WidgetContainer parentScreen;
     private final ScrollPanel scrollBar;
     private float contentHeight;
 
-    public EntryListPanel(ParentScreen parentScreen, String title, ResourceLocation icon)
+    public EntryListPanel(WidgetContainer parentScreen, String title, ResourceLocation icon)
     {
         this.parentScreen = parentScreen;
         this.icon = icon;
@@ -86,15 +86,15 @@ public class EntryListPanel extends Widget
         RenderUtil.drawTexturedQuad(icon, iconSize, x + 4, y + panelHeight / 2 - iconSize);
         Game.getInstance().fontRenderer.drawString(title, x + 22, y + 4.5f, 0xafffffff);
 
-        float progress = animationTimer.update(contains(mouseX, mouseY) && mousePressed);
-        if (animationTimer.isComplete())
+        float progress = animationTimer.updateProgress(contains(mouseX, mouseY) && mousePressed);
+        if (animationTimer.isActive())
         {
             // The height grows from the header by the fraction of the list revealed, so each call
             // can enlarge the bounds again.
             setBounds(x, y, width, panelHeight + contentHeight * progress);
             expanded = true;
         }
-        else if (!animationTimer.isComplete() && !contains(mouseX, mouseY))
+        else if (!animationTimer.isActive() && !contains(mouseX, mouseY))
             expanded = false;
 
         if (expanded)
@@ -109,7 +109,7 @@ public class EntryListPanel extends Widget
             glEnable(GL_SCISSOR_TEST);
             // The scissor bottom follows progress, so rows are revealed gradually rather than all
             // at once.
-            RenderUtil.applyScaledScissor((int) x, (int) (y + panelHeight), (int) (x + width), (int) (y + panelHeight + 7 + (height - panelHeight - 6) * progress), (float) (int) (parentScreen.getResolution().getScaleFactor() * parentScreen.getGuiScale()), (int) parentScreen.getHeight());
+            RenderUtil.applyScaledScissor((int) x, (int) (y + panelHeight), (int) (x + width), (int) (y + panelHeight + 7 + (height - panelHeight - 6) * progress), (float) (int) (parentScreen.getUiScale().getLevels() * parentScreen.getScale()), (int) parentScreen.getScaledHeight());
             // Rows are drawn between beginScroll and the scroll bar's onPress below, inside the
             // scissor. Keep the row drawing within that pair.
             scrollBar.beginScroll(mouseX, mouseY, mousePressed);
@@ -169,7 +169,7 @@ public class EntryListPanel extends Widget
     {
         if (!mousePressed) return false;
 
-        if (animationTimer.isOpen())
+        if (animationTimer.isFinished())
         {
             scrollBar.mouseReleased(mouseX, mouseY, button, mousePressed);
             int i = 1;
@@ -183,7 +183,7 @@ public class EntryListPanel extends Widget
                         && !scrollBar.contains(mouseX, mouseY) && !scrollBar.isPressed();
                 if (hover)
                 {
-                    GameClient.getEventBus().getSounds().play(SoundFactory.create(new ResourceLocation("gui.button.press"), 1));
+                    GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1));
                     // A click on an entry the manager does not contain posts a result and stops
                     // the loop.
                     if (Game.getInstance().getEntryManager().contains(ce))
@@ -192,7 +192,7 @@ public class EntryListPanel extends Widget
                     }
                     else
                     {
-                        GameClient.getEventBus().post(new ResultEvent(false, ce.getEntry().getName(), true));
+                        Game.getInstance().getEventBus().post(new ResultEvent(false, ce.getEntry().getName(), true));
                         return false;
                     }
                 }
@@ -206,9 +206,9 @@ public class EntryListPanel extends Widget
                     && !scrollBar.contains(mouseX, mouseY) && !scrollBar.isPressed();
             if (hover)
             {
-                GameClient.getEventBus().getSounds().play(SoundFactory.create(new ResourceLocation("gui.button.press"), 1));
+                GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1));
                 // An empty name marks the add button's result.
-                GameClient.getEventBus().post(new ResultEvent(false, "", false));
+                Game.getInstance().getEventBus().post(new ResultEvent(false, "", false));
             }
         }
 

@@ -33,6 +33,7 @@ public class Game {
     private final PlayerSettings player = new PlayerSettings();
     private EmotePacketRouter emoteRouter;
     private MouseLookCamera camera;
+    private final EntryManager entryManager = new EntryManager();
     private final HudHolder hud = new HudHolder();
 
     public Game() {
@@ -75,8 +76,9 @@ public class Game {
         this.network.connect((String) this.getSettings().backendAddress.getValue());
         this.emoteRouter = new EmotePacketRouter();
         this.camera = new MouseLookCamera();
-        // The screen where the client's panels open, StringUtils2.getInstance().
+        // The screen where the client's panels open, StringUtils2.getInstance(), and the HUD editor.
         new StringUtils2();
+        new InteractiveScreen();
         game.api = this;
         // Once the API's address is set, the services' status is read at once and then each minute.
         this.eventBus.subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> {
@@ -101,6 +103,10 @@ public class Game {
     /** The GUI's scale: screen pixels to a GUI unit. */
     public static int getScaleFactor() {
         return new MapScaler(GameClient.getInstance()).getLevels();
+    }
+
+    public EntryManager getEntryManager() {
+        return this.entryManager;
     }
 
     public GameClient getGameClient() {

@@ -38,7 +38,7 @@ public class IconButtonElement extends ButtonBase {
 
     @Override
     public void draw(int mouseX, int mouseY, float partialTicks) {
-        boolean hover = isHovered(mouseX, mouseY);
+        boolean hover = isMouseOver(mouseX, mouseY);
         RenderUtil.drawBorderedRectEx(x, y, x + width, y + height, backgroundColor.getColor(hover).getRGB(),
                 borderColor.getColor(hover).getRGB(),
                 hoverColor.getColor(hover).getRGB());

@@ -12,27 +12,27 @@ public class KeyBindButton extends ButtonBase
     {
         super(scale);
         this.option = option;
-        this.fontHeight = 12;
-        this.textField = new GuiTextField(Game.getFontManager().fontRenderer, (String)null, Keyboard.getKeyName(((Integer)option.getValue()).intValue()), this.xPosition + this.width - 100, this.yPosition, 96, 18, -9442858, scale);
+        this.height = 12;
+        this.textField = new GuiTextField(Game.getInstance().fontRenderer, (String)null, Keyboard.getKeyName(((Integer)option.getValue()).intValue()), this.x + this.width - 100, this.y, 96, 18, -9442858, scale);
     }
 
     @Override
-    public void drawButton(int mouseX, int mouseY, float partialTicks)
+    public void draw(int mouseX, int mouseY, float partialTicks)
     {
-        boolean flag = mouseX > (this.xPosition + this.width - 48) * this.scale && mouseX < (this.xPosition + this.width - 10) * this.scale && mouseY > (this.yPosition + this.height) * this.scale && mouseY < (this.yPosition + 10 + this.height) * this.scale;
-        boolean flag1 = mouseX > (this.xPosition + this.width - 92) * this.scale && mouseX < (this.xPosition + this.width - 48) * this.scale && mouseY > (this.yPosition + this.height) * this.scale && mouseY < (this.yPosition + 10 + this.height) * this.scale;
-        Game.getFontManager().textRenderer.drawString(this.option.getName().toUpperCase(), this.xPosition + 10, this.yPosition + 4, !flag1 && !flag ? -1895825408 : -1090519040);
+        boolean flag = mouseX > (this.x + this.width - 48) * this.scale && mouseX < (this.x + this.width - 10) * this.scale && mouseY > (this.y + this.scrollY) * this.scale && mouseY < (this.y + 10 + this.scrollY) * this.scale;
+        boolean flag1 = mouseX > (this.x + this.width - 92) * this.scale && mouseX < (this.x + this.width - 48) * this.scale && mouseY > (this.y + this.scrollY) * this.scale && mouseY < (this.y + 10 + this.scrollY) * this.scale;
+        Game.getInstance().fontRenderer.drawString(this.option.getName().toUpperCase(), this.x + 10, this.y + 4, !flag1 && !flag ? -1895825408 : -1090519040);
 
         if (this.waitingForKey && Keyboard.getEventKeyState())
         {
-            GameClient.getSoundHandler().getSoundManager().play(SoundRecords.create(new ResourceLocation("gui.button.press"), 1.0F));
+            GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
             this.option.setValue(Integer.valueOf(Keyboard.getEventKey()));
             this.textField.text = Keyboard.getKeyName(((Integer)this.option.getValue()).intValue());
             this.waitingForKey = false;
         }
 
-        this.textField.height = this.height;
-        this.textField.setBounds(this.xPosition + this.width - 100, this.yPosition, 96, 18);
+        this.textField.scrollY = this.scrollY;
+        this.textField.setBounds(this.x + this.width - 100, this.y, 96, 18);
         this.textField.draw(mouseX, mouseY, partialTicks);
     }
 
@@ -41,7 +41,7 @@ public class KeyBindButton extends ButtonBase
     {
         if (this.textField.mouseClicked(mouseX, mouseY))
         {
-            GameClient.getSoundHandler().getSoundManager().play(SoundRecords.create(new ResourceLocation("gui.button.press"), 1.0F));
+            GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
             this.waitingForKey = true;
             this.textField.text = "<PRESS ANY KEY>";
         }

@@ -29,6 +29,9 @@ public class ModuleManager {
    public final WorldSettings worldSettings;
    public final FriendManager friendManager;
    public final GlobalSettings globalSettings;
+   // The HUD widgets among the modules, which the HUD editor's widget picker shows, and the one that it leaves out (none unless set).
+   public final List widgets = new ArrayList();
+   public ScalableWidget excludedWidget;
 
    public ModuleManager(EventBus bus) {
       this.modules.add(this.xrayModule = new XrayModule());
@@ -46,6 +49,11 @@ public class ModuleManager {
       this.modules.add(this.tracerModule = new EntityTracerRenderer());
       this.modules.add(this.autoWalkModule = new AutoWalkModule());
       this.modules.add(this.autoTotemModule = new AutoTotemModule());
+      for (Object module : this.modules) {
+         if (module instanceof ScalableWidget) {
+            this.widgets.add(module);
+         }
+      }
       this.cheats = new ArrayList();
       this.cheats.add(this.xrayModule2 = new XrayCheat("xray"));
       this.cheats.add(this.nametagsModule = new EntityLabelRenderer("nametags"));

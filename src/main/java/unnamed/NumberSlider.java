@@ -20,25 +20,25 @@ public class NumberSlider extends ButtonBase {
 	}
 	
 	@Override
-	public void handleClick(int mouseX, int mouseY, int button) {
-		boolean hovered = mouseX > (this.posX + 170) * scale
-				&& mouseX < (((this.posX + 170) + 170 - 2)) * scale
-				&& mouseY > (this.posY + 4 + this.scrollY) * scale
-				&& mouseY < (this.posY + 10 + this.scrollY) * scale;
+	public void mouseClicked(int mouseX, int mouseY, int button) {
+		boolean hovered = mouseX > (this.x + 170) * scale
+				&& mouseX < (((this.x + 170) + 170 - 2)) * scale
+				&& mouseY > (this.y + 4 + this.scrollY) * scale
+				&& mouseY < (this.y + 10 + this.scrollY) * scale;
 		if (button == 0 && hovered) {
 			dragging = true;
 		}
 	}
 
 	@Override
-	public void renderSlider(int mouseX, int mouseY, float partialTicks) {
+	public void draw(int mouseX, int mouseY, float partialTicks) {
 		int sliderWidth = 148;
-		boolean mouseIn = mouseX > (this.posX + 172) * scale
-				&& mouseX < (((this.posX + 172) + sliderWidth - 2)) * scale
-				&& mouseY > (this.posY + 4 + this.scrollY) * scale
-				&& mouseY < (this.posY + 10 + this.scrollY) * scale;
+		boolean mouseIn = mouseX > (this.x + 172) * scale
+				&& mouseX < (((this.x + 172) + sliderWidth - 2)) * scale
+				&& mouseY > (this.y + 4 + this.scrollY) * scale
+				&& mouseY < (this.y + 10 + this.scrollY) * scale;
 		
-		AppAccess.getInstance().font.drawString(setting.getName().toUpperCase(), this.posX + 10, this.posY + 2,
+		Game.getInstance().fontRenderer.drawString(setting.getName().toUpperCase(), this.x + 10, this.y + 2,
 				mouseIn ? Color.WHITE.getRGB() : Color.LIGHT_GRAY.getRGB());
 		
 		if (dragging && !Mouse.isButtonDown(0)) {
@@ -46,9 +46,9 @@ public class NumberSlider extends ButtonBase {
 		}
 		
 		String valueText = setting.getValue() + "";
-		AppAccess.getInstance().font.drawString(valueText, this.posX + 154, this.posY + 2, Color.WHITE.getRGB());
+		Game.getInstance().fontRenderer.drawString(valueText, this.x + 154, this.y + 2, Color.WHITE.getRGB());
 		//background
-		DrawUtil.drawRoundedRect(this.posX + 174, this.posY + 6, this.posX + 170 + sliderWidth - 4, this.posY + 8, 1,
+		RenderUtil.drawRoundedRect(this.x + 174, this.y + 6, this.x + 170 + sliderWidth - 4, this.y + 8, 1,
 				mouseIn ? 0x8F000000 : 0x6F000000);
 		
         double range = sliderWidth - 18;
@@ -59,10 +59,10 @@ public class NumberSlider extends ButtonBase {
 		if (dragging) {
             // map the mouse position onto the value range, rounded to two decimals
             snappedValue = Math.round(
-                    (min + ((mouseX - (((this.posX + 180) * scale))) * ((max - min) / (range * scale))))
+                    (min + ((mouseX - (((this.x + 180) * scale))) * ((max - min) / (range * scale))))
                             * 100)/(100.0f);
             
-            if (setting.getValueType().equals(ValueType.INT)) {
+            if (setting.getType().equals(ValueType.INT)) {
 				snappedValue = Math.round(snappedValue);
 			}
 			
@@ -74,7 +74,7 @@ public class NumberSlider extends ButtonBase {
 				snappedValue = max;
 			}
 			
-			switch (setting.getValueType()) {
+			switch (setting.getType()) {
 			case INT:
 				setting.setValue(Integer.parseInt(((int)snappedValue) + ""));
 				break;
@@ -88,9 +88,9 @@ public class NumberSlider extends ButtonBase {
 				break;
 			}
 			
-			if (setting == AppAccess.getInstance().getScreen().font.target) {
+			if (setting == InteractiveScreen.instance.binding.setting) {
 			}
-			AppAccess.getInstance().getScreen().font.onChanged();
+			InteractiveScreen.instance.binding.run();
 		}
 		
 		//rounded animation
@@ -125,16 +125,16 @@ public class NumberSlider extends ButtonBase {
 		double percent = 100 * ((displayValue - min) / (max - min));
 		
 		//foreground
-		DrawUtil.drawRoundedRect(this.posX + 174, this.posY + 6,
-				(this.posX + 180) + range * percent / 100.0, this.posY + 8, 4,
+		RenderUtil.drawRoundedRect(this.x + 174, this.y + 6,
+				(this.x + 180) + range * percent / 100.0, this.y + 8, 4,
 				0xD2FFFFFF);
 		GL11.glColor4f(mouseIn ? 1.0f : 0.0f, mouseIn ? 1.0f : 0.0f, mouseIn ? 1.0f : 0.0f,
 				mouseIn ? 0.6f : 0.3f);
-		DrawUtil.drawCircle((this.posX + 181.25f) + range * percent / 100.0f, this.posY + 7.25f,
+		RenderUtil.drawCircle((this.x + 181.25f) + range * percent / 100.0f, this.y + 7.25f,
 				4.5);
 		
 		GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-		DrawUtil.drawCircle((this.posX + 181.25f) + range * percent / 100.0f, this.posY + 7.25f,
+		RenderUtil.drawCircle((this.x + 181.25f) + range * percent / 100.0f, this.y + 7.25f,
 				2.7f);
 	}
 

@@ -24,7 +24,7 @@ public class NumberSliderElement extends ButtonBase {
     @Override
     public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
         boolean hovered;
-        hovered = mouseX > (x + 170) * this.scale && mouseX < (x + 170 + 170 - 2) * this.scale && mouseY > (y + 4 + labelOffset) * this.scale && mouseY < (y + 10 + labelOffset) * this.scale;
+        hovered = mouseX > (x + 170) * this.scale && mouseX < (x + 170 + 170 - 2) * this.scale && mouseY > (y + 4 + scrollY) * this.scale && mouseY < (y + 10 + scrollY) * this.scale;
 
         if (mouseButton == 0 && hovered) {
             dragging = true;
@@ -90,7 +90,7 @@ public class NumberSliderElement extends ButtonBase {
             delta = current - displayValue;
         }
 
-        float step = (((max - min) / 20) + (delta * 8)) / (GameClient.frameTime + 1);
+        float step = (((max - min) / 20) + (delta * 8)) / (GameClient.timerTicks + 1);
 
         if (step < .0001) step = .0001f;
 

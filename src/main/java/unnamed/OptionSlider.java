@@ -13,10 +13,10 @@ public class OptionSlider extends ButtonBase {
     }
 
     @Override
-    public void drawLabel(int x, int y, float alpha) {
-        Game.getInstance().fontRenderer.drawString(((String) this.label.getText()).toUpperCase(), this.xPosition + 2, this.yPosition + 2, new Color(1f, 1f, 1f, 0.9f).getRGB());
+    public void draw(int x, int y, float alpha) {
+        Game.getInstance().fontRenderer.drawString(((String) this.label.getName()).toUpperCase(), this.x + 2, this.y + 2, new Color(1f, 1f, 1f, 0.9f).getRGB());
 
-        DrawingHelper.drawRect(this.xPosition + 2, this.yPosition + this.height, this.xPosition + this.width / 2 - 20, this.yPosition + this.height + 1, 0x1F2F2F2F);
+        DrawingHelper.drawRect(this.x + 2, this.y + this.height, this.x + this.width / 2 - 20, this.y + this.height + 1, 0x1F2F2F2F);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class SkinSelectButton extends ButtonBase {
 	private ResourceLocation icon = new ResourceLocation("client/icons/right.png");
 
 	@Override
-	public void render(int mouseX, int mouseY, float partialTicks) {
-		boolean hovered = isHoveredAt(mouseX, mouseY);
+	public void draw(int mouseX, int mouseY, float partialTicks) {
+		boolean hovered = isMouseOver(mouseX, mouseY);
 
 		RenderUtil.drawBorderedRectEx(x, y, x + width, y + height, borderColor.getColor(hovered).getRGB(), fillColor.getColor(hovered).getRGB(), highlightColor.getColor(hovered).getRGB());
 

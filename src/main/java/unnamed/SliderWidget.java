@@ -45,7 +45,7 @@ public class SliderWidget extends Widget {
                     mouseX += 2.0F;
                 }
 
-                float f2 = f + (mouseX - x) * ((f1 - f) / width);
+                float f2 = Math.min(f1, f + (mouseX - x) * ((f1 - f) / width));
 
                 switch (setting.getType()) {
                     case INT:

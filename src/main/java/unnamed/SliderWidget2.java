@@ -11,15 +11,15 @@ public class SliderWidget2 extends Widget {
     private final Cooldown hoverTimer;
     private float value;
     private boolean dragging;
-    private final WidgetHost owner;
-    private final Tooltip tooltip;
+    private final WidgetContainer owner;
+    private final ScrollPanel tooltip;
     private float range;
 
-    public SliderWidget2(WidgetHost owner, String string, ResourceLocation resourceLocation) {
+    public SliderWidget2(WidgetContainer owner, String string, ResourceLocation resourceLocation) {
         this.owner = owner;
         this.callback = resourceLocation;
         this.label = string;
-        this.tooltip = new Tooltip(this);
+        this.tooltip = new ScrollPanel(this);
         this.backgroundColor = new ColorScheme(1342177279, -1);
         this.borderColor = new ColorScheme(1073741824, 444958085);
         this.highlightColor = new ColorScheme(1073741824, 444958085);
@@ -40,7 +40,7 @@ public class SliderWidget2 extends Widget {
 
     @Override
     public void onClose() {
-        this.tooltip.clear();
+        this.tooltip.onClose();
     }
 
     @Override
@@ -50,8 +50,8 @@ public class SliderWidget2 extends Widget {
         float f3 = 6.0f;
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
         RenderUtil.drawTexturedQuad(this.callback, f3, this.x + 4.0f, this.y + this.value / 2.0f - f3);
-        AppAccess.getInstance().fontRenderer.drawString(this.label, this.x + 22.0f, this.y + 4.5f, -1342177281);
-        float f4 = this.hoverTimer.getProgress(this.contains(f, f2) && bl);
+        Game.getInstance().fontRenderer.drawString(this.label, this.x + 22.0f, this.y + 4.5f, -1342177281);
+        float f4 = this.hoverTimer.updateProgress(this.contains(f, f2) && bl);
         if (this.hoverTimer.isActive()) {
             this.setBounds(this.x, this.y, this.width, this.value + this.range * f4);
             this.dragging = true;
@@ -67,10 +67,10 @@ public class SliderWidget2 extends Widget {
             }
             GL11.glPushMatrix();
             GL11.glEnable(3089);
-            RenderUtil.applyScaledScissor((int)this.x, (int)(this.y + this.value), (int)(this.x + this.width), (int)(this.y + this.value + 7.0f + (this.height - this.value - 6.0f) * f4), (float)(int)(this.owner.getDisplay().getHeight() * this.owner.getScale()), (int)this.owner.getScaleFactor());
-            this.tooltip.drawBackground(f, f2, bl);
+            RenderUtil.applyScaledScissor((int)this.x, (int)(this.y + this.value), (int)(this.x + this.width), (int)(this.y + this.value + 7.0f + (this.height - this.value - 6.0f) * f4), (float)(int)(this.owner.getUiScale().getLevels() * this.owner.getScale()), (int)this.owner.getScaledHeight());
+            this.tooltip.beginScroll(f, f2, bl);
             int n = 1;
-            this.tooltip.drawContents(f, f2, bl);
+            this.tooltip.onPress(f, f2, bl);
             GL11.glDisable(3089);
             GL11.glPopMatrix();
         }
@@ -85,7 +85,7 @@ public class SliderWidget2 extends Widget {
         if (!bl) {
             return false;
         }
-        if (this.hoverTimer.isComplete()) {
+        if (this.hoverTimer.isFinished()) {
             this.tooltip.mouseReleased(f, f2, n, bl);
             int n2 = 1;
         }

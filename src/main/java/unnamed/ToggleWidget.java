@@ -20,18 +20,18 @@ public class ToggleWidget extends ButtonBase {
 	}
 
 	@Override
-	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-		boolean rightHovered=mouseX> (x+width-48)*scale && mouseX<(x+width-10)*scale && mouseY>(y+padding)*scale && mouseY<(y+padding+10)*scale;
-		boolean leftHovered=mouseX> (x+width-92)*scale && mouseX<(x+width-48)*scale && mouseY>(y+padding)*scale && mouseY<(y+padding+10)*scale;
-		AppAccess.getGameClient().fontRenderer.drawString(setting.getName().toUpperCase(), x+10, y+2, leftHovered || rightHovered?Color.WHITE.getRGB():Color.LIGHT_GRAY.getRGB());
-		if(pressState==0) AppAccess.getGameClient().fontRenderer.drawText(setting.getValue()?"ON":"OFF", x+width-48, y+2, Color.WHITE.getRGB());
+	public void draw(int mouseX, int mouseY, float partialTicks) {
+		boolean rightHovered=mouseX> (x+width-48)*scale && mouseX<(x+width-10)*scale && mouseY>(y+scrollY)*scale && mouseY<(y+scrollY+10)*scale;
+		boolean leftHovered=mouseX> (x+width-92)*scale && mouseX<(x+width-48)*scale && mouseY>(y+scrollY)*scale && mouseY<(y+scrollY+10)*scale;
+		GameClient.getInstance().fontRenderer.drawString(setting.getName().toUpperCase(), x+10, y+2, leftHovered || rightHovered?Color.WHITE.getRGB():Color.LIGHT_GRAY.getRGB());
+		if(pressState==0) GameClient.getInstance().fontRenderer.drawString(setting.isEnabled()?"ON":"OFF", x+width-48, y+2, Color.WHITE.getRGB());
 		else{
 			boolean dir=pressState==1;
-			AppAccess.getGameClient().fontRenderer.drawText(state, x+width-48-(dir?-anim:anim), y+2, Color.LIGHT_GRAY.getRGB());
+			GameClient.getInstance().fontRenderer.drawString(state, x+width-48-(dir?-anim:anim), y+2, Color.LIGHT_GRAY.getRGB());
 			if(dir) 
-				AppAccess.getGameClient().fontRenderer.drawText(setting.getValue()?"ON":"OFF", x+width-48-50+anim, y+2, Color.LIGHT_GRAY.getRGB());
+				GameClient.getInstance().fontRenderer.drawString(setting.isEnabled()?"ON":"OFF", x+width-48-50+anim, y+2, Color.LIGHT_GRAY.getRGB());
 			else
-				AppAccess.getGameClient().fontRenderer.drawText(setting.getValue()?"ON":"OFF", x+width+2-anim, y+2, Color.LIGHT_GRAY.getRGB());
+				GameClient.getInstance().fontRenderer.drawString(setting.isEnabled()?"ON":"OFF", x+width+2-anim, y+2, Color.LIGHT_GRAY.getRGB());
 			if(anim>=50.0f) {
 				pressState=0;
 				anim=0.0f;
@@ -49,18 +49,18 @@ public class ToggleWidget extends ButtonBase {
 	
 	@Override
 	public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
-		boolean rightHovered=mouseX> (x+width-48)*scale && mouseX<(x+width-10)*scale && mouseY>(y+padding)*scale && mouseY<(y+padding+10)*scale;
-		boolean leftHovered=mouseX> (x+width-92)*scale && mouseX<(x+width-48)*scale && mouseY>(y+padding)*scale && mouseY<(y+padding+10)*scale;
+		boolean rightHovered=mouseX> (x+width-48)*scale && mouseX<(x+width-10)*scale && mouseY>(y+scrollY)*scale && mouseY<(y+scrollY+10)*scale;
+		boolean leftHovered=mouseX> (x+width-92)*scale && mouseX<(x+width-48)*scale && mouseY>(y+scrollY)*scale && mouseY<(y+scrollY+10)*scale;
 		if((leftHovered || rightHovered) && pressState==0) {
 			if(leftHovered) pressState=1;
 			else pressState=2;
-			anim=0.0f;state=setting.getValue()?"ON":"OFF";
-			GameClient.getInstance().getSoundHandler().playSound(SoundFactory.create(new ResourceLocation("gui.button.press"), 1.0f));
-			setting.setValue(!setting.getValue());
-			if(setting==AppAccess.getGameClient().getClickGui().binding.setting) {
-				AppAccess.getGameClient().getClickGui().binding.run();
-			}else if(setting==AppAccess.getGameClient().getApi().enabledSetting && !AppAccess.getGameClient().getApi().enabledSetting.getValue()) {
-				AppAccess.getGameClient().getClickGui().apiToggle.setEnabled(false);
+			anim=0.0f;state=setting.isEnabled()?"ON":"OFF";
+			GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0f));
+			setting.setValue(!setting.isEnabled());
+			if(setting==InteractiveScreen.instance.binding.setting) {
+				InteractiveScreen.instance.binding.run();
+			}else if(setting==Game.getInstance().getApi().enabledSetting && !Game.getInstance().getApi().enabledSetting.isEnabled()) {
+				InteractiveScreen.instance.apiToggle.setEnabled(false);
 			}
 		}
 	}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** The scroll panels in the game's window: the HUD editor's widget picker and the entry picker. */
+class ScrollPanelTest {
+    private StringUtils2 screen;
+
+    @AfterEach
+    void close() throws Exception {
+        GuiInput.release();
+        System.clearProperty("unnamed.backend");
+        ClientFixture.game.displayScreen(null);
+    }
+
+    private void frames(Runnable frame, int count) throws Exception {
+        for (int i = 0; i < count; i++) {
+            frame.run();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    void theWidgetPickerLaysTheWidgetsOutInRowsOfThreeAndScrollsByWheelAndThumb() throws Exception {
+        ClientFixture.start();
+        ClientFixture.openWindow();
+        int widgets = ClientFixture.modules().widgets.size();
+        ButtonPanel picker = new ButtonPanel(1.0F, 10, 10, 364, 200);
+        ClientFixture.renderFrame();
+        picker.draw(100, 100, 0.0F);
+        assertEquals(4 + (widgets + 2) / 3 * 112, picker.contentHeight, "one row of 112 for each three widgets");
+        int[] tile = ClientFixture.pixel(70, 60);
+        assertTrue(tile[0] > ClientFixture.pixel(132, 60)[0], "the first tile stands at the panel's top left, 4 from the next");
+        assertTrue(tile[0] > ClientFixture.pixel(70, 124)[0], "and 4 above the next row");
+
+        int bottom = -(picker.contentHeight - 200);
+        picker.applyWheel(-120);
+        frames(() -> picker.draw(100, 100, 0.0F), 10);
+        assertTrue(picker.scrollOffset < 0 && picker.scrollOffset >= -60, "one notch eases the list down by up to 60");
+        picker.applyWheel(-120000);
+        frames(() -> picker.draw(100, 100, 0.0F), 20);
+        assertEquals(bottom, picker.scrollOffset, "the wheel stops at the end");
+        picker.applyWheel(240000);
+        frames(() -> picker.draw(100, 100, 0.0F), 20);
+        assertEquals(0, picker.scrollOffset, "and at the top");
+
+        GuiInput.press(200, 200);
+        frames(() -> picker.draw(367, 150, 0.0F), 3);
+        assertEquals(-(picker.contentHeight / 7), picker.scrollOffset, "held on the track below the thumb it steps down");
+        frames(() -> picker.draw(367, 200, 0.0F), 30);
+        assertEquals(bottom, picker.scrollOffset);
+    }
+
+    @Test
+    void theEntryPickerListsTheBackendsEntriesScrollsAndPostsThePickedOne() throws Exception {
+        List<ResultEvent> results = new ArrayList<>();
+        try (BackendServer backend = new BackendServer()) {
+            System.setProperty("unnamed.backend", backend.address());
+            Game client = ClientFixture.start();
+            ClientFixture.openWindow();
+            client.getEventBus().subscribe(ResultEvent.class, (Consumer<ResultEvent>) results::add);
+            List<ResourceEntry> entries = new ArrayList<>();
+            for (int i = 0; i < 8; i++) {
+                entries.add(new ResourceEntry(i, "", "cape " + i, "author " + i, 1.0F, false, "cape" + i + ".png"));
+            }
+            backend.next();
+            backend.send(new NamedEntryListPacket("capes", entries));
+            for (int wait = 0; wait < 200 && client.getEntryManager().getEntries().isEmpty(); wait++) {
+                Thread.sleep(10);
+            }
+            assertEquals(8, client.getEntryManager().getEntries().size());
+
+            screen = StringUtils2.getInstance();
+            EntryListPanel picker = new EntryListPanel(screen, "Capes", new ResourceLocation("client/icons/plus-64.png"));
+            picker.setBounds(20, 20, 120, 20);
+            ClientFixture.game.displayScreen(screen);
+            screen.addWidgets(picker);
+            frames(() -> screen.drawScreen(60, 30, 0.0F), 25);
+            assertEquals(140, picker.getHeightValue(), 12, "hovered, it opens to show the rows");
+
+            GuiInput.press(60, 56);
+            GuiInput.release();
+            screen.handleInput();
+            assertEquals(1, results.size());
+            assertEquals("capes", results.get(0).getName(), "the first row's entry");
+            assertTrue(results.get(0).isExisting());
+            assertEquals(1, ClientFixture.game.getSoundHandler().played.size());
+
+            GuiInput.move(60, 100);
+            GuiInput.wheel(30);
+            screen.handleInput();
+            frames(() -> screen.drawScreen(60, 100, 0.0F), 3);
+            GuiInput.press(80, 150);
+            GuiInput.release();
+            screen.handleInput();
+            assertEquals("", results.get(1).getName(), "scrolled to the end, the + row is under the mouse");
+            assertFalse(results.get(1).isExisting());
+
+            GuiInput.press(137, 47);
+            screen.handleInput();
+            frames(() -> screen.drawScreen(137, 47, 0.0F), 2);
+            GuiInput.release();
+            screen.handleInput();
+            screen.drawScreen(60, 56, 0.0F);
+            GuiInput.press(60, 56);
+            GuiInput.release();
+            screen.handleInput();
+            assertEquals("capes", results.get(2).getName(), "the thumb dragged to the top shows the first row again");
+        }
+    }
+}
