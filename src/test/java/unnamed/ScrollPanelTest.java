@@ -32,13 +32,19 @@ class ScrollPanelTest {
         ClientFixture.start();
         ClientFixture.openWindow();
         int widgets = ClientFixture.modules().widgets.size();
-        ButtonPanel picker = new ButtonPanel(1.0F, 10, 10, 364, 200);
+        List<ScalableWidget> picked = new ArrayList<>();
+        ButtonPanel picker = new ButtonPanel(1.0F, 10, 10, 364, 200) {
+            @Override
+            public void select(ScalableWidget widget) {
+                picked.add(widget);
+            }
+        };
         ClientFixture.renderFrame();
         picker.draw(100, 100, 0.0F);
         assertEquals(4 + (widgets + 2) / 3 * 112, picker.contentHeight, "one row of 112 for each three widgets");
-        int[] tile = ClientFixture.pixel(70, 60);
-        assertTrue(tile[0] > ClientFixture.pixel(132, 60)[0], "the first tile stands at the panel's top left, 4 from the next");
-        assertTrue(tile[0] > ClientFixture.pixel(70, 124)[0], "and 4 above the next row");
+        picker.mouseClicked(260, 180, 0);
+        picker.mouseClicked(252, 180, 0);
+        assertEquals(List.of(ClientFixture.modules().widgets.get(5)), picked, "tiles of 116 by 108, 4 apart, three to a row");
 
         int bottom = -(picker.contentHeight - 200);
         picker.applyWheel(-120);
@@ -82,8 +88,10 @@ class ScrollPanelTest {
             picker.setBounds(20, 20, 120, 20);
             ClientFixture.game.displayScreen(screen);
             screen.addWidgets(picker);
-            frames(() -> screen.drawScreen(60, 30, 0.0F), 25);
-            assertEquals(140, picker.getHeightValue(), 12, "hovered, it opens to show the rows");
+            for (long end = System.currentTimeMillis() + 400; System.currentTimeMillis() < end; ) {
+                screen.drawScreen(60, 30, 0.0F);
+            }
+            assertEquals(140, picker.getHeightValue(), 5, "hovered, it opens to show the rows");
 
             GuiInput.press(60, 56);
             GuiInput.release();
