@@ -49,4 +49,14 @@ public class Block {
     public int colorMultiplier(World world, int x, int y, int z) {
         return this.color;
     }
+
+    // Whether the block may be placed at a place: where air is.
+    public boolean canPlaceBlockAt(World world, int x, int y, int z) {
+        return world.isAirBlock(x, y, z);
+    }
+
+    // The tile entity that the world keeps beside the block once it is placed; none for most blocks.
+    public TileEntity createTileEntity(World world, int meta) {
+        return null;
+    }
 }

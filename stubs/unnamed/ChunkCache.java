@@ -87,4 +87,14 @@ public class ChunkCache extends Entity3 {
     public boolean isSleeping() {
         return false;
     }
+
+    // The most of the creature's kind that spawn together.
+    public int getMaxGroupSize() {
+        return 4;
+    }
+
+    /** Called once when the creature first spawns, with what the group spawned before it handed on. */
+    public GroupData onInitialSpawn(GroupData data) {
+        return data;
+    }
 }

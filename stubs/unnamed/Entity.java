@@ -98,4 +98,16 @@ public class Entity {
     // The engine writes the entity's details into the report; the stand-in adds none.
     public void addEntityCrashInfo(ErrorReport category) {
     }
+
+    // The chunk that the entity is in, which the world sets when the entity joins it.
+    public int chunkX;
+    public int chunkZ;
+
+    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
+        this.posX = this.prevPosX = x;
+        this.posY = this.prevPosY = y;
+        this.posZ = this.prevPosZ = z;
+        this.rotationYaw = this.prevRotationYaw = yaw;
+        this.rotationPitch = this.prevRotationPitch = pitch;
+    }
 }

@@ -12,4 +12,11 @@ public class Items2 extends Items {
     public static final Item entityClass47Item = new Item();
     public static final Item entityClass48Item = new Item();
     public static final Item entityClass49Item = new Item();
+    // The loot of structures' chests.
+    public static final Item ENDER_PEARL = new Item(), DIAMOND = new Item(), IRON_INGOT = new Item(), GOLD_INGOT = new Item(),
+            REDSTONE = new Item(), BREAD = new Item(), APPLE = new Item(), IRON_PICKAXE = new Item(), IRON_SWORD = new Item(),
+            IRON_CHESTPLATE = new Item(), IRON_HELMET = new Item(), IRON_LEGGINGS = new Item(), IRON_BOOTS = new Item(),
+            GOLDEN_APPLE = new Item(), SADDLE = new Item(), IRON_HORSE_ARMOR = new Item(), GOLDEN_HORSE_ARMOR = new Item(),
+            DIAMOND_HORSE_ARMOR = new Item();
+    public static final EnchantedBookItem ITEM_SELECTOR = new EnchantedBookItem();
 }

@@ -5,6 +5,7 @@ public class Material {
     public static final Material AIR = new Material();
     public static final Material rock = new Material();
     public static final Material WATER = new Material();
+    public static final Material grass = new Material();
 
     public boolean isLiquid() {
         return this == WATER;

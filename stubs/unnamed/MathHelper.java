@@ -37,4 +37,13 @@ public class MathHelper {
         }
         return value;
     }
+
+    public static float toFloat(int value) {
+        return value;
+    }
+
+    // A random number from min to max, both included.
+    public static int randomRange(java.util.Random random, int min, int max) {
+        return min >= max ? min : min + random.nextInt(max - min + 1);
+    }
 }

@@ -30,6 +30,24 @@ public abstract class TagCompound {
         this.values.put(key, value);
     }
 
+    public void setInteger(String key, int value) {
+        this.values.put(key, value);
+    }
+
+    public int getInteger(String key) {
+        Object value = this.values.get(key);
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
+    // A flag is kept as a byte, 1 for true.
+    public void setBoolean(String key, boolean value) {
+        this.values.put(key, (byte) (value ? 1 : 0));
+    }
+
+    public boolean getBoolean(String key) {
+        return Byte.valueOf((byte) 1).equals(this.values.get(key));
+    }
+
     public String getString(String key) {
         Object value = this.values.get(key);
         return value instanceof String ? (String) value : "";

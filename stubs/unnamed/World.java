@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 import java.util.Map;
+import java.util.Random;
 
 public class World {
     private final List<Entity> loadedEntities = new ArrayList<>();
@@ -16,6 +17,8 @@ public class World {
     private final GameRules gameRules = new GameRules();
     private final Map<List<Integer>, Block> blocks = new HashMap<>();
     private final Map<List<Integer>, Integer> metadata = new HashMap<>();
+    private final Map<List<Integer>, TileEntity> tileEntities = new HashMap<>();
+    private final Map<List<Object>, Integer> light = new HashMap<>();
     // The name, place and arguments of each particle spawned, in order.
     public final List<Object[]> spawnedParticles = new ArrayList<>();
 
@@ -76,7 +79,38 @@ public class World {
         List<Integer> key = List.of(x, y, z);
         this.blocks.put(key, block);
         this.metadata.put(key, meta);
+        this.tileEntities.remove(key);
+        this.top = block.isAir() ? this.top : Math.max(this.top, y + 1);
+        TileEntity tileEntity = block.createTileEntity(this, meta);
+        if (tileEntity != null) {
+            this.setTileEntity(x, y, z, tileEntity);
+        }
         return true;
+    }
+
+    public void setTileEntity(int x, int y, int z, TileEntity tileEntity) {
+        tileEntity.world = this;
+        tileEntity.x = x;
+        tileEntity.y = y;
+        tileEntity.z = z;
+        this.tileEntities.put(List.of(x, y, z), tileEntity);
+    }
+
+    public TileEntity getTileEntity(int x, int y, int z) {
+        return this.tileEntities.get(List.of(x, y, z));
+    }
+
+    public Block getBlockState(int x, int y, int z) {
+        return this.getBlock(x, y, z);
+    }
+
+    /** The light of one kind at a place: the kind's own value where none was set. */
+    public int getSavedLightValue(LightType type, int x, int y, int z) {
+        return this.light.getOrDefault(List.of(type, x, y, z), type.lightValue);
+    }
+
+    public void setLightValue(LightType type, int x, int y, int z, int value) {
+        this.light.put(List.of(type, x, y, z), value);
     }
 
     /** Air where nothing was placed. */
@@ -104,5 +138,46 @@ public class World {
 
     public PathIterator findPath(Entity entity, Entity3 target, float range, boolean openDoors, boolean closedDoors, boolean water, boolean canSwim) {
         return this.findPath(entity, MathHelper.floor(target.posX), MathHelper.floor(target.posY), MathHelper.floor(target.posZ), range, openDoors, closedDoors, water, canSwim);
+    }
+
+    // The world's seed and random, and its biome source (its provider's; the biome cache reads it as brightness).
+    public long seed;
+    public final Random rand = new Random();
+    public TerrainSource brightness = new TerrainSource(this);
+    // One above the highest block placed.
+    private int top;
+
+    public long getSeed() {
+        return this.seed;
+    }
+
+    public boolean isAirBlock(int x, int y, int z) {
+        return this.getBlock(x, y, z).isAir();
+    }
+
+    /** One above the column's highest block that is not air; 0 for an empty column. */
+    public int getHeightValue(int x, int z) {
+        for (int y = this.top - 1; y >= 0; y--) {
+            if (!this.isAirBlock(x, y, z)) {
+                return y + 1;
+            }
+        }
+        return 0;
+    }
+
+    public int getHeight() {
+        return 256;
+    }
+
+    public void spawnEntityInWorld(Entity entity) {
+        entity.worldObj = this;
+        entity.chunkX = MathHelper.floor(entity.posX / 16.0);
+        entity.chunkZ = MathHelper.floor(entity.posZ / 16.0);
+        this.loadedEntities.add(entity);
+    }
+
+    /** Whether a creature can stand on the block: a full cube. */
+    public static boolean canSpawnOn(World world, int x, int y, int z) {
+        return world.getBlock(x, y, z).isOpaqueCube();
     }
 }

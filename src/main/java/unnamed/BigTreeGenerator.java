@@ -8,7 +8,7 @@ public class BigTreeGenerator extends Feature {
     public boolean generate(World world, Random random, int x, int y, int z) {
 
         // select spawn height
-        while (world.isAir(x, y, z) && y > 2)
+        while (world.isAirBlock(x, y, z) && y > 2)
             --y;
 
         // require the ground block at the base
@@ -25,7 +25,7 @@ public class BigTreeGenerator extends Feature {
         for (int i = 0; i < height; i++) {
 
             float dist = (1 - (float)i / height) * radius;  // max radius at current height
-            int max1 = MathHelper.ceiling(dist);  // round the radius
+            int max1 = MathHelper.ceil(dist);  // round the radius
 
             // fill the layer's disc
             for (int x2 = -max1; x2 <= max1; x2++) {
@@ -41,7 +41,7 @@ public class BigTreeGenerator extends Feature {
 
                         // replace only air and the listed blocks
                         Block after1 = world.getBlock(x + x2, y + i, z + z2);
-                        if (after1.getMaterial() == Material.air
+                        if (after1.getMaterial() == Material.AIR
                                 || after1 == Blocks.replaceableBlock
                                 || after1 == Blocks.groundBlock
                                 || after1 == Blocks.altBlock)
@@ -50,7 +50,7 @@ public class BigTreeGenerator extends Feature {
                         // mirror the layer below the base
                         if (i != 0 && max1 > 1) {
                             Block after2 = world.getBlock(x + x2, y - i, z + z2);
-                            if (after2.getMaterial() == Material.air
+                            if (after2.getMaterial() == Material.AIR
                                     || after2 == Blocks.replaceableBlock
                                     || after2 == Blocks.groundBlock
                                     || after2 == Blocks.altBlock)
@@ -81,7 +81,7 @@ public class BigTreeGenerator extends Feature {
 
                 while (y2 > 50) {
                     Block after3 = world.getBlock(x + x2, y2, z + z2);
-                    if (after3.getMaterial() == Material.air
+                    if (after3.getMaterial() == Material.AIR
                             || after3 == Blocks.replaceableBlock
                             || after3 == Blocks.groundBlock
                             || after3 == Blocks.altBlock

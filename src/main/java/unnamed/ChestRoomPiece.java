@@ -14,7 +14,7 @@ public class ChestRoomPiece extends StructurePiece2 {
     	
     }
 
-    public ChestRoomPiece(int componentType, Random random, BoundingBox2 box, int orientation) {
+    public ChestRoomPiece(int componentType, Random random, BoundingBox3 box, int orientation) {
         super(componentType);
         this.orientation = orientation;
         this.boundingBox = box;
@@ -24,39 +24,39 @@ public class ChestRoomPiece extends StructurePiece2 {
     }
 
     @Override
-    protected void readAdditional(TagCompound tag) {
+    protected void readAdditional(NbtCompound tag) {
         super.readAdditional(tag);
         hasChest = tag.getBoolean("Chest");
     }
 
     @Override
-    protected void writeAdditional(TagCompound tag) {
+    protected void writeAdditional(NbtCompound tag) {
         super.writeAdditional(tag);
         tag.setBoolean("Chest", hasChest);
     }
 
     @Override
-    public void generate(StructureUtil start, List pieces, Random random) {
-        generateRoom((WorldGenRegion) start, pieces, random, 0, 1, true);
+    public void addComponentParts(StructureStart start, List pieces, Random random) {
+        addSideRoom((WorldGenRegion) start, pieces, random, 0, 1, true);
     }
 
     public static ChestRoomPiece createPiece(List pieces, Random random, int x, int y, int z, int orientation, int componentType) {
-        BoundingBox2 box = BoundingBox2.createBox(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
+        BoundingBox3 box = BoundingBox3.createBox(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
         // Yields null when the box leaves valid bounds or overlaps an existing piece.
-        return isValidBounds(box) && StructureUtil.findIntersecting(pieces, box) == null ? new ChestRoomPiece(componentType, random, box, orientation) : null;
+        return isValidBox(box) && StructureStart.findIntersecting(pieces, box) == null ? new ChestRoomPiece(componentType, random, box, orientation) : null;
     }
 
     @Override
-    public boolean addComponentParts(World world, Random random, BoundingBox2 box) {
-        fillWithBlocks(world, box, 0, 0, 0, 4, 1, 4, TextureMap.PLANKS, TextureMap.PLANKS, false);
-        fillWithBlocks(world, box, 0, 2, 0, 4, 5, 4, TextureMap.COBBLESTONE, TextureMap.COBBLESTONE, false);
-        fillWithBlocks(world, box, 4, 2, 0, 4, 5, 4, TextureMap.PLANKS, TextureMap.PLANKS, false);
-        fillWithBlocks(world, box, 4, 3, 1, 4, 4, 1, TextureMap.AIR, TextureMap.AIR, false);
-        fillWithBlocks(world, box, 4, 3, 3, 4, 4, 3, TextureMap.AIR, TextureMap.AIR, false);
-        fillWithBlocks(world, box, 0, 2, 0, 0, 5, 0, TextureMap.PLANKS, TextureMap.PLANKS, false);
-        fillWithBlocks(world, box, 0, 2, 4, 3, 5, 4, TextureMap.PLANKS, TextureMap.PLANKS, false);
-        fillWithBlocks(world, box, 1, 3, 4, 1, 4, 4, TextureMap.AIR, TextureMap.PLANKS, false);
-        fillWithBlocks(world, box, 3, 3, 4, 3, 4, 4, TextureMap.AIR, TextureMap.PLANKS, false);
+    public boolean addComponentParts(World world, Random random, BoundingBox3 box) {
+        fillWithBlocks(world, box, 0, 0, 0, 4, 1, 4, Blocks.PLANKS, Blocks.PLANKS, false);
+        fillWithBlocks(world, box, 0, 2, 0, 4, 5, 4, Blocks.air, Blocks.air, false);
+        fillWithBlocks(world, box, 4, 2, 0, 4, 5, 4, Blocks.PLANKS, Blocks.PLANKS, false);
+        fillWithBlocks(world, box, 4, 3, 1, 4, 4, 1, Blocks.air, Blocks.air, false);
+        fillWithBlocks(world, box, 4, 3, 3, 4, 4, 3, Blocks.air, Blocks.air, false);
+        fillWithBlocks(world, box, 0, 2, 0, 0, 5, 0, Blocks.PLANKS, Blocks.PLANKS, false);
+        fillWithBlocks(world, box, 0, 2, 4, 3, 5, 4, Blocks.PLANKS, Blocks.PLANKS, false);
+        fillWithBlocks(world, box, 1, 3, 4, 1, 4, 4, Blocks.air, Blocks.PLANKS, false);
+        fillWithBlocks(world, box, 3, 3, 4, 3, 4, 4, Blocks.air, Blocks.PLANKS, false);
 
         if (hasChest) {
             int chestY = getYWithOffset(2);
@@ -65,15 +65,15 @@ public class ChestRoomPiece extends StructurePiece2 {
             // then cleared, so a later call for another box does not place a second chest.
             if (box.contains(getXWithOffset(3, 3), chestY, getZWithOffset(3, 3))) {
                 hasChest = false;
-                createChest(world, box, random, 3, 2, 3, CHEST_LOOT, 2 + random.nextInt(4));
+                placeChest(world, box, random, 3, 2, 3, CHEST_LOOT, 2 + random.nextInt(4));
             }
         }
 
-        fillWithBlocks(world, box, 0, 6, 0, 4, 6, 4, TextureMap.PLANKS, TextureMap.PLANKS, false);
+        fillWithBlocks(world, box, 0, 6, 0, 4, 6, 4, Blocks.PLANKS, Blocks.PLANKS, false);
 
         for (int x = 0; x <= 4; ++x)
             for (int z = 0; z <= 4; ++z)
-            	fillBelow(world, TextureMap.PLANKS, 0, x, -1, z, box);
+            	fillBelow(world, Blocks.PLANKS, 0, x, -1, z, box);
 
         return true;
     }

@@ -19,8 +19,8 @@ public class ChunkColumn {
         tiles = new BaseBiome[16 * 16];
         this.chunkX = chunkX;
         this.chunkZ = chunkZ;
-        world.brightness.fillValues(brightness, chunkX << 4, chunkZ << 4, 16, 16);
-        world.brightness.fillBiomes(tiles, chunkX << 4, chunkZ << 4, 16, 16, false);
+        world.brightness.getFloats(brightness, chunkX << 4, chunkZ << 4, 16, 16);
+        world.brightness.getBiomes(tiles, chunkX << 4, chunkZ << 4, 16, 16, false);
     }
 
     public BaseBiome getTile(int x, int z) {

@@ -11,7 +11,7 @@ public abstract class DecorationSettings extends Feature
 
 	protected boolean canSustainPlant(Block b)
 	{
-		return b.getMaterial() == Material.air
+		return b.getMaterial() == Material.AIR
 			|| b.getMaterial() == Material.grass
 			|| b == Blocks.grass
 			|| b == Blocks.dirt

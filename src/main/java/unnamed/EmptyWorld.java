@@ -10,7 +10,7 @@ public class EmptyWorld extends BlockPos {
 
 	@Override
 	public boolean isOrigin(int x, int z) {
-		return x == this.xPos && z == this.clientCheck;
+		return x == this.x && z == this.z;
 	}
 
 	@Override
@@ -111,11 +111,11 @@ public class EmptyWorld extends BlockPos {
 	}
 
 	@Override
-	public void getEntitiesWithinAABBForEntity(Entity3 entity, BoundingBox2 aabb, List entities, EntitySelector selector) {
+	public void getEntitiesWithinAABBForEntity(Entity3 entity, BoundingBox2 aabb, List entities, EntityPredicate selector) {
 	}
 
 	@Override
-	public void getEntitiesOfTypeWithinAABB(Class entityClass, BoundingBox2 aabb, List entities, EntitySelector selector) {
+	public void getEntitiesOfTypeWithinAABB(Class entityClass, BoundingBox2 aabb, List entities, EntityPredicate selector) {
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public class EmptyWorld extends BlockPos {
 
 	@Override
 	public Random createRandom(long seed) {
-		return new Random(ReadyListener.getSeed() + (long)(this.xPos * this.xPos * 4987142) + (long)(this.xPos * 5947611) + (long)(this.clientCheck * this.clientCheck) * 4392871L + (long)(this.clientCheck * 389711) ^ seed);
+		return new Random(this.dimension.getSeed() + (long)(this.x * this.x * 4987142) + (long)(this.x * 5947611) + (long)(this.z * this.z) * 4392871L + (long)(this.z * 389711) ^ seed);
 	}
 
 	@Override

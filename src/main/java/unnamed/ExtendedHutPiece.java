@@ -17,7 +17,7 @@ public class ExtendedHutPiece extends StructurePiece2 {
 	 * Initiates construction of the Structure Component picked, at the current Location of StructGen
 	 */
 	@Override
-	public void buildPieces(StructureStart structcomp, List pieces, Random random) {
+	public void addComponentParts(StructureStart structcomp, List pieces, Random random) {
 		this.addMainRoom((WorldGenRegion) structcomp, pieces, random, 1, 0, true);
 		this.addSideRoom((WorldGenRegion) structcomp, pieces, random, 0, 1, true);
 		this.addPorch((WorldGenRegion) structcomp, pieces, random, 0, 1, true);
@@ -32,7 +32,7 @@ public class ExtendedHutPiece extends StructurePiece2 {
 	}
 
 	@Override
-	public boolean generateBlocks(World world, Random random, BoundingBox3 box) {
+	public boolean addComponentParts(World world, Random random, BoundingBox3 box) {
 		this.fillWithBlocks(world, box, 0, 0, 0, 4, 1, 4, Blocks.wallBlock, Blocks.wallBlock, false);
 		this.fillWithBlocks(world, box, 0, 2, 0, 4, 5, 4, Blocks.air, Blocks.air, false);
 		this.fillWithBlocks(world, box, 0, 2, 0, 0, 5, 0, Blocks.wallBlock, Blocks.wallBlock, false);

@@ -54,9 +54,9 @@ public class FixedBlockSource extends TerrainSource {
 	}
 
 	@Override
-	public ChunkPos findStartPosition(int i, int i1, int i2, List list, Random random) {
+	public BlockPos3 findStartPosition(int i, int i1, int i2, List list, Random random) {
 		return list.contains(this.block) 
-				? new ChunkPos(i - i2 + random.nextInt(i2 * 2 + 1), 0, i1 - i2 + random.nextInt(i2 * 2 + 1)) : null;
+				? new BlockPos3(i - i2 + random.nextInt(i2 * 2 + 1), 0, i1 - i2 + random.nextInt(i2 * 2 + 1)) : null;
 	}
 
 	@Override

@@ -18,15 +18,15 @@ public class LengthedPiece extends OrientedPiece {
     }
 
     @Override
-    protected void writeNbt(NbtCompound tag) {
-        super.writeNbt(tag);
-        tag.putInt("Length", length);
+    protected void writeAdditional(NbtCompound tag) {
+        super.writeAdditional(tag);
+        tag.setInteger("Length", length);
     }
 
     @Override
-    protected void readNbt(NbtCompound tag) {
-        super.readNbt(tag);
-        this.length = tag.getInt("Length");
+    protected void readAdditional(NbtCompound tag) {
+        super.readAdditional(tag);
+        this.length = tag.getInteger("Length");
     }
 
     @Override
@@ -140,7 +140,7 @@ public class LengthedPiece extends OrientedPiece {
         BoundingBox3 bounds;
 
         while (length >= 7) {
-            bounds = BoundingBox3.create(x, y, z, 0, 0, 0, 3, 3, length, orientation);
+            bounds = BoundingBox3.createBox(x, y, z, 0, 0, 0, 3, 3, length, orientation);
 
             if (StructureStart.findIntersecting(list, bounds) == null) {
                 return bounds;
@@ -153,13 +153,13 @@ public class LengthedPiece extends OrientedPiece {
     }
 
     @Override
-    public boolean generateIn(World world, Random random, BoundingBox3 bounds) {
+    public boolean addComponentParts(World world, Random random, BoundingBox3 bounds) {
         Block block = getBlock(Blocks.PLANKS, 0);
 
         for (int x = this.boundingBox.minX; x <= this.boundingBox.maxX; x++) {
             for (int z = this.boundingBox.minZ; z <= this.boundingBox.maxZ; z++) {
-                if (bounds.isInside(x, 64, z)) {
-                    world.setBlock(x, world.getHeight(x, z) - 1, z, block, 0, 2);
+                if (bounds.contains(x, 64, z)) {
+                    world.setBlock(x, world.getHeightValue(x, z) - 1, z, block, 0, 2);
                 }
             }
         }

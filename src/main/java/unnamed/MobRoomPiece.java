@@ -20,7 +20,7 @@ extends StructurePiece {
     @Override
     protected void writeAdditional(NbtCompound tagCompound) {
         super.writeAdditional(tagCompound);
-        tagCompound.putBoolean("Mob", this.hasMob);
+        tagCompound.setBoolean("Mob", this.hasMob);
 
     }
 
@@ -31,7 +31,7 @@ extends StructurePiece {
     }
 
     @Override
-    public void setParent(StructureComponent componentIn, List listIn, Random rand) {
+    public void addComponentParts(StructureStart componentIn, List listIn, Random rand) {
         if (componentIn != null) {
             ((ChildStructurePiece)componentIn).parent = this;
 
@@ -39,15 +39,15 @@ extends StructurePiece {
     }
 
     public static MobRoomPiece createPiece(List pieces, Random random, int x, int y, int z, int orientation, int pieceId) {
-        BoundingBox3 structureboundingbox = BoundingBox3.orientedBox(x, y, z, -4, -1, 0, 11, 8, 16, orientation);
-        return MobRoomPiece.isBoxValid(structureboundingbox) && StructureComponent.findIntersecting(pieces, structureboundingbox) == null ? new MobRoomPiece(pieceId, random, structureboundingbox, orientation) : null;
+        BoundingBox3 structureboundingbox = BoundingBox3.createBox(x, y, z, -4, -1, 0, 11, 8, 16, orientation);
+        return MobRoomPiece.isValidBox(structureboundingbox) && StructureComponent.findIntersecting(pieces, structureboundingbox) == null ? new MobRoomPiece(pieceId, random, structureboundingbox, orientation) : null;
     }
 
     @Override
     public boolean addComponentParts(World worldIn, Random random, BoundingBox3 boundingboxIn) {
         this.fillWithBlockStates( worldIn, boundingboxIn, 0, 0, 0, 10, 7, 15, false, random, BlockStates.WALL);
 
-        placeStoneBrick( worldIn, random, boundingboxIn, StoneBrickVariant.GRATES, 4, 1, 0);
+        placeDoor( worldIn, random, boundingboxIn, StoneBrickVariant.GRATES, 4, 1, 0);
         this.fillWithBlockStates( worldIn, boundingboxIn, 1, 6, 1, 1, 6, 14, false, random, BlockStates.WALL);
         this.fillWithBlockStates( worldIn, boundingboxIn, 9, 6, 1, 9, 6, 14, false, random, BlockStates.WALL);
         this.fillWithBlockStates( worldIn, boundingboxIn, 2, 6, 1, 8, 6, 2, false, random, BlockStates.WALL);
@@ -117,9 +117,9 @@ extends StructurePiece {
         this.placeBlock( worldIn, Blocks.DECOR_BLOCK, (k2+ (random.nextFloat() > 0.9f ? 4 : 0)), 7, 3, 11, boundingboxIn);
 
         if (!this.hasMob) {
-            int i2 = this.randomOffset(3);
-            int j2 = this.randomX(5, 6);
-            int k3 = this.randomZ(5, 6);
+            int i2 = this.getYWithOffset(3);
+            int j2 = this.getXWithOffset(5, 6);
+            int k3 = this.getZWithOffset(5, 6);
 
             if (boundingboxIn.contains(j2, i2, k3)) {
                 this.hasMob = true;

@@ -13,9 +13,9 @@ public class SettingsPreset extends BaseBiome {
 		topBlock = Blocks.grass;
 
 		monsterSpawns.clear();
-		spawnables.clear();
-		features.clear();
+		creatureSpawns.clear();
+		waterCreatureSpawns.clear();
 
-		spawnables.add((new SpawnEntry(SpawnedCreature.class, 8, 4, 8)));
+		creatureSpawns.add((new SpawnEntry(SpawnedCreature.class, 8, 4, 8)));
 	}
 }

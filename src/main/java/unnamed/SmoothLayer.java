@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SmoothLayer extends Layer {
+public class SmoothLayer extends GenLayer {
 
     /**
      * Constructor, initialises random number generator based on given seed and sets parent layer
@@ -8,7 +8,7 @@ public class SmoothLayer extends Layer {
      * @param seed   Random seed value
      * @param parent Parent layer
      */
-    public SmoothLayer(long seed, Layer parent) {
+    public SmoothLayer(long seed, GenLayer parent) {
         super(seed);
         this.parent = parent;
     }
@@ -21,14 +21,14 @@ public class SmoothLayer extends Layer {
      * @param zSize   Depth of array
      */
     @Override
-    public int[] generateValues(int xOffset, int zOffset, int xSize, int zSize) {
+    public int[] getInts(int xOffset, int zOffset, int xSize, int zSize) {
         // Get parent's values, with a one-cell border on every side
         int xOffset2 = xOffset - 1;
         int zOffset2 = zOffset - 1;
         int xSize2 = xSize + 2;
-        int[] parentValues = this.parent.generateValues(xOffset2, zOffset2, xSize2, zSize + 2);
+        int[] parentValues = this.parent.getInts(xOffset2, zOffset2, xSize2, zSize + 2);
         // Allocate the output array from the int cache
-        int[] values = IntCache.allocate(xSize * zSize);
+        int[] values = IntCache.getIntArray(xSize * zSize);
         // Iterate through chunk
         for (int z = 0; z < zSize; z++) {
             for (int x = 0; x < xSize; x++) {

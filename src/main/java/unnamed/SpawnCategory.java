@@ -2,9 +2,9 @@ package unnamed;
 
 public enum SpawnCategory
 {
-	monster(Monster.class, 70, Material.LAND, false, false),
-	creature(Creature.class, 10, Material.LAND, true, true),
-	ambient(Ambient.class, 15, Material.LAND, true, false),
+	monster(Monster.class, 70, Material.AIR, false, false),
+	creature(Creature.class, 10, Material.AIR, true, true),
+	ambient(Ambient.class, 15, Material.AIR, true, false),
 	waterCreature(WaterCreature.class, 5, Material.WATER, true, false);
 	
 	private final Class entityClass;

@@ -5,14 +5,14 @@ public class SpawnPotentialsDimension extends TileEntity {
 	private final SpawnPotentialsHelper spawnPotentialsHelper = new SpawnPotentialsHelperImpl(this);
 
 	@Override
-	public void readFromNbt(NbtCompound tag) {
-		super.readFromNbt(tag);
+	public void read(NbtCompound tag) {
+		super.read(tag);
 		this.spawnPotentialsHelper.readFromNbt(tag);
 	}
 
 	@Override
-	public void writeToNbt(NbtCompound tag) {
-		super.writeToNbt(tag);
+	public void write(NbtCompound tag) {
+		super.write(tag);
 		this.spawnPotentialsHelper.writeToNbt(tag);
 	}
 
@@ -23,11 +23,11 @@ public class SpawnPotentialsDimension extends TileEntity {
 	}
 
 	@Override
-	public Packet createSpawnPotentialsTask() {
+	public Packet getUpdatePacket() {
 		final NbtCompound tag = new NbtCompound();
-		this.writeToNbt(tag);
-		tag.setId("SpawnPotentials");
-		return new SpawnPotentialsPacket(this.x, this.y, this.z, 1, tag);
+		this.write(tag);
+		tag.setString("id", "SpawnPotentials");
+		return new ScrollBarData(this.x, this.y, this.z, 1, tag);
 	}
 
 	@Override

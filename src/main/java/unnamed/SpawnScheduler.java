@@ -25,14 +25,14 @@ public final class SpawnScheduler {
     private int lastChunkX = Integer.MAX_VALUE;
     private int lastChunkZ = Integer.MAX_VALUE;
 
-    protected static ChunkPos findRandomPos(World world, int chunkX, int chunkZ) {
+    protected static BlockPos3 findRandomPos(World world, int chunkX, int chunkZ) {
         BlockPos chunk = world.getChunk(chunkX, chunkZ);
 
         int x = chunkX * 16 + world.rand.nextInt(16);
         int z = chunkZ * 16 + world.rand.nextInt(16);
         int y = world.rand.nextInt(chunk == null ? world.getHeight() : chunk.getHeight() + 16 - 1);
 
-        return new ChunkPos(x, y, z);
+        return new BlockPos3(x, y, z);
     }
 
     public int spawnInChunk(World2 world, boolean spawnAnimals, boolean spawnMonsters, boolean spawnPeaceful) {
@@ -95,7 +95,7 @@ public final class SpawnScheduler {
                         int z = ((ChunkPos2) object).z * 16 + world.rand.nextInt(16);
                         int y = world.rand.nextInt(chunk == null ? world.getHeight() : chunk.getHeight() + 16 - 1);
 
-                        if (!world.getBlockState(x, y, z).isAir() && world.getBlockState(x, y, z).getMaterial() == category.getSpawnRule()) {
+                        if (!world.getBlockState(x, y, z).isOpaqueCube() && world.getBlockState(x, y, z).getMaterial() == category.getSpawnRule()) {
                             int groupCount = 0;
 
                             for(int attempt = 0; attempt < 3; ++attempt) {
@@ -133,13 +133,13 @@ public final class SpawnScheduler {
                                                 }
                                             }
 
-                                            EntityLiving entity;
+                                            ChunkCache entity;
 
                                             try {
                                                 // reuse a cached instance if there is one
-                                                entity = (EntityLiving) this.instanceCache.get(entry.entityClass);
+                                                entity = (ChunkCache) this.instanceCache.get(entry.entityClass);
                                                 if (entity == null) {
-                                                    entity = (EntityLiving)entry.entityClass.getConstructor(World.class).newInstance(world);
+                                                    entity = (ChunkCache)entry.entityClass.getConstructor(World.class).newInstance(world);
                                                     this.instanceCache.put(entry.entityClass, entity);
                                                 }
                                             } catch (Exception exception) {
@@ -149,10 +149,11 @@ public final class SpawnScheduler {
 
                                             entity.setLocationAndAngles((double)fx, (double)fy, (double)fz, world.rand.nextFloat() * 360.0F, 0.0F);
                                             int spawned = 0;
-                                            if (entity.canSpawnHere()) {
+                                            if (entity.shouldExecute()) {
                                                 // make sure we do not keep references to entities.
                                                 this.instanceCache.put(entry.entityClass, null);
                                                 ++groupCount;
+                                                ++total;
                                                 world.spawnEntityInWorld(entity);
                                                 groupData = entity.onInitialSpawn(groupData);
 
@@ -160,8 +161,6 @@ public final class SpawnScheduler {
                                                     continue chunks;
                                                 }
                                             }
-
-                                            total += groupCount;
                                         }
                                     }
                                 }
@@ -179,13 +178,13 @@ public final class SpawnScheduler {
      * Returns whether a creature of the category can be spawned at the coordinates.
      */
     public static boolean canSpawnAt(SpawnCategory category, World world, int x, int y, int z) {
-        if (category.getSpawnRule() == Material.water) {
-            return world.getBlockState(x, y, z).getMaterial().isSolid() && world.getBlockState(x, y - 1, z).getMaterial().isSolid() && !world.getBlockState(x, y + 1, z).isAir();
+        if (category.getSpawnRule() == Material.WATER) {
+            return world.getBlockState(x, y, z).getMaterial().isLiquid() && world.getBlockState(x, y - 1, z).getMaterial().isLiquid() && !world.getBlockState(x, y + 1, z).isOpaqueCube();
         } else if (!World.canSpawnOn(world, x, y - 1, z)) {
             return false;
         } else {
             Block block = world.getBlockState(x, y - 1, z);
-            return block != Blocks.bedrock && !world.getBlockState(x, y, z).isAir() && !world.getBlockState(x, y, z).getMaterial().isSolid() && !world.getBlockState(x, y + 1, z).isAir();
+            return block != Blocks.bedrock && !world.getBlockState(x, y, z).isOpaqueCube() && !world.getBlockState(x, y, z).getMaterial().isSolid() && !world.getBlockState(x, y + 1, z).isOpaqueCube();
         }
     }
 
@@ -206,16 +205,16 @@ public final class SpawnScheduler {
                     int spawned = 0;
 
                     for(int attempt = 0; spawned == 0 && attempt < 4; ++attempt) {
-                        int y = world.getTopY(x, z);
+                        int y = world.getHeightValue(x, z);
 
                         if (canSpawnAt(SpawnCategory.creature, world, x, y, z)) {
                             float fx = (float)x + 0.5F;
                             float fy = (float)y;
                             float fz = (float)z + 0.5F;
-                            EntityLiving entity;
+                            ChunkCache entity;
 
                             try {
-                                entity = (EntityLiving)entry.entityClass.getConstructor(World.class).newInstance(world);
+                                entity = (ChunkCache)entry.entityClass.getConstructor(World.class).newInstance(world);
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                                 continue;

@@ -13,7 +13,7 @@ public class SpikesBiome extends BaseBiome {
 		if (spikesEnabled) {
 			topBlock = Blocks.spikeBlock;
 		}
-		registry.clear();
+		creatureSpawns.clear();
 	}
 
 	@Override
@@ -23,21 +23,21 @@ public class SpikesBiome extends BaseBiome {
 				int i = x + random.nextInt(16) + 8;
 				int l = z + random.nextInt(16) + 8;
 
-				spikeGenerator.generate(world, random, i, world.getHeight(i, l), l);
+				spikeGenerator.generate(world, random, i, world.getHeightValue(i, l), l);
 			}
 
 			for (int a = 0; a < 2; a++) {
 				int i = x + random.nextInt(16) + 8;
 				int l = z + random.nextInt(16) + 8;
 
-				clusterGenerator.generate(world, random, i, world.getHeight(i, l), l);
+				clusterGenerator.generate(world, random, i, world.getHeightValue(i, l), l);
 			}
 		}
 		super.decorate(world, random, x, z);
 	}
 	
 	@Override
-	public DecorationSettings createGenerator(Random random) {
+	public DecorationSettings getRandomCreature(Random random) {
 		return new SpikeSettings(false);
 	}
 	

@@ -32,7 +32,7 @@ public class StrongholdRoom extends StructurePiece {
 
     public StrongholdRoom(int componentType, Random random, BoundingBox3 boundingBox, int coordBaseMode) {
         super(componentType);
-        this.coordBaseMode = coordBaseMode;
+        this.orientation = coordBaseMode;
         doorType = randomDoor(random);
         this.boundingBox = boundingBox;
     }
@@ -50,24 +50,24 @@ public class StrongholdRoom extends StructurePiece {
     }
 
     @Override
-    public void addComponents(StructureStart start, List list, Random random) {
-        buildRooms((ChildStructurePiece)start, list, random, 1, 1);
+    public void addComponentParts(StructureStart start, List list, Random random) {
+        addParts((ChildStructurePiece)start, list, random, 1, 1);
     }
 
-    public static StrongholdRoom create(List list, Random random, int x, int y, int z, int coordBaseMode, int componentType) {
+    public static StrongholdRoom createPiece(List list, Random random, int x, int y, int z, int coordBaseMode, int componentType) {
         BoundingBox3 box = BoundingBox3.createBox(x, y, z, -1, -1, 0, 5, 5, 7, coordBaseMode);
         return isValidBox(box) && StructureStart.findIntersecting(list, box) == null ? new StrongholdRoom(componentType, random, box, coordBaseMode) : null;
     }
 
     @Override
-    public boolean generate(World world, Random random, BoundingBox3 box) {
+    public boolean addComponentParts(World world, Random random, BoundingBox3 box) {
         if (hasLiquid(world, box)) {
             return false;
         } else {
-            fillBlocks(world, box, 0, 0, 0, 4, 4, 6, true, random, BlockStates.STRONGHOLD_STONES);
+            fillWithBlockStates(world, box, 0, 0, 0, 4, 4, 6, true, random, BlockStates.WALL);
             placeDoor(world, random, box, doorType, 1, 1, 0);
             placeDoor(world, random, box, StoneBrickVariant.OPENING, 1, 1, 6);
-            fillBlocks(world, box, 3, 1, 2, 3, 1, 4, Blocks.FILL_BLOCK, Blocks.FILL_BLOCK, false);
+            fillWithBlocks(world, box, 3, 1, 2, 3, 1, 4, Blocks.FILL_BLOCK, Blocks.FILL_BLOCK, false);
             placeBlock(world, Blocks.SOLID_BLOCK, 5, 3, 1, 1, box);
             placeBlock(world, Blocks.SOLID_BLOCK, 5, 3, 1, 5, box);
             placeBlock(world, Blocks.SOLID_BLOCK, 5, 3, 2, 2, box);

@@ -22,10 +22,10 @@ public class StructureComponent extends StructurePiece {
         this.manager = manager;
         this.components = components;
         this.type = type;
-        TerrainType biometype = manager.getTerrainType(x, z);
+        BaseBiome biometype = manager.getBiome(x, z);
         this.isValid = (
-                biometype == TerrainType.special ||
-                biometype == TerrainType.specialVariant
+                biometype == BaseBiome.special ||
+                biometype == BaseBiome.specialVariant
         );
     }
 

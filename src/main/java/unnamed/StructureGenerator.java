@@ -10,13 +10,13 @@ public class StructureGenerator
 
 	public StructureGenerator(World world, Random random, int chunkX, int chunkZ) {
 		super(chunkX, chunkZ);
-		StartPiece startPiece = new StartPiece(random, (chunkX << 4) + 2, (chunkZ << 4) + 2);
+		WorldGenRegion startPiece = new WorldGenRegion(random, (chunkX << 4) + 2, (chunkZ << 4) + 2);
 		this.components.add(startPiece);
 		startPiece.addComponentParts(startPiece, this.components, random);
 		ArrayList pending = startPiece.pendingPieces;
 		// Build the remaining pieces in random order until none are left.
 		while (!pending.isEmpty()) {
-			MapGenScatteredFeature piece = (MapGenScatteredFeature) pending.remove(random.nextInt(pending.size()));
+			StructureStart piece = (StructureStart) pending.remove(random.nextInt(pending.size()));
 			piece.addComponentParts(startPiece, this.components, random);
 		}
 		this.updateBounds();

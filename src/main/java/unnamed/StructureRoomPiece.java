@@ -7,39 +7,39 @@ public class StructureRoomPiece extends StructurePiece {
     public StructureRoomPiece() {
     }
 
-    public StructureRoomPiece(int componentType, Random random, BoundingBox2 boundingBox, int variant) {
+    public StructureRoomPiece(int componentType, Random random, BoundingBox3 boundingBox, int variant) {
         super(componentType);
-        this.variant = variant;
-        this.variantSeed = createVariantSeed(random);
-        this.bounds = boundingBox;
+        this.orientation = variant;
+        this.doorType = randomDoor(random);
+        this.boundingBox = boundingBox;
     }
 
     @Override
-    public void addComponentParts(StructureUtil start, List pieces, Random random) {
-        if (this.variant == 2 || this.variant == 3) {
+    public void addComponentParts(StructureStart start, List pieces, Random random) {
+        if (this.orientation == 2 || this.orientation == 3) {
             this.buildVerticalRoom((ChildStructurePiece) start, pieces, random, 1, 1);
         } else {
             this.buildHorizontalRoom((ChildStructurePiece) start, pieces, random, 1, 1);
         }
     }
 
-    public static StructureRoomPiece createIfFits(List pieces, Random random, int x, int y, int z, int variant, int componentType) {
-        BoundingBox2 boundingBox = BoundingBox2.createRoomBounds(x, y, z, -1, -1, 0, 5, 5, 5, variant);
-        return isWithinLimits(boundingBox) && StructureUtil.findIntersecting(pieces, boundingBox) == null ? new StructureRoomPiece(componentType, random, boundingBox, variant) : null;
+    public static StructureRoomPiece createPiece(List pieces, Random random, int x, int y, int z, int variant, int componentType) {
+        BoundingBox3 boundingBox = BoundingBox3.createBox(x, y, z, -1, -1, 0, 5, 5, 5, variant);
+        return isValidBox(boundingBox) && StructureStart.findIntersecting(pieces, boundingBox) == null ? new StructureRoomPiece(componentType, random, boundingBox, variant) : null;
     }
 
     @Override
-    public boolean buildRoom(World world, Random random, BoundingBox2 boundingBox) {
-        if (this.isColliding(world, boundingBox)) {
+    public boolean addComponentParts(World world, Random random, BoundingBox3 boundingBox) {
+        if (this.hasLiquid(world, boundingBox)) {
             return false;
         } else {
-            fillBoxRandomly(world, boundingBox, 0, 0, 0, 4, 4, 4, true, random, BlockStates.FILL_STATE);
-            placeSeededPart(world, random, boundingBox, this.variantSeed, 1, 1, 0);
+            fillWithBlockStates(world, boundingBox, 0, 0, 0, 4, 4, 4, true, random, BlockStates.WALL);
+            placeDoor(world, random, boundingBox, this.doorType, 1, 1, 0);
 
-            if (this.variant != 2 && this.variant != 3) {
-                fillBox(world, boundingBox, 4, 1, 1, 4, 3, 3, Blocks.PLANKS, Blocks.PLANKS, false);
+            if (this.orientation != 2 && this.orientation != 3) {
+                fillWithBlocks(world, boundingBox, 4, 1, 1, 4, 3, 3, Blocks.air, Blocks.air, false);
             } else {
-                fillBox(world, boundingBox, 0, 1, 1, 0, 3, 3, Blocks.PLANKS, Blocks.PLANKS, false);
+                fillWithBlocks(world, boundingBox, 0, 1, 1, 0, 3, 3, Blocks.air, Blocks.air, false);
             }
 
             return true;

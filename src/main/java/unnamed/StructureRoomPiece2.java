@@ -11,7 +11,7 @@ public class StructureRoomPiece2 extends StructurePiece
     {
         super(type);
         this.orientation = orientation;
-        this.doorType = this.createDoor(random);
+        this.doorType = this.randomDoor(random);
         this.boundingBox = boundingBox;
     }
 
@@ -24,22 +24,22 @@ public class StructureRoomPiece2 extends StructurePiece
     public static StructureRoomPiece2 createPiece(List pieces, Random random, int x, int y, int z, int orientation, int type)
     {
         BoundingBox3 box = BoundingBox3.createBox(x, y, z, -1, -7, 0, 5, 11, 8, orientation);
-        return isBoxValid(box) && StructureStart.findIntersecting(pieces, box) == null ? new StructureRoomPiece2(type, random, box, orientation) : null;
+        return isValidBox(box) && StructureStart.findIntersecting(pieces, box) == null ? new StructureRoomPiece2(type, random, box, orientation) : null;
     }
 
     @Override
-    public boolean generateRoom(World world, Random random, BoundingBox3 box)
+    public boolean addComponentParts(World world, Random random, BoundingBox3 box)
     {
-        if (this.checkCollision(world, box))
+        if (this.hasLiquid(world, box))
         {
             return false;
         }
         else
         {
-            this.fillBox(world, box, 0, 0, 0, 4, 10, 7, true, random, BlockStates.fillState);
+            this.fillWithBlockStates(world, box, 0, 0, 0, 4, 10, 7, true, random, BlockStates.WALL);
             this.placeDoor(world, random, box, this.doorType, 1, 7, 0);
             this.placeDoor(world, random, box, StoneBrickVariant.OPENING, 1, 1, 7);
-            int brickMeta = this.getBlockMeta(Blocks.stoneBrick, 2);
+            int brickMeta = this.getMetadata(Blocks.stoneBrick, 2);
 
             for (int step = 0; step < 6; ++step)
             {

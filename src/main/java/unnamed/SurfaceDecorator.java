@@ -15,8 +15,8 @@ public class SurfaceDecorator extends BiomeDecorator {
         // Only the chunk at the world origin spawns the entity.
         if (chunkX == 0 && chunkZ == 0) {
             BossEntity spring = new BossEntity(world);
-            spring.setPositionAndRotation(0.0, 128.0, 0.0, random.nextFloat() * 360.0F, 0.0F);
-            world.spawnEntity(spring);
+            spring.setLocationAndAngles(0.0, 128.0, 0.0, random.nextFloat() * 360.0F, 0.0F);
+            world.spawnEntityInWorld(spring);
         }
     }
 }

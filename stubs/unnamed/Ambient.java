@@ -1,0 +1,5 @@
+// Stand-in for the game engine's kind of ambient creatures, which spawning counts by.
+package unnamed;
+
+public interface Ambient {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game engine's plain tree (height, wood and leaves kinds, vines); it places nothing here.
+package unnamed;
+
+public class ClusterDecoration extends DecorationSettings {
+    public ClusterDecoration(boolean notify, int height, int wood, int leaves, boolean vines) {
+        super(notify);
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the game engine's server world: its players, its spawn point, and its counts of creatures and
+// picks of a creature to spawn from the biome of a place.
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class World2 extends World {
+    public final List<EntityPlayer> players = new ArrayList<>();
+    public BlockPos3 spawnPoint = new BlockPos3(0, 64, 0);
+
+    public BlockPos3 getSpawnPoint() {
+        return this.spawnPoint;
+    }
+
+    @Override
+    public void spawnEntityInWorld(Entity entity) {
+        super.spawnEntityInWorld(entity);
+        if (entity instanceof EntityPlayer) {
+            this.players.add((EntityPlayer) entity);
+        }
+    }
+
+    public int countEntities(Class type) {
+        int count = 0;
+        for (Entity entity : this.getLoadedEntities()) {
+            count += type.isInstance(entity) ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** The nearest player within the distance of the place, or null. */
+    public EntityPlayer getClosestPlayer(double x, double y, double z, double distance) {
+        EntityPlayer closest = null;
+        double best = distance * distance;
+        for (EntityPlayer player : this.players) {
+            double dx = player.posX - x;
+            double dy = player.posY - y;
+            double dz = player.posZ - z;
+            if (dx * dx + dy * dy + dz * dz < best) {
+                best = dx * dx + dy * dy + dz * dz;
+                closest = player;
+            }
+        }
+        return closest;
+    }
+
+    /** A creature of the category, picked by weight from the biome at the place; null where none may spawn. */
+    public SpawnEntry pickSpawnEntry(SpawnCategory category, int x, int y, int z) {
+        BaseBiome biome = this.brightness.getBiome(x, z);
+        List list = biome == null ? List.of() : biome.getSpawnableList(category);
+        return list.isEmpty() ? null : (SpawnEntry) WeightedRandom.getRandomItem(this.rand, list);
+    }
+}
