@@ -34,6 +34,13 @@ public class Entity {
         this.worldObj = world;
     }
 
+    public double getDistanceSq(double x, double y, double z) {
+        double dx = this.posX - x;
+        double dy = this.posY - y;
+        double dz = this.posZ - z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
     public double distanceSqTo(Entity other) {
         double dx = this.posX - other.posX;
         double dy = this.posY - other.posY;

@@ -46,4 +46,9 @@ public class MathHelper {
     public static int randomRange(java.util.Random random, int min, int max) {
         return min >= max ? min : min + random.nextInt(max - min + 1);
     }
+
+    /** The smallest power of two that is at least the value (1 for 0). */
+    public static int nextPowerOfTwo(int value) {
+        return value <= 1 ? 1 : Integer.highestOneBit(value - 1) << 1;
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the game engine's world: its name, time, chunks and the entities loaded in it.
+// Stand-in for the game engine's world: its name, time, chunks and the entities loaded in it, and the
+// blocks, metadata, tile entities and light placed in it, kept in maps so that what was placed can be read back.
 package unnamed;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.UUID;
 import java.util.Map;
 import java.util.Random;
 
-public class World {
+public class World implements BlockAccess {
     private final List<Entity> loadedEntities = new ArrayList<>();
     private final Map<Long, BlockPos> chunks = new HashMap<>();
     private long worldTime;
@@ -19,6 +20,8 @@ public class World {
     private final Map<List<Integer>, Integer> metadata = new HashMap<>();
     private final Map<List<Integer>, TileEntity> tileEntities = new HashMap<>();
     private final Map<List<Object>, Integer> light = new HashMap<>();
+    // A client's copy of a server's world.
+    public boolean isRemote;
     // The name, place and arguments of each particle spawned, in order.
     public final List<Object[]> spawnedParticles = new ArrayList<>();
 
@@ -70,6 +73,27 @@ public class World {
         return this.getChunk(x >> 4, z >> 4);
     }
 
+    public World getDimension() {
+        return this;
+    }
+
+    // The stand-in world holds every chunk at once.
+    public boolean isAreaLoaded(int x, int y, int z) {
+        return true;
+    }
+
+    /** The loaded entities of a kind whose position lies in the box. */
+    public <T> List<T> getEntitiesWithinAABB(Class<T> type, BoundingBox2 box) {
+        List<T> found = new ArrayList<>();
+        for (Entity entity : this.loadedEntities) {
+            if (type.isInstance(entity) && entity.posX >= box.minX && entity.posX <= box.maxX && entity.posY >= box.minY
+                    && entity.posY <= box.maxY && entity.posZ >= box.minZ && entity.posZ <= box.maxZ) {
+                found.add(type.cast(entity));
+            }
+        }
+        return found;
+    }
+
     public boolean setBlock(int x, int y, int z, Block block) {
         return this.setBlock(x, y, z, block, 0, 3);
     }
@@ -96,12 +120,28 @@ public class World {
         this.tileEntities.put(List.of(x, y, z), tileEntity);
     }
 
-    public TileEntity getTileEntity(int x, int y, int z) {
-        return this.tileEntities.get(List.of(x, y, z));
+    /** Air where nothing was placed. */
+    public Block getBlock(int x, int y, int z) {
+        return this.blocks.getOrDefault(List.of(x, y, z), Blocks.air);
     }
 
+    @Override
     public Block getBlockState(int x, int y, int z) {
         return this.getBlock(x, y, z);
+    }
+
+    public int getBlockMetadata(int x, int y, int z) {
+        return this.metadata.getOrDefault(List.of(x, y, z), 0);
+    }
+
+    @Override
+    public int sampleHeight(int x, int y, int z) {
+        return this.getBlockMetadata(x, y, z);
+    }
+
+    @Override
+    public TileEntity getTileEntity(int x, int y, int z) {
+        return this.tileEntities.get(List.of(x, y, z));
     }
 
     /** The light of one kind at a place: the kind's own value where none was set. */
@@ -113,13 +153,37 @@ public class World {
         this.light.put(List.of(type, x, y, z), value);
     }
 
-    /** Air where nothing was placed. */
-    public Block getBlock(int x, int y, int z) {
-        return this.blocks.getOrDefault(List.of(x, y, z), Blocks.air);
+    /** Sky light in bits 20 and up, block light (at least minBlockLight) in bits 4 to 7. */
+    @Override
+    public int getLightValue(int x, int y, int z, int minBlockLight) {
+        int block = Math.max(this.getSavedLightValue(LightType.Block, x, y, z), minBlockLight);
+        return this.getSavedLightValue(LightType.Sky, x, y, z) << 20 | block << 4;
     }
 
-    public int getBlockMetadata(int x, int y, int z) {
-        return this.metadata.getOrDefault(List.of(x, y, z), 0);
+    @Override
+    public boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public int getSize() {
+        return 256;
+    }
+
+    // No block of the stand-in world gives redstone power.
+    @Override
+    public int computeIndex(int x, int y, int z, int side) {
+        return 0;
+    }
+
+    @Override
+    public BaseBiome lookupEntry(int x, int z) {
+        return this.brightness.getBiome(x, z);
+    }
+
+    @Override
+    public boolean isInside(int x, int y, int z) {
+        return this.getBlock(x, y, z).getMaterial() == Material.AIR;
     }
 
     // The stand-in world is lit fully.

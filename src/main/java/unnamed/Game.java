@@ -8,6 +8,8 @@ import java.util.function.Consumer;
 
 import com.jagrosh.discordipc.IPCClient;
 
+import org.lwjgl.opengl.Display;
+
 /**
  * The client's entry. The game creates it when it loads the client; the client starts once rich
  * presence reports that it is ready (ReadyListener).
@@ -54,6 +56,8 @@ public class Game {
         this.eventBus = new EventBus();
         this.moduleManager = new ModuleManager(this.eventBus);
         game.listeners.add(new DefaultListener());
+        // Chunk rebuilds go to a thread of their own when the window's GL context is there to share.
+        RenderBridge.setInstance(BackgroundUpdater.isEnabled() && Display.isCreated() ? new BackgroundUpdater() : new TimedTaskRunner());
         this.forceFieldRenderer = new ForceFieldRenderer();
         this.eventBus.subscribe(RenderWorldEvent.class, (Consumer<RenderWorldEvent>) event -> NameTag.renderAll());
         // The client's renderers in the game's render manager: its player renderer, and the
@@ -71,6 +75,8 @@ public class Game {
         this.network.connect((String) this.getSettings().backendAddress.getValue());
         this.emoteRouter = new EmotePacketRouter();
         this.camera = new MouseLookCamera();
+        // The screen where the client's panels open, StringUtils2.getInstance().
+        new StringUtils2();
         game.api = this;
         // Once the API's address is set, the services' status is read at once and then each minute.
         this.eventBus.subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> {
