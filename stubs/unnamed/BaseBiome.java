@@ -1,15 +1,19 @@
-// Stand-in for the game engine's biome: its id, name and heights, its surface blocks, its decorator and the
-// counts that it sets there, its trees and grass, and the creatures that spawn in it by category.
+// Stand-in for the game engine's biome, also known by its name: its id, name and heights, its surface blocks, its decorator and the
+// counts that it sets there, its trees and grass, the creatures that spawn in it by category, and the colour
+// it tints plants with, white.
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 public class BaseBiome {
     // Two biomes of the game's list that a village start looks for.
     public static final BaseBiome special = new BaseBiome(2);
     public static final BaseBiome specialVariant = new BaseBiome(17);
+    private static final Map<String, BaseBiome> byName = new HashMap<>();
 
     public final int baseId;
     public String biomeName;
@@ -26,8 +30,21 @@ public class BaseBiome {
     // The biome's common trees.
     protected final DecorationSettings trees = new ClusterDecoration(false, 4, 0, 0, false);
 
+    public BaseBiome() {
+        this(0);
+    }
+
     public BaseBiome(int id) {
         this.baseId = id;
+    }
+
+    /** The biome of that name, made when it is first asked for. */
+    public static BaseBiome fromName(String name) {
+        return byName.computeIfAbsent(name, key -> new BaseBiome().setName(key));
+    }
+
+    public int getColorMultiplier(int x, int y, int z) {
+        return 0xFFFFFF;
     }
 
     public BaseBiome setColor(int color, boolean unused) {

@@ -1,31 +1,34 @@
-// Stand-in for the game engine's mob spawner logic: the name of the creature that the spawner makes, saved
-// with its tile entity.
+// Stand-in for the game engine's mob spawner logic: the mob it spawns and the ticks until it next spawns,
+// saved in NBT.
 package unnamed;
 
 public class SpawnPotentialsHelper {
-    private String entityId = "Pig";
-
-    public String getEntityId() {
-        return this.entityId;
-    }
-
-    public void setEntityId(String entityId) {
-        this.entityId = entityId;
-    }
+    public String entityId = "Pig";
+    public int delay = 20;
 
     public void readFromNbt(NbtCompound tag) {
         this.entityId = tag.getString("EntityId");
+        this.delay = tag.getInteger("Delay");
     }
 
     public void writeToNbt(NbtCompound tag) {
         tag.setString("EntityId", this.entityId);
+        tag.setInteger("Delay", this.delay);
     }
 
     public void invalidate() {
     }
 
-    /** Handles the spawner's client event; true when it took it. */
+    /** Event 1 from the server starts the delay again; the spawner takes no other event. */
     public boolean canSpawn(int event) {
+        if (event == 1) {
+            this.delay = 20;
+            return true;
+        }
         return false;
+    }
+
+    public void setEntityId(String entityId) {
+        this.entityId = entityId;
     }
 }

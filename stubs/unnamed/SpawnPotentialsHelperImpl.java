@@ -1,10 +1,10 @@
-// Stand-in for the game engine's mob spawner logic of a spawner block's tile entity.
+// Stand-in for the game engine's mob spawner logic as a spawner tile entity keeps it.
 package unnamed;
 
 public class SpawnPotentialsHelperImpl extends SpawnPotentialsHelper {
-    public final TileEntity tileEntity;
+    public final TileEntity tile;
 
-    public SpawnPotentialsHelperImpl(TileEntity tileEntity) {
-        this.tileEntity = tileEntity;
+    public SpawnPotentialsHelperImpl(TileEntity tile) {
+        this.tile = tile;
     }
 }

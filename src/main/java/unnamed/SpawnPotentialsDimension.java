@@ -5,14 +5,14 @@ public class SpawnPotentialsDimension extends TileEntity {
 	private final SpawnPotentialsHelper spawnPotentialsHelper = new SpawnPotentialsHelperImpl(this);
 
 	@Override
-	public void read(NbtCompound tag) {
-		super.read(tag);
+	public void readFromNbt(NbtCompound tag) {
+		super.readFromNbt(tag);
 		this.spawnPotentialsHelper.readFromNbt(tag);
 	}
 
 	@Override
-	public void write(NbtCompound tag) {
-		super.write(tag);
+	public void writeToNbt(NbtCompound tag) {
+		super.writeToNbt(tag);
 		this.spawnPotentialsHelper.writeToNbt(tag);
 	}
 
@@ -23,10 +23,10 @@ public class SpawnPotentialsDimension extends TileEntity {
 	}
 
 	@Override
-	public Packet getUpdatePacket() {
+	public Packet createSpawnPotentialsTask() {
 		final NbtCompound tag = new NbtCompound();
-		this.write(tag);
-		tag.setString("id", "SpawnPotentials");
+		this.writeToNbt(tag);
+		tag.setId("SpawnPotentials");
 		return new ScrollBarData(this.x, this.y, this.z, 1, tag);
 	}
 

@@ -180,7 +180,7 @@ public final class SpawnScheduler {
     public static boolean canSpawnAt(SpawnCategory category, World world, int x, int y, int z) {
         if (category.getSpawnRule() == Material.WATER) {
             return world.getBlockState(x, y, z).getMaterial().isLiquid() && world.getBlockState(x, y - 1, z).getMaterial().isLiquid() && !world.getBlockState(x, y + 1, z).isOpaqueCube();
-        } else if (!World.canSpawnOn(world, x, y - 1, z)) {
+        } else if (!World.isTopSolid(world, x, y - 1, z)) {
             return false;
         } else {
             Block block = world.getBlockState(x, y - 1, z);

@@ -58,18 +58,24 @@ class WorldFeatureTest {
 
     @Test
     void patchesGoOnlyWhereTheirRuleAllows() {
-        World world = floor(Blocks.stone, 12);
+        World world = floor(Blocks.dirt, 12);
+        for (int x = -12; x <= 12; x++) {
+            for (int z = -12; z <= 12; z++) {
+                if ((x + z) % 2 == 0) {
+                    world.setBlockToAir(x, 63, z);
+                }
+            }
+        }
         new BlockPatchGenerator().generate(world, new Random(5), 0, 64, 0);
         List<List<Integer>> patch = find(world, Blocks.redstoneWire, 12);
         assertFalse(patch.isEmpty());
-        for (List<Integer> p : patch) {
-            assertTrue(p.get(1) != 64 && world.isAirBlock(p.get(0), p.get(1) - 1, p.get(2)), p.toString());
-        }
+        assertTrue(patch.stream().allMatch(p -> p.get(1) == 64 && world.isAirBlock(p.get(0), 63, p.get(2))));
 
-        new ClusterFeature().generate(world, new Random(5), 0, 63, 0);
-        List<List<Integer>> cluster = find(world, Blocks.CLUSTER_BLOCK, 12);
+        World ground = floor(Blocks.stone, 12);
+        new ClusterFeature().generate(ground, new Random(5), 0, 63, 0);
+        List<List<Integer>> cluster = find(ground, Blocks.CLUSTER_BLOCK, 12);
         assertFalse(cluster.isEmpty());
-        assertTrue(cluster.stream().noneMatch(p -> p.get(1) == 63) && find(world, Blocks.stone, 12).size() == 25 * 25);
+        assertTrue(cluster.stream().noneMatch(p -> p.get(1) == 63) && find(ground, Blocks.stone, 12).size() == 25 * 25);
     }
 
     @Test
