@@ -13,6 +13,7 @@ public class Material {
         }
     };
     public static final Material glass = new Material();
+    public static final Material grass = new Material();
     public static final Material GROUND = new Material();
     public static final Material SOLID = new Material();
     public static final Material DEFAULT_MATERIAL = new Material();
