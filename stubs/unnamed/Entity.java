@@ -109,4 +109,12 @@ public class Entity {
     // The chunk that the entity is in, which the world sets when the entity joins it.
     public int chunkX;
     public int chunkZ;
+
+    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
+        this.posX = this.prevPosX = x;
+        this.posY = this.prevPosY = y;
+        this.posZ = this.prevPosZ = z;
+        this.rotationYaw = this.prevRotationYaw = yaw;
+        this.rotationPitch = this.prevRotationPitch = pitch;
+    }
 }

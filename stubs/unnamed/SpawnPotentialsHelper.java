@@ -27,4 +27,8 @@ public class SpawnPotentialsHelper {
         }
         return false;
     }
+
+    public void setEntityId(String entityId) {
+        this.entityId = entityId;
+    }
 }
