@@ -9,6 +9,8 @@ import net.minecraft.realms.RealmsButton;
 import net.minecraft.realms.RealmsScreen;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 
 /** A realms screen opened in the game's window through its proxy, with real input. */
 class RealmsScreenTest {
@@ -27,6 +29,10 @@ class RealmsScreenTest {
         assertEquals(List.of(4), proxy.getButtonIds());
 
         proxy.drawScreen(7, 8, 0.0F);
+        GuiInput.pump();
+        while (Mouse.next() || Keyboard.next()) {
+            // input left from before the screen opened
+        }
         assertEquals(List.of("Back"), game.fontRenderer.drawn, "the buttons are drawn over the realms screen");
         GuiInput.press(110, 105);
         GuiInput.release();

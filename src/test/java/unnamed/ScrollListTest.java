@@ -7,6 +7,8 @@ import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.Display;
 
 /**
  * The game's scrolling lists in the 427x240 GUI of the game's window, with real mouse input: the
@@ -25,12 +27,23 @@ class ScrollListTest {
         list.drawScreen(200, 80, 0.0F);
     }
 
-    /** A click without moving the mouse first, so that two come within a double click's time. */
+    /** Presses or lets go of the button where the mouse stands, as soon as the window sees it. */
+    private void button(boolean down) throws Exception {
+        if (down) {
+            GuiInput.robot().mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        } else {
+            GuiInput.robot().mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+        }
+        for (int i = 0; i < 1000 && Mouse.isButtonDown(0) != down; i++) {
+            Thread.sleep(1);
+            Display.processMessages();
+        }
+    }
+
     private void click(int x, int y) throws Exception {
-        GuiInput.robot().mousePress(InputEvent.BUTTON1_DOWN_MASK);
-        GuiInput.pump();
+        button(true);
         list.drawScreen(x, y, 0.0F);
-        GuiInput.release();
+        button(false);
         list.drawScreen(x, y, 0.0F);
     }
 
