@@ -12,6 +12,14 @@ public class GameSettings extends ControlInputs {
     public boolean multiSelect;
     // Set while the game hides its overlays; waypoint labels are then not drawn.
     public boolean shadowsEnabled;
+    // The chat: who is shown, its opacity, whether colours are kept, and its size (0 to 1 of the range).
+    public ChatVisibility chatVisibility = ChatVisibility.FULL;
+    public float chatOpacity = 1.0F;
+    public boolean chatColors = true;
+    public float chatWidth = 1.0F;
+    public float chatHeightFocused = 1.0F;
+    public float chatHeightUnfocused = 0.44366196F;
+    public float chatScale = 1.0F;
 
     public float getFloat(String option) {
         if (RENDER_DISTANCE.equals(option)) {

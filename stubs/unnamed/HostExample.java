@@ -113,6 +113,7 @@ public class HostExample {
                 }
             }
             game.world.setWorldTime(game.world.getWorldTime() + 1);
+            game.overlay.updateCounter++;
             bus.post(new UpdateEvent(game.world));
             game.runTasks();
             for (EventListener listener : game.listeners) {

@@ -31,7 +31,7 @@ public class AnimatedBarWidget {
 
 	public void render() {
 
-		MapScaler gui = new MapScaler(GameClient.getDisplayInfo());
+		MapScaler gui = new MapScaler(GameClient.getInstance());
 
 		float x = gui.getWidth() - WIDTH;
 		float y = previousY - (previousY - targetY) * animator.tick();
@@ -43,26 +43,26 @@ public class AnimatedBarWidget {
 			for (int i = 0; i < lines.length; i++) {
 				if (i > 3)
 					break;
-				Game.getFontRenderer().fontRenderer.drawString(lines[i], x + 4, y + 4 + i * 10, 0xFFFFFFFF);
+				Game.getInstance().fontRenderer.drawString(lines[i], x + 4, y + 4 + i * 10, 0xFFFFFFFF);
 			}
 
 		} else {
 
 			DrawingHelper.drawGradientRect(x, y, x + WIDTH, y + HEIGHT, 0xCF2E2E2E, 0xCF000000);
 
-			Game.getFontRenderer().fontRenderer.drawString(label, (double) (x + 4), (double) (y + 4), 0xFFFFFFFF);
+			Game.getInstance().fontRenderer.drawString(label, x + 4, y + 4, 0xFFFFFFFF);
 			DrawingHelper.drawRect(x + 4, y + 14.5F, x + WIDTH - 5, y + 15, 0x2E5E5E5E);
 
 			for (int i = 0; i < lines.length; i++) {
 				if (i > 2)
 					break;
-				Game.getFontRenderer().fontRenderer.drawString(lines[i], x + 4, y + 17 + i * 10, 0xFFFFFFFF);
+				Game.getInstance().fontRenderer.drawString(lines[i], x + 4, y + 17 + i * 10, 0xFFFFFFFF);
 			}
 
 		}
 
-		if (!(GameClient.getDisplayInfo().screen instanceof StringUtils2)) {
-			Game.getFontRenderer().fontRenderer.drawString("Press Shift + Tab", x + 4, y + getHeight() - 12,
+		if (!(GameClient.getInstance().currentScreen instanceof StringUtils2)) {
+			Game.getInstance().fontRenderer.drawString("Press Shift + Tab", x + 4, y + getHeight() - 12,
 					0x6FFFFFFF);
 		}
 
@@ -87,11 +87,11 @@ public class AnimatedBarWidget {
 	}
 
 	public static void showNotification(String title, String text, long time) {
-		StringUtils2.getNotificationManager().showNotification(title, text, time);
+		Game.getInstance().addNotification("info", title + ": " + text, time);
 	}
 
 	public static void showNotification(String text) {
-		StringUtils2.getNotificationManager().showNotification(text);
+		Game.getInstance().addNotification("neutral", text, 3500L);
 	}
 
 	public static int getWidth() {

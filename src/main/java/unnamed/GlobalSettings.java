@@ -15,6 +15,8 @@ public class GlobalSettings extends ScalableWidget {
     // A screen opened from the game blurs the world behind it and fades its background in
     public final BooleanSetting hudEnabled = new BooleanSetting(this, "Blur Background").setDefaultValue(true);
     // Closing a screen also resets the game's overlay
+    // The chat's background is drawn also when the chat is closed.
+    public final BooleanSetting directionSwitchMap = new BooleanSetting(this, "Chat Background").setDefaultValue(false);
     public final BooleanSetting resetOnClose = new BooleanSetting(this, "Reset Overlay On Close").setDefaultValue(false);
     private final ClientTexts texts = new ClientTexts();
 
