@@ -89,4 +89,27 @@ public class Blocks {
             return new NoteBlockEntity();
         }
     };
+    // The world generators' blocks: the ground and surface blocks that they look for and the blocks that they place.
+    public static final Block sand = new Block(Material.rock), gravel = new Block(Material.rock), bedrock = new Block(Material.rock);
+    public static final Block groundBlock = new Block(Material.rock), replaceableBlock = new Block(Material.rock),
+            altBlock = new Block(Material.rock), logBlock = new Block(Material.rock), spikeBlock = new Block(Material.rock);
+    public static final Block CLUSTER_BLOCK = new Block(Material.rock), SURFACE_BLOCK = new Block(Material.rock),
+            STALK = new Block(Material.rock), decorationBlock = new Block(Material.rock);
+    // The structures' blocks.
+    public static final Block FILL_BLOCK = new Block(Material.rock), SOLID_BLOCK = new Block(Material.rock),
+            BARS = new Block(Material.rock), WALL_BLOCK = new Block(Material.rock), MOB_BLOCK = new Block(Material.rock),
+            DECOR_BLOCK = new Block(Material.rock), PLANKS = new Block(Material.rock), stoneBrick = new Block(Material.rock),
+            wallBlock = new Block(Material.rock), windowBlock = new Block(Material.rock);
+    public static final Block SPAWNER = new TileEntityBlock(Material.rock) {
+        @Override
+        public TileEntity createTileEntity(World world, int meta) {
+            return new SpawnPotentialsDimension();
+        }
+    };
+    public static final Block chest = new TileEntityBlock(Material.rock) {
+        @Override
+        public TileEntity createTileEntity(World world, int meta) {
+            return new ChestTileEntity();
+        }
+    };
 }
