@@ -19,6 +19,9 @@ public class FontRenderer {
     public final List<String> drawn = new ArrayList<>();
     public final List<float[]> drawnAt = new ArrayList<>();
     private FontGlyphCache glyphCache;
+    public int defaultColor = 0xFFFFFF;
+    public boolean unicode;
+    public boolean bidirectional;
 
     public FontRenderer() {
     }
@@ -47,6 +50,25 @@ public class FontRenderer {
         return reverse ? text.substring(text.length() - length) : text.substring(0, length);
     }
 
+    public int drawCenteredString(String text, float x, float y, int color) {
+        return (int) this.drawText(text, x - this.getStringWidth(text) / 2.0F, y, color, false);
+    }
+
+    // The text broken at spaces into lines (joined by newlines) that fit in the width.
+    public String wrapText(String text, float width) {
+        StringBuilder lines = new StringBuilder();
+        String line = "";
+        for (String word : text.split(" ")) {
+            if (!line.isEmpty() && this.getStringWidth(line + " " + word) > width) {
+                lines.append(line).append('\n');
+                line = word;
+            } else {
+                line = line.isEmpty() ? word : line + " " + word;
+            }
+        }
+        return lines.append(line).toString();
+    }
+
     public int drawString(String text, int x, int y, int color) {
         return (int) this.drawText(text, x, y, color, false);
     }
@@ -67,5 +89,29 @@ public class FontRenderer {
             this.drawnAt.add(new float[] {matrix.get(0) * x + matrix.get(4) * y + matrix.get(12), matrix.get(1) * x + matrix.get(5) * y + matrix.get(13)});
         }
         return x + this.getStringWidth(text);
+    }
+
+    public void setUnicode(boolean unicode) {
+        this.unicode = unicode;
+    }
+
+    public void setBidirectional(boolean bidirectional) {
+        this.bidirectional = bidirectional;
+    }
+
+    // The text's words in lines no wider than the width.
+    public List<String> splitText(String text, int width) {
+        List<String> lines = new ArrayList<>();
+        String line = "";
+        for (String word : text.split(" ")) {
+            String longer = line.isEmpty() ? word : line + " " + word;
+            if (!line.isEmpty() && this.getStringWidth(longer) > width) {
+                lines.add(line);
+                longer = word;
+            }
+            line = longer;
+        }
+        lines.add(line);
+        return lines;
     }
 }
