@@ -64,6 +64,32 @@ class ScrollPanelTest {
         assertEquals(bottom, picker.scrollOffset);
     }
 
+    // Shows the picker, hovered, until its list has opened.
+    private EntryListPanel openPicker() {
+        EntryListPanel picker = new EntryListPanel(screen, "Capes", new ResourceLocation("client/icons/plus-64.png"));
+        picker.setBounds(20, 20, 120, 20);
+        screen.setWidgets(picker);
+        for (long end = System.currentTimeMillis() + 400; System.currentTimeMillis() < end; ) {
+            screen.drawScreen(60, 30, 0.0F);
+        }
+        return picker;
+    }
+
+    private void click(int x, int y) throws Exception {
+        GuiInput.press(x, y);
+        GuiInput.release();
+        screen.handleInput();
+    }
+
+    // Where the row of the given author is drawn in a frame with the mouse at the given place.
+    private float rowAt(String author, int mouseX, int mouseY) {
+        FontRenderer font = ClientFixture.game.fontRenderer;
+        font.drawn.clear();
+        font.drawnAt.clear();
+        screen.drawScreen(mouseX, mouseY, 0.0F);
+        return font.drawnAt.get(font.drawn.indexOf(author))[1];
+    }
+
     @Test
     void theEntryPickerListsTheBackendsEntriesScrollsAndPostsThePickedOne() throws Exception {
         List<ResultEvent> results = new ArrayList<>();
@@ -77,50 +103,37 @@ class ScrollPanelTest {
                 entries.add(new ResourceEntry(i, "", "cape " + i, "author " + i, 1.0F, false, "cape" + i + ".png"));
             }
             backend.next();
-            backend.send(new NamedEntryListPacket("capes", entries));
+            backend.send(new NamedEntryListPacket("capes", entries.subList(0, 1)));
             for (int wait = 0; wait < 200 && client.getEntryManager().getEntries().isEmpty(); wait++) {
                 Thread.sleep(10);
             }
-            assertEquals(8, client.getEntryManager().getEntries().size());
-
             screen = StringUtils2.getInstance();
-            EntryListPanel picker = new EntryListPanel(screen, "Capes", new ResourceLocation("client/icons/plus-64.png"));
-            picker.setBounds(20, 20, 120, 20);
             ClientFixture.game.displayScreen(screen);
-            screen.addWidgets(picker);
-            for (long end = System.currentTimeMillis() + 400; System.currentTimeMillis() < end; ) {
-                screen.drawScreen(60, 30, 0.0F);
-            }
-            assertEquals(140, picker.getHeightValue(), 5, "hovered, it opens to show the rows");
-
-            GuiInput.press(60, 56);
-            GuiInput.release();
-            screen.handleInput();
-            assertEquals(1, results.size());
-            assertEquals("capes", results.get(0).getName(), "the first row's entry");
+            openPicker();
+            click(60, 56);
+            click(60, 66);
+            assertEquals(2, results.size());
+            assertEquals("capes", results.get(0).getName(), "the row's entry");
             assertTrue(results.get(0).isExisting());
-            assertEquals(1, ClientFixture.game.getSoundHandler().played.size());
+            assertEquals("", results.get(1).getName(), "the + row under the last entry");
+            assertFalse(results.get(1).isExisting());
+            assertEquals(2, ClientFixture.game.getSoundHandler().played.size());
 
+            backend.send(new NamedEntryListPacket("capes", entries));
+            for (int wait = 0; wait < 200 && client.getEntryManager().getEntries().size() < 8; wait++) {
+                Thread.sleep(10);
+            }
+            openPicker();
+            float top = rowAt("author 0", 60, 100);
             GuiInput.move(60, 100);
             GuiInput.wheel(30);
             screen.handleInput();
-            frames(() -> screen.drawScreen(60, 100, 0.0F), 3);
-            GuiInput.press(80, 150);
-            GuiInput.release();
-            screen.handleInput();
-            assertEquals("", results.get(1).getName(), "scrolled to the end, the + row is under the mouse");
-            assertFalse(results.get(1).isExisting());
-
+            rowAt("author 0", 60, 100);
+            assertEquals(top - 35, rowAt("author 0", 60, 100), "the wheel scrolls the 9 rows of 16 to the end of the 113 shown");
             GuiInput.press(137, 47);
             screen.handleInput();
-            frames(() -> screen.drawScreen(137, 47, 0.0F), 2);
-            GuiInput.release();
-            screen.handleInput();
-            screen.drawScreen(60, 56, 0.0F);
-            GuiInput.press(60, 56);
-            GuiInput.release();
-            screen.handleInput();
-            assertEquals("capes", results.get(2).getName(), "the thumb dragged to the top shows the first row again");
+            rowAt("author 0", 137, 47);
+            assertEquals(top, rowAt("author 0", 137, 47), "the thumb dragged to the top shows the first row again");
         }
     }
 }
