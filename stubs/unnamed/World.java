@@ -231,6 +231,8 @@ public class World implements BlockAccess {
     public final Random rand = new Random();
     public final Random random = this.rand;
     private final BaseBiome biome = new BaseBiome();
+    // The world's dimension: the overworld's provider unless the game gives it another.
+    public WorldProvider provider = new OverworldBiome();
     // The world's biome source (its provider's; the biome cache reads it as brightness): one biome by default.
     public TerrainSource brightness = new FixedBlockSource(this.biome, 0.5F);
     // One above the highest block placed.

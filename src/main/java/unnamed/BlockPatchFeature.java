@@ -29,7 +29,7 @@ public class BlockPatchFeature extends Feature {
             if (!world.isAirBlock(offsetX, offsetY, offsetZ))
                 continue;
 
-            if (world.provider.hasCeiling && offsetY >= 255)
+            if (!world.provider.hasSkylight && offsetY >= 255)
                 continue;
 
             if (!block.canPlaceBlockAt(world, offsetX, offsetY, offsetZ))
