@@ -21,7 +21,7 @@ class ClickGuiTest {
 
     @AfterEach
     void letGo() throws Exception {
-        GuiInput.release();
+        GuiInput.reset();
     }
 
     private int sounds() {

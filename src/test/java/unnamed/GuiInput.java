@@ -4,6 +4,8 @@ import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 
 /**
@@ -70,6 +72,17 @@ final class GuiInput {
             robot().keyRelease(KeyEvent.getExtendedKeyCodeForChar(c));
         }
         pump();
+    }
+
+    /** Lets the mouse button go and drops the input that no screen read, so that no other test gets it. */
+    static void reset() throws Exception {
+        release();
+        while (Mouse.next()) {
+            // dropped
+        }
+        while (Keyboard.next()) {
+            // dropped
+        }
     }
 
     /** Lets the X server deliver the events, then has LWJGL read them. */

@@ -20,7 +20,8 @@ class ScreenBaseTest {
     }
 
     @AfterEach
-    void close() {
+    void close() throws Exception {
+        GuiInput.reset();
         game.displayScreen(null);
     }
 

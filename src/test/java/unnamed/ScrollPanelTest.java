@@ -15,7 +15,7 @@ class ScrollPanelTest {
 
     @AfterEach
     void close() throws Exception {
-        GuiInput.release();
+        GuiInput.reset();
         System.clearProperty("unnamed.backend");
         ClientFixture.game.displayScreen(null);
     }

@@ -31,7 +31,8 @@ class WidgetScreenTest {
     }
 
     @AfterEach
-    void close() {
+    void close() throws Exception {
+        GuiInput.reset();
         ClientFixture.game.displayScreen(null);
     }
 
