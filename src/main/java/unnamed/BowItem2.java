@@ -17,7 +17,7 @@ public class BowItem2 extends BlockBehavior {
 	@Override
 	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
 		if (!player.capabilities.isCreativeMode) {
-			--stack.stackSize;
+			--stack.count;
 		}
 
 		world.playSoundAtEntity((Entity3) player, "random.bow", 0.5F, 0.4F / (itemRand.nextFloat() * 0.4F + 0.8F));

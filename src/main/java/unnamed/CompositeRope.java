@@ -1,12 +1,12 @@
 package unnamed;
 
 public class CompositeRope
-implements Inventory {
+implements Container {
     private String label;
-    private Inventory left;
-    private Inventory right;
+    private Container left;
+    private Container right;
 
-    public CompositeRope(String label, Inventory left, Inventory right) {
+    public CompositeRope(String label, Container left, Container right) {
         this.label = label;
         if (left == null) {
             left = right;
@@ -23,7 +23,7 @@ implements Inventory {
         return this.left.size() + this.right.size();
     }
 
-    public boolean containsPart(Inventory part) {
+    public boolean containsPart(Container part) {
         return this.left == part || this.right == part;
     }
 
@@ -73,7 +73,7 @@ implements Inventory {
     }
 
     @Override
-    public boolean contains(Player player) {
+    public boolean contains(EntityPlayer player) {
         return this.left.contains(player) && this.right.contains(player);
     }
 

@@ -1,29 +1,72 @@
 package unnamed;
 
+// An inventory. Its methods stand under two sets of names in the tree, the interface's own and those that
+// ItemContainer implements: each of a pair hands on to the other, so an implementer writes either name.
+// The callers' third names (getStackInSlot, markDirty, ...) hand on too.
 public interface Container {
-    int size();
+    default int size() { return getSize(); }
 
-    ItemStack getSlot(int index);
+    default ItemStack getSlot(int index) { return getStackInSlot(index); }
 
-    ItemStack getSlotAt(int x, int y);
+    default ItemStack getSlotAt(int x, int y) { return splitSlot(x, y); }
 
-    ItemStack getChild(int slot);
+    default ItemStack getChild(int slot) { return removeSlot(slot); }
 
-    void setChild(int slot, ItemStack item);
+    default void setChild(int slot, ItemStack item) { setSlot(slot, item); }
 
-    String describe();
+    default String describe() { return getContainerName(); }
 
-    boolean isEmpty();
+    default boolean isEmpty() { return isCustomName(); }
 
-    int capacity();
+    default int capacity() { return getMaxStackSize(); }
 
-    void clear();
+    default void clear() { notifyListeners(); }
 
-    boolean contains(EntityPlayer owner);
+    default boolean contains(EntityPlayer owner) { return canPlace(owner); }
 
-    void trim();
+    default void trim() { onOpen(); }
 
-    void flush();
+    default void flush() { onClose(); }
 
-    boolean canPlace(int slot, ItemStack item);
+    default boolean canPlace(int slot, ItemStack item) { return canSetSlot(slot, item); }
+
+    default int getSize() { return size(); }
+
+    default ItemStack getStackInSlot(int index) { return getSlot(index); }
+
+    default ItemStack splitSlot(int slot, int amount) { return getSlotAt(slot, amount); }
+
+    default ItemStack removeSlot(int slot) { return getChild(slot); }
+
+    default void setSlot(int slot, ItemStack item) { setChild(slot, item); }
+
+    default String getContainerName() { return describe(); }
+
+    default boolean isCustomName() { return isEmpty(); }
+
+    default int getMaxStackSize() { return capacity(); }
+
+    default void notifyListeners() { clear(); }
+
+    default boolean canPlace(EntityPlayer owner) { return contains(owner); }
+
+    default void onOpen() { trim(); }
+
+    default void onClose() { flush(); }
+
+    default boolean canSetSlot(int slot, ItemStack item) { return canPlace(slot, item); }
+
+    default ItemStack getStackAt(int slot, int amount) { return getSlotAt(slot, amount); }
+
+    default ItemStack getStackInSlotOnClosing(int slot) { return getChild(slot); }
+
+    default void setStackInSlot(int slot, ItemStack item) { setChild(slot, item); }
+
+    default void markDirty() { clear(); }
+
+    default boolean canInteractWith(EntityPlayer owner) { return contains(owner); }
+
+    default void openInventory() { trim(); }
+
+    default void closeInventory() { flush(); }
 }

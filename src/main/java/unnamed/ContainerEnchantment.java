@@ -69,7 +69,7 @@ public class ContainerEnchantment extends Container2 {
 					int power = 0;
 					for (int dz = -1; dz <= 1; ++dz) {
 						for (int dx = -1; dx <= 1; ++dx) {
-							if ((dz != 0 || dx != 0) && world.isAir(posX + dx, posY, posZ + dz) && world.isAir(posX + dx, posY + 1, posZ + dz)) {
+							if ((dz != 0 || dx != 0) && world.isAirBlock(posX + dx, posY, posZ + dz) && world.isAirBlock(posX + dx, posY + 1, posZ + dz)) {
 								if (world.getBlockState(posX + dx * 2, posY, posZ + dz * 2) == Blocks.bookshelf) ++power;
 								if (world.getBlockState(posX + dx * 2, posY + 1, posZ + dz * 2) == Blocks.bookshelf) ++power;
 								if (dx != 0 && dz != 0) {
@@ -147,20 +147,20 @@ public class ContainerEnchantment extends Container2 {
 				if (!mergeItemStack(slotStack, 1, 37, true)) return null;
 			} else {
 				if (((InventorySlot) inventorySlots.get(0)).hasStack() || !((InventorySlot) inventorySlots.get(0)).canInsert(slotStack)) return null;
-				if (slotStack.isSingleUse() && slotStack.stackSize == 1) {
+				if (slotStack.isSingleUse() && slotStack.count == 1) {
 					((InventorySlot) inventorySlots.get(0)).setStack(slotStack.copy());
-					slotStack.stackSize = 0;
-				} else if (slotStack.stackSize >= 1) {
+					slotStack.count = 0;
+				} else if (slotStack.count >= 1) {
 					((InventorySlot) inventorySlots.get(0)).setStack(new ItemStack(slotStack.getItem(), 1, slotStack.getMetadata()));
-					slotStack.stackSize -= 1;
+					slotStack.count -= 1;
 				}
 			}
-			if (slotStack.stackSize == 0) {
+			if (slotStack.count == 0) {
 				slot.setStack((ItemStack) null);
 			} else {
 				slot.markDirty();
 			}
-			if (slotStack.stackSize == result.stackSize) return null;
+			if (slotStack.count == result.count) return null;
 			slot.onChange(player, slotStack);
 		}
 		return result;

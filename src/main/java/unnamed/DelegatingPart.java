@@ -46,7 +46,7 @@ class DelegatingPart extends InventorySlot {
     }
 
     @Override
-    public TextureAtlasSprite getGui() {
+    public StatValues getGui() {
         return this.delegate.getGui();
     }
 

@@ -23,7 +23,7 @@ public class EnderChestInventory extends ItemContainer
 
         for (int i = 0; i < list.size(); ++i)
         {
-            NbtCompound nbttagcompound = list.get(i);
+            NbtCompound nbttagcompound = list.getCompound(i);
             int j = nbttagcompound.getByte("Slot") & 255;
 
             if (j >= 0 && j < getSize())

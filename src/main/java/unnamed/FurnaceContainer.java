@@ -5,14 +5,14 @@ public class FurnaceContainer extends Container2 {
     private FurnaceInventory furnaceInventory;
     private final World playerInventory;
 
-    public FurnaceContainer(PlayerContext playerContext, TileEntityFurnace tileEntity, World inventory) {
+    public FurnaceContainer(PlayerInventory playerContext, TileEntityFurnace tileEntity, World inventory) {
         this.furnace = tileEntity;
         this.playerInventory = inventory;
 
-        this.furnaceInventory = new FurnaceInventory(playerContext.game, tileEntity);
+        this.furnaceInventory = new FurnaceInventory(playerContext.player, tileEntity);
         this.addSlot(new InventorySlot(this.furnaceInventory, 0, 36, 53));
         this.addSlot(new InventorySlot(this.furnaceInventory, 1, 62, 53));
-        this.addSlot(new OutputSlot(playerContext.game, tileEntity, this.furnaceInventory, 2, 120, 53));
+        this.addSlot(new OutputSlot(playerContext.player, tileEntity, this.furnaceInventory, 2, 120, 53));
 
         int row;
         int column;
@@ -75,7 +75,7 @@ public class FurnaceContainer extends Container2 {
                 if (!this.mergeItemStack(originalStack, 3, 39, true)) {
                     return null;
                 }
-                slot.advanceTo(originalStack, transferredStack);
+                slot.onCountChanged(originalStack, transferredStack);
             } else if (slotIndex != 0 && slotIndex != 1) {
                 if (slotIndex >= 3 && slotIndex < 30) {
                     if (!this.mergeItemStack(originalStack, 30, 39, false)) {

@@ -15,7 +15,7 @@ public class InventoryContainer extends Container2 {
         inventory.openInventory();
 
         // grid slot
-        addSlot(new GridSlot(this, inventory, 0, 8, 18));
+        addSlot(new SelectiveTask(this, inventory, 0, 8, 18));
 
         // result slot
         addSlot(new ResultSlot(this, inventory, 1, 8, 36, worldAccess));
@@ -42,8 +42,8 @@ public class InventoryContainer extends Container2 {
 
     @Override
     public boolean canInteractWith(EntityPlayer entity) {
-        return inventory.canInteractWith(entity) && worldAccess.isReady()
-                && worldAccess.distanceTo(entity) < 8.0F;
+        return inventory.canInteractWith(entity) && worldAccess.isAlive()
+                && worldAccess.getDistance(entity) < 8.0F;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class InventoryContainer extends Container2 {
                 return null;
             }
 
-            if (stack.stackSize == 0)
+            if (stack.count == 0)
                 slot1.setStack((ItemStack)null);
             else
                 slot1.markDirty();

@@ -14,7 +14,7 @@ public class InventorySlot {
         this.delay = delay;
     }
 
-    public void onCountChanged(final BlockState before, final BlockState after) {
+    public void onCountChanged(final ItemStack before, final ItemStack after) {
         if (before != null && after != null) {
             if (before.getItem() == after.getItem()) {
                 final int delta = after.count - before.count;
@@ -25,21 +25,21 @@ public class InventorySlot {
         }
     }
 
-    protected void onAdvance(final BlockState previous, final int delta) {
+    protected void onAdvance(final ItemStack previous, final int delta) {
     }
 
-    protected void onAccess(final BlockState reference) {
+    protected void onAccess(final ItemStack reference) {
     }
 
-    public void onChange(final EntityPlayer entity, final BlockState reference) {
+    public void onChange(final EntityPlayer entity, final ItemStack reference) {
         this.markDirty();
     }
 
-    public boolean canInsert(final BlockState reference) {
+    public boolean canInsert(final ItemStack reference) {
         return true;
     }
 
-    public BlockState getStack() {
+    public ItemStack getStack() {
         return this.world.getStackInSlot(this.slot);
     }
 
@@ -47,7 +47,7 @@ public class InventorySlot {
         return this.getStack() != null;
     }
 
-    public void setStack(final BlockState item) {
+    public void setStack(final ItemStack item) {
         this.world.setStackInSlot(this.slot, item);
         this.markDirty();
     }
@@ -64,7 +64,7 @@ public class InventorySlot {
         return null;
     }
 
-    public BlockState getStackAt(final int amount) {
+    public ItemStack getStackAt(final int amount) {
         return this.world.getStackAt(this.slot, amount);
     }
 

@@ -44,7 +44,7 @@ public class ItemContainer implements Container {
                 this.notifyListeners();
                 return itemStack;
             } else {
-                itemStack = this.slots[slot].split(amount);
+                itemStack = this.slots[slot].splitStack(amount);
                 if (this.slots[slot].count == 0) {
                     this.slots[slot] = null;
                 }

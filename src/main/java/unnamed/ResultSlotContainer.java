@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResultSlotContainer implements Inventory {
+public class ResultSlotContainer implements Container {
     private ItemStack[] slots = new ItemStack[1];
 
     public ResultSlotContainer() {
@@ -65,7 +65,7 @@ public class ResultSlotContainer implements Inventory {
     }
 
     @Override
-    public boolean canPlace(Player entityhuman) {
+    public boolean canPlace(EntityPlayer entityhuman) {
         return true;
     }
 

@@ -9,7 +9,7 @@ class StrongholdSlot extends InventorySlot {
     }
 
     @Override
-    public boolean isValid(ItemStack stack) {
+    public boolean canInsert(ItemStack stack) {
         return stack == null ? false : stack.getItem() == Items2.EMERALD || stack.getItem() == Items2.DIAMOND || stack.getItem() == Items2.GOLD_INGOT || stack.getItem() == Items2.IRON_INGOT;
     }
 

@@ -20,7 +20,7 @@ public class TilePlaceRule extends BlockBehavior {
             return false;
         } else if(world.getBlock(x, y, z) == this.requiredBlock && world.isReplaceable(x, y + 1, z)) {
             world.setBlock(x, y + 1, z, this.placedBlock);
-            --block.stackSize;
+            --block.count;
             return true;
         } else {
             return false;
