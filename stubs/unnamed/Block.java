@@ -519,4 +519,12 @@ public class Block {
     public boolean canConnectRedstone(Block block) {
         return false;
     }
+
+    public float getBlockHardness(World world, int x, int y, int z) {
+        return this.hardness;
+    }
+
+    // Called after an item placed the block, with its metadata.
+    public void afterPlace(World world, int x, int y, int z, int meta) {
+    }
 }

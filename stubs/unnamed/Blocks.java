@@ -89,4 +89,30 @@ public class Blocks {
             return new NoteBlockEntity();
         }
     };
+
+    // The enchanting table and the bookshelves around it that give it power.
+    public static final Block enchantingTable = new Block(Material.rock), bookshelf = new Block(Material.wood);
+    // The blocks that a pickaxe (BowEnchantment) digs fast, and its ores by the tier that harvests them.
+    public static final Block doubleStoneSlab = new Block(Material.rock), stoneSlab = new Block(Material.rock),
+            sandstone = new Block(Material.rock), netherrack = new Block(Material.rock), obsidian = new Block(Material.rock),
+            coalOre = new Block(Material.rock), ironOre = new Block(Material.rock), ironBlock = new Block(Material.iron),
+            goldOre = new Block(Material.rock), goldBlock = new Block(Material.iron), diamondOre = new Block(Material.rock),
+            diamondBlock = new Block(Material.iron), emeraldOre = new Block(Material.rock), emeraldBlock = new Block(Material.iron),
+            lapisOre = new Block(Material.rock), lapisBlock = new Block(Material.rock), redstoneOre = new Block(Material.rock),
+            litRedstoneOre = new Block(Material.rock), rail = new Block(Material.circuits), detectorRail = new Block(Material.circuits),
+            goldenRail = new Block(Material.circuits), activatorRail = new Block(Material.circuits);
+    // The blocks that an axe (RestrictedNodeCost) digs fast besides its materials.
+    public static final Block firstAvoided = bookshelf, secondAvoided = new Block(Material.wood), thirdAvoided = new Block(Material.wood),
+            fourthAvoided = new Block(Material.wood), fifthAvoided = new Block(Material.wood), sixthAvoided = new Block(Material.PLANTS),
+            seventhAvoided = new Block(Material.PLANTS);
+    // The cobweb, which a sword cuts fast and harvests; fire; the lily pad, placed on still water.
+    public static final Block web = new Block(Material.PLANTS), fire = new Block(Material.fire), PUSHED_BLOCK = new Block(Material.PLANTS);
+    // Water as the hoe names it, flowing water, and the ice that it freezes to.
+    public static final Block WATER = water, FLOWING_WATER = new Block(Material.WATER), FROSTED_ICE = ice;
+    // Blocks that a block-placing item places on the clicked block itself, not beside it: the snow layer
+    // (while it is lowest) and the tall grass, vine and dead bush.
+    public static final Block SPECIAL = new Block(Material.snow), IMMOVABLE_A = new Block(Material.PLANTS),
+            IMMOVABLE_B = new Block(Material.vine), IMMOVABLE_C = new Block(Material.PLANTS);
+    // The block whose item a creative tab shows.
+    public static final Block DISPLAY = new Block(Material.rock);
 }

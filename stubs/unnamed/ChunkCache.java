@@ -98,4 +98,9 @@ public class ChunkCache extends Entity3 {
     public boolean isSleeping() {
         return false;
     }
+
+    // The stand-in's mobs hold nothing.
+    public ItemStack getHeldItem() {
+        return null;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game engine's kind of damage.
+// Stand-in for the game engine's kind of damage: its name, the entity that dealt it, and its death message.
 package unnamed;
 
 public class DamageSource {
@@ -8,5 +8,31 @@ public class DamageSource {
 
     public DamageSource(String damageType) {
         this.damageType = damageType;
+    }
+
+    // The entity that dealt the damage (a thrown one's projectile).
+    protected Entity3 game;
+
+    public DamageSource(String damageType, Entity3 entity) {
+        this(damageType);
+        this.game = entity;
+    }
+
+    /** A thrown projectile's damage: the projectile, and the entity that threw it. */
+    public static DamageSource causeThrownDamage(Entity3 projectile, Entity3 thrower) {
+        return new ItemDeathSource("thrown", projectile, thrower);
+    }
+
+    public Entity3 getSourceEntity() {
+        return this.game;
+    }
+
+    public Entity3 getImmediateSource() {
+        return this.game;
+    }
+
+    /** The chat message that tells of the death of an entity by this damage. */
+    public TextComponent getDeathMessage(ChunkCache victim) {
+        return new TranslatableDeathMessage("death.attack." + this.damageType, victim.getDisplayName());
     }
 }

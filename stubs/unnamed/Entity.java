@@ -105,4 +105,27 @@ public class Entity {
     // The engine writes the entity's details into the report; the stand-in adds none.
     public void addEntityCrashInfo(ErrorReport category) {
     }
+
+    // What the entity rides and what rides it; its name tag.
+    public Entity ridingEntity;
+    public Entity riddenByEntity;
+    public String customNameTag = "";
+
+    public boolean isRiding() {
+        return this.ridingEntity != null;
+    }
+
+    public void setCustomNameTag(String name) {
+        this.customNameTag = name;
+    }
+
+    /** The entity takes damage from a source; whether it did. The stand-in's entities take none. */
+    public boolean attackEntityFrom(DamageSource source, float amount) {
+        return false;
+    }
+
+    /** The entity's name as chat shows it: its name tag, or what it is. */
+    public TextComponent getDisplayName() {
+        return new FlaggedRenderable(this.customNameTag.isEmpty() ? "entity" : this.customNameTag);
+    }
 }

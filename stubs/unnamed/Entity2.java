@@ -23,7 +23,6 @@ public class Entity2 extends EntityPlayer {
     public float sideSway = 0.6F;
     public boolean onGround;
     public int flyToggleTimer;
-    public Entity ridingEntity;
     public boolean sleeping;
     public float yOffset;
     public int hurtResistantTime;
@@ -33,12 +32,8 @@ public class Entity2 extends EntityPlayer {
     public int maxHurtTime;
     public float experience;
     public int experienceTotal;
-    public int experienceLevel;
     // The potion effects on the player, by potion.
     public final Map<RangeRule, IdSource> activePotions = new HashMap<>();
-    public ItemStack itemInUse;
-    public int itemInUseDuration;
-    private final FoodStats foodStats = new FoodStats();
     private float health = 20.0F;
     private boolean sprinting;
 
@@ -89,14 +84,6 @@ public class Entity2 extends EntityPlayer {
 
     public int getItemInUseDuration() {
         return this.itemInUseDuration;
-    }
-
-    public boolean isRiding() {
-        return this.ridingEntity != null;
-    }
-
-    public FoodStats getFoodStats() {
-        return this.foodStats;
     }
 
     public boolean isPotionActive(RangeRule potion) {

@@ -10,7 +10,7 @@ import com.mojang.authlib.GameProfile;
 public class EntityPlayer extends ChunkCache {
     private final GameProfile gameProfile;
     private final Scoreboard scoreboard = new Scoreboard();
-    public final PlayerInventory inventory = new PlayerInventory();
+    public final PlayerInventory inventory = new PlayerInventory(this);
     public float heightOffset = 1.62F;
     public boolean sneaking;
     public final List<IdSource> potionEffects = new ArrayList<>();
@@ -79,5 +79,40 @@ public class EntityPlayer extends ChunkCache {
 
     // Opens the screen that edits a tile entity; only the local player has screens.
     public void openTileEditor(BlockEntity tile) {
+    }
+
+    public int experienceLevel;
+    public ItemStack itemInUse;
+    public int itemInUseDuration;
+    private final FoodStats foodStats = new FoodStats();
+    // The player's ender chest, and the stacks that the player dropped (the stand-in world keeps no item entities).
+    private final EnderChestInventory enderChest = new EnderChestInventory();
+    public final List<ItemStack> dropped = new ArrayList<>();
+
+    public FoodStats getFoodStats() {
+        return this.foodStats;
+    }
+
+    public void addExperienceLevel(int levels) {
+        this.experienceLevel = Math.max(0, this.experienceLevel + levels);
+    }
+
+    /** The player starts using the item held, for at most the time given. */
+    public void setItemInUse(ItemStack stack, int duration) {
+        this.itemInUse = stack;
+        this.itemInUseDuration = duration;
+    }
+
+    public EnderChestInventory getInventoryEnderChest() {
+        return this.enderChest;
+    }
+
+    public void dropItem(ItemStack stack, boolean all) {
+        this.dropped.add(stack);
+    }
+
+    @Override
+    public TextComponent getDisplayName() {
+        return new FlaggedRenderable(this.getName());
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the game engine's item registry.
 package unnamed;
 
+import java.util.function.Predicate;
+
 public class Items {
     public static final Item rangedWeapon = new Item();
     public static final Item ammunition = new Item();
@@ -9,4 +11,11 @@ public class Items {
     public static final Item PAYMENT_2 = new Item();
     public static final Item PAYMENT_3 = new Item();
     public static final Item PAYMENT_4 = new Item();
+
+    // The kinds of item that an enchantment applies to: the bow, weapons and digging tools.
+    public static final Predicate<Item> bow = item -> item == Items2.bow;
+    public static final Predicate<Item> weapon = item -> item instanceof WeaponItem;
+    public static final Predicate<Item> digger = item -> item instanceof AbstractPathCost;
+    // What a used-up pig boost item turns back into.
+    public static final Item FISHING_ROD = new Item();
 }

@@ -23,7 +23,30 @@ public class Items2 extends Items {
     public static final BlockBehavior TREE_FEATURE = new BlockBehavior(1006);
     public static final BlockBehavior DEFAULT_BIOME = new BlockBehavior(1007);
     public static final BlockBehavior mushroom = new BlockBehavior(1008);
-    public static final BlockBehavior snowball = new BlockBehavior(1009);
+    public static final BlockBehavior snowball = new BowItem();
     public static final BlockBehavior redstone = new BlockBehavior(1010);
     public static final BlockBehavior flintAndSteel = new BlockBehavior(1011);
+
+    // The beacon's payments under the names that its payment slot uses.
+    public static final Item EMERALD = PAYMENT_1, DIAMOND = PAYMENT_2, GOLD_INGOT = PAYMENT_3, IRON_INGOT = PAYMENT_4;
+    // The saddle, the one item that a horse's saddle slot takes; the book that an enchanting table enchants
+    // and the enchanted book that it becomes.
+    public static final Item ARROW = new Item();
+    public static final Item book = new Item() {
+        @Override
+        public int getItemEnchantability() {
+            return 1;
+        }
+    };
+    public static final EnchantedBookItem enchantedBook = new EnchantedBookItem();
+    // The two items of the copying recipe: the one copied and its blanks.
+    public static final Item PRIMARY_ITEM = new Item(), SECONDARY_ITEM = new Item();
+    // The armour that a horse's armour slot takes.
+    public static final Item HORSE_ARMOR = new Item();
+    // Shears; the items that creative tabs show; the potion that a bottle fills to.
+    public static final Item shears = new Item();
+    public static final BlockBehavior BUTTON_BEHAVIOR = new BlockBehavior(), blockBehavior = new BlockBehavior();
+    public static final Item replacementItem = new Item();
+    // The items that a dispenser fires in their own ways: arrows, spawn eggs (the kind in the damage value), boats.
+    public static final Item arrows = new Item(), spawnEgg = new Item(), boat = new Item();
 }

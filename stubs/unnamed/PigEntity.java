@@ -1,4 +1,4 @@
-// Stand-in for the game engine's pig: whether it wears a saddle.
+// Stand-in for the game engine's pig: whether it wears a saddle, and its AI that a rider steers.
 package unnamed;
 
 public class PigEntity extends EntityLiving {
@@ -6,5 +6,11 @@ public class PigEntity extends EntityLiving {
 
     public boolean isSaddled() {
         return this.saddled;
+    }
+
+    private final RideController rideController = new RideController(this);
+
+    public RideController getRideController() {
+        return this.rideController;
     }
 }

@@ -16,4 +16,16 @@ public class SoundType {
     public String getBreakSound() {
         return "dig." + this.name;
     }
+
+    public String getSoundName() {
+        return this.name;
+    }
+
+    public float getVolume() {
+        return this.volume;
+    }
+
+    public float getPitch() {
+        return this.pitch;
+    }
 }

@@ -373,4 +373,27 @@ public class World implements BlockAccess {
     public void playAuxSFX(int id, int x, int y, int z, int data) {
         this.effects.add(new Object[] {id, x, y, z, data});
     }
+
+    /** Plays a sound at a place; kept in sounds with the place as a Vec3 in the entity's stead. */
+    public void playSound(double x, double y, double z, String name, float volume, float pitch) {
+        this.sounds.add(new Object[] {Vec3.of(x, y, z), name, volume, pitch});
+    }
+
+    // Whether a player may change the block at a place; every block of the stand-in world.
+    public boolean canPlaceBlock(EntityPlayer player, int x, int y, int z) {
+        return true;
+    }
+
+    /** Whether a block may be placed at a place from a side: where a replaceable block is and the block may go on that side. */
+    public boolean canPlaceBlock(Block block, int x, int y, int z, boolean ignoreEntities, int side, Entity placer, ItemStack stack) {
+        return this.getBlock(x, y, z).getMaterial().isReplaceable() && block.canPlaceBlockOnSide(this, x, y, z, side);
+    }
+
+    public boolean isReplaceable(int x, int y, int z) {
+        return this.getBlock(x, y, z).getMaterial().isReplaceable();
+    }
+
+    public boolean spawnEntity(Entity entity) {
+        return this.spawnEntityInWorld(entity);
+    }
 }

@@ -7,10 +7,10 @@ public class BlockMoveHandler extends BlockBehavior
 	public BlockMoveHandler(Block mover) { this.mover = mover; }
 	
 	@Override
-	public boolean tryMove(ItemStack stack, EntityPlayer player, World level, int x, int y, int z, int side, float hx, float hy, float hz)
+	public boolean tryMoveBlock(ItemStack stack, EntityPlayer player, World level, int x, int y, int z, int side, float hx, float hy, float hz)
 	{
 		Block block = level.getBlock(x, y, z);
-		if (block == Blocks.SPECIAL && (level.getMetadata(x, y, z) & 7) < 1)
+		if (block == Blocks.SPECIAL && (level.getBlockMetadata(x, y, z) & 7) < 1)
 			side = 1;
 		else if (block != Blocks.IMMOVABLE_A && block != Blocks.IMMOVABLE_B && block != Blocks.IMMOVABLE_C)
 		{
@@ -29,7 +29,7 @@ public class BlockMoveHandler extends BlockBehavior
 				x += 1;
 		}
 		
-		if (!player.canPlace(x, y, z, side, stack))
+		if (!player.canPlayerEdit(x, y, z, side, stack))
 			return false;
 		
 		if (stack.count == 0)
@@ -37,13 +37,13 @@ public class BlockMoveHandler extends BlockBehavior
 		
 		if (level.canPlaceBlock(this.mover, x, y, z, false, side, null, stack))
 		{
-			int data = this.mover.getPlacedMeta(level, x, y, z, side, hx, hy, hz, 0);
+			int data = this.mover.onBlockPlaced(level, x, y, z, side, hx, hy, hz, 0);
 			
 			if (level.setBlock(x, y, z, this.mover, data, 3))
 			{
 				if (level.getBlock(x, y, z) == this.mover)
 				{
-					this.mover.onPlaced(level, x, y, z, player, stack);
+					this.mover.onBlockPlacedBy(level, x, y, z, player, stack);
 					this.mover.afterPlace(level, x, y, z, data);
 				}
 				

@@ -6,20 +6,20 @@ public class BlockPushHandler extends AbstractBlockHandler {
     }
 
     @Override
-    public BlockState pushBlock(final BlockState stack, final World world, final EntityPlayer player) {
+    public ItemStack onItemRightClick(final ItemStack stack, final World world, final EntityPlayer player) {
         final HitResult hovered = this.rayTrace(world, player, true);
         if (hovered == null) return stack;
         if (hovered.type == HitType.BLOCK) {
             final int x = hovered.x;
             final int y = hovered.y;
             final int z = hovered.z;
-            if (!world.canPushAt(player, x, y, z)) return stack;
-            if (!player.canMove(x, y, z, hovered.face, stack)) return stack;
+            if (!world.canPlaceBlock(player, x, y, z)) return stack;
+            if (!player.canPlayerEdit(x, y, z, hovered.face, stack)) return stack;
             if (world.getBlock(x, y, z).getMaterial() == Material.PLANT) {
-                if (world.getMetadata(x, y, z) == 0) {
+                if (world.getBlockMetadata(x, y, z) == 0) {
                     if (world.isAirBlock(x, y + 1, z)) {
                         world.setBlock(x, y + 1, z, Blocks.PUSHED_BLOCK);
-                        if (!player.capabilities.isCreative) {
+                        if (!player.capabilities.isCreativeMode) {
                             --stack.count;
                         }
                     }
@@ -30,7 +30,7 @@ public class BlockPushHandler extends AbstractBlockHandler {
     }
 
     @Override
-    public int droppedQuantity(final BlockState target, final int fortune) {
-        return Blocks.PUSHED_BLOCK.quantityDropped(target.getMetadata());
+    public int getColorFromItemStack(final ItemStack target, final int fortune) {
+        return Blocks.PUSHED_BLOCK.getRenderColor(target.getItemDamage());
     }
 }

@@ -12,26 +12,26 @@ public class BowEnchantment extends AbstractPathCost {
         Blocks.detectorRail, Blocks.goldenRail, Blocks.activatorRail
     });
 
-    protected BowEnchantment(PathfinderConfig config) {
+    protected BowEnchantment(ToolMaterial config) {
         super(2.0F, config, compatibleEnchantments);
     }
 
     // Ores need a minimum harvest level; otherwise rock, iron and anvil materials qualify
     @Override
     public boolean canApplyTo(Block item) {
-        return item == Blocks.obsidian ? TextSource.getHarvestLevel() == 3 : (item != Blocks.diamondBlock && item != Blocks.diamondOre ?
+        return item == Blocks.obsidian ? toolMaterial.getHarvestLevel() == 3 : (item != Blocks.diamondBlock && item != Blocks.diamondOre ?
                     (item != Blocks.emeraldOre && item != Blocks.emeraldBlock ? (item != Blocks.goldBlock && item != Blocks.goldOre ?
                         (item != Blocks.ironBlock && item != Blocks.ironOre ? (item != Blocks.lapisBlock && item != Blocks.lapisOre ?
                             (item != Blocks.redstoneOre && item != Blocks.litRedstoneOre ? (item.getMaterial() == Material.rock ? true :
                                 (item.getMaterial() == Material.iron ? true : item.getMaterial() == Material.anvil)) :
-                                TextSource.getHarvestLevel() >= 2) : TextSource.getHarvestLevel() >= 1) : TextSource.getHarvestLevel() >= 1) :
-                        TextSource.getHarvestLevel() >= 2) : TextSource.getHarvestLevel() >= 2) : TextSource.getHarvestLevel() >= 2);
+                                toolMaterial.getHarvestLevel() >= 2) : toolMaterial.getHarvestLevel() >= 1) : toolMaterial.getHarvestLevel() >= 1) :
+                        toolMaterial.getHarvestLevel() >= 2) : toolMaterial.getHarvestLevel() >= 2) : toolMaterial.getHarvestLevel() >= 2);
     }
 
     @Override
-    public float getDamageBonus(ItemStack itemStack, Block block)
+    public float getDestroySpeed(ItemStack itemStack, Block block)
     {
         return block.getMaterial() != Material.iron && block.getMaterial() != Material.anvil
-                && block.getMaterial() != Material.rock ? super.getDamageBonus(itemStack, block) : efficiencyOnProperMaterial;
+                && block.getMaterial() != Material.rock ? super.getDestroySpeed(itemStack, block) : efficiencyOnProperMaterial;
     }
 }

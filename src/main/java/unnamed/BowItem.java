@@ -7,21 +7,21 @@ public class BowItem extends BlockBehavior {
     }
 
     @Override
-    public BlockState use(BlockState itemstack,
+    public ItemStack onItemRightClick(ItemStack itemstack,
                           World world,
                           EntityPlayer entityhuman) {
-        if (!entityhuman.abilities.instabuild) {
-            --itemstack.arrows;
+        if (!entityhuman.capabilities.isCreativeMode) {
+            --itemstack.count;
         }
 
-        world.playSound(
+        world.playSoundAtEntity(
                 (Entity) entityhuman,
                 "random.bow",
                 0.5F,
                 0.4F / (random.nextFloat() * 0.4F + 0.8F)
         );
-        if (!world.isClientSide) {
-            world.addEntity(new SnowballEntity(world, entityhuman));
+        if (!world.isRemote) {
+            world.spawnEntityInWorld(new SnowballEntity(world, entityhuman));
         }
         return itemstack;
     }

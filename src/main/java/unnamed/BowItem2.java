@@ -20,7 +20,7 @@ public class BowItem2 extends BlockBehavior {
 			--stack.count;
 		}
 
-		world.playSoundAtEntity((Entity3) player, "random.bow", 0.5F, 0.4F / (itemRand.nextFloat() * 0.4F + 0.8F));
+		world.playSoundAtEntity((Entity3) player, "random.bow", 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
 		if (!world.isRemote) {
 			world.spawnEntityInWorld(new ArrowEntity(world, player));
 		}

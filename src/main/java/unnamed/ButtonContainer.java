@@ -5,8 +5,8 @@ public class ButtonContainer extends BaseContainer {
     public ButtonContainer(int windowId) {
         super(windowId);
         this.cache.clear();
-        this.leftBlock = Blocks.AIR;
-        this.rightBlock = Blocks.AIR;
+        this.leftBlock = Blocks.air;
+        this.rightBlock = Blocks.air;
         this.dragState.slotId = -999;
         this.dragState.button = 0;
         this.dragState.clickType = 0;

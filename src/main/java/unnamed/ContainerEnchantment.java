@@ -151,7 +151,7 @@ public class ContainerEnchantment extends Container2 {
 					((InventorySlot) inventorySlots.get(0)).setStack(slotStack.copy());
 					slotStack.count = 0;
 				} else if (slotStack.count >= 1) {
-					((InventorySlot) inventorySlots.get(0)).setStack(new ItemStack(slotStack.getItem(), 1, slotStack.getMetadata()));
+					((InventorySlot) inventorySlots.get(0)).setStack(new ItemStack(slotStack.getItem(), 1, slotStack.getItemDamage()));
 					slotStack.count -= 1;
 				}
 			}

@@ -3,7 +3,7 @@ package unnamed;
 final class CounterHolder implements Accumulator
 {
 	public int count;
-	public DataHolder target;
+	public DamageSource target;
 
 	private CounterHolder() {}
 

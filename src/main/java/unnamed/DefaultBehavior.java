@@ -22,7 +22,7 @@ public class DefaultBehavior implements Transformer {
         double x = position.getX();
         double y = position.getY();
         double z = position.getZ();
-        Projectile entity = new Projectile(world, x, y - 0.3, z, stack);
+        ItemEntity entity = new ItemEntity(world, x, y - 0.3, z, stack);
         double speed = world.rand.nextDouble() * 0.1 + 0.2;
         entity.motionX = facing.getX() * speed;
         entity.motionY = 0.2f;

@@ -7,7 +7,7 @@ extends BlockType {
     }
 
     @Override
-    public BlockBehavior getType() {
+    public BlockBehavior getBehavior() {
         return Items2.blockBehavior;
     }
 }

@@ -4,21 +4,21 @@ public class FireArrowItem extends Attribute {
 
     public FireArrowItem(int id, int texture) {
         super(id, texture, Items.bow);
-        setUnlocalizedName("arrowFire");
+        setName("arrowFire");
     }
 
     @Override
-    public int getCooldown(int damage) {
+    public int getMinEnchantability(int damage) {
         return 20;
     }
 
     @Override
-    public int getRange(int damage) {
+    public int getMaxEnchantability(int damage) {
         return 50;
     }
 
     @Override
-    public int getItemStackLimit() {
+    public int getMaxLevel() {
         return 1;
     }
 }

@@ -6,7 +6,7 @@ public class FireBlock extends BlockBehavior {
 	}
 
 	@Override
-	public boolean onItemUse(BlockState state, EntityPlayer player, World world, int x, int y, int z, int direction,
+	public boolean tryMoveBlock(ItemStack state, EntityPlayer player, World world, int x, int y, int z, int direction,
 			float hitX, float hitY, float hitZ) {
 		if (world.isRemote) {
 			return true;
@@ -38,14 +38,14 @@ public class FireBlock extends BlockBehavior {
 			if (!player.canPlayerEdit(x, y, z, direction, state)) {
 				return false;
 			} else {
-				if (world.getBlockState(x, y, z).getBlock() == Material.air) {
+				if (world.getBlockState(x, y, z).getMaterial() == Material.AIR) {
 					world.playSound(x + 0.5, y + 0.5, z + 0.5, "fire.ignite", 1.0F,
 							random.nextFloat() * 0.4F + 0.8F);
 					world.setBlock(x, y, z, Blocks.fire);
 				}
 
-				if (!player.abilities.instantBuild) {
-					--state.uses;
+				if (!player.capabilities.isCreativeMode) {
+					--state.count;
 				}
 
 				return true;

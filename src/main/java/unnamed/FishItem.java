@@ -45,7 +45,7 @@ public class FishItem extends BaseFoodItem {
 	}
 
 	@Override
-	public StatValues getSubtypeEffect(int meta) {
+	public StatValues getColorIcon(int meta) {
 		FishType type = FishType.fromMeta(meta);
 		return cookable && type.isCookable() ? type.getCookedEffect() : type.getRawEffect();
 	}
@@ -60,6 +60,6 @@ public class FishItem extends BaseFoodItem {
 	@Override
 	public String getDisplayName(ItemStack stack) {
 		FishType type = FishType.fromStack(stack);
-		return getBaseName() + "." + type.getName() + "." + ((cookable && type.isCookable()) ? "cooked" : "raw");
+		return getUnlocalizedName() + "." + type.getName() + "." + ((cookable && type.isCookable()) ? "cooked" : "raw");
 	}
 }

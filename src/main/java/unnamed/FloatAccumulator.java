@@ -2,13 +2,13 @@ package unnamed;
 
 final class FloatAccumulator implements Accumulator {
    public float total;
-   public Multiplier weight;
+   public ChunkCache weight;
 
    private FloatAccumulator() {
    }
 
    @Override
-   public void accumulate(Attribute attribute, int i) {
+   public void applyTo(Attribute attribute, int i) {
       this.total += attribute.apply(i, this.weight);
    }
 

@@ -1,18 +1,18 @@
 package unnamed;
 
 public class IceSpreadGoal extends BlockBehavior {
-    protected PathfinderConfig owner;
+    protected ToolMaterial owner;
 
-    public IceSpreadGoal(PathfinderConfig entity) {
+    public IceSpreadGoal(ToolMaterial entity) {
         owner = entity;
-        mutexBits = 1;
-        setControlBits(entity.getControlBits());
+        maxStackSize = 1;
+        setMaxDamage(entity.getMaxUses());
         setType(BlockType.TARGET);
     }
 
     @Override
-    public boolean onUse(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int face, float localX, float localY, float localZ) {
-        if (!player.canUse(x, y, z, face, stack)) {
+    public boolean tryMoveBlock(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int face, float localX, float localY, float localZ) {
+        if (!player.canPlayerEdit(x, y, z, face, stack)) {
             return false;
         } else {
             Block block = world.getBlock(x, y, z);
@@ -20,7 +20,7 @@ public class IceSpreadGoal extends BlockBehavior {
             if (face != 0 && world.getBlock(x, y + 1, z).getMaterial() == Material.AIR) {
                 if (block == Blocks.WATER || block == Blocks.FLOWING_WATER) {
                     Block block1 = Blocks.FROSTED_ICE;
-                    world.spawnParticle((float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, block1.behavior.getParticleName(), (block1.behavior.getParticleSpeedX() + 1.0F) / 2.0F, block1.behavior.getParticleSpeedY() * 0.8F);
+                    world.playSound((float) x + 0.5F, (float) y + 0.5F, (float) z + 0.5F, block1.stepSound.getSoundName(), (block1.stepSound.getVolume() + 1.0F) / 2.0F, block1.stepSound.getPitch() * 0.8F);
 
                     if (world.isRemote) {
                         return true;
@@ -37,7 +37,7 @@ public class IceSpreadGoal extends BlockBehavior {
     }
 
     @Override
-    public boolean isInterruptible() {
+    public boolean isFull3D() {
         return true;
     }
 

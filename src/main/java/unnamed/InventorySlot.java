@@ -57,7 +57,7 @@ public class InventorySlot {
     }
 
     public int getSize() {
-        return this.world.getSize();
+        return this.world.capacity();
     }
 
     public StatValues getGui() {

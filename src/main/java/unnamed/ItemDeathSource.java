@@ -21,9 +21,9 @@ public class ItemDeathSource extends DamageSource {
 	@Override
 	public TextComponent getDeathMessage(ChunkCache viewer) {
 		TextComponent sourceName = this.immediateSource == null ? this.game.getDisplayName() : this.immediateSource.getDisplayName();
-		ItemStack stack = this.immediateSource instanceof ChunkCache ? ((ChunkCache)this.immediateSource).getItemStack() : null;
+		ItemStack stack = this.immediateSource instanceof ChunkCache ? ((ChunkCache)this.immediateSource).getHeldItem() : null;
 		String key = "death.attack." + this.damageType;
 		String itemKey = key + ".item";
-		return stack != null && stack.hasSpecialKey() && LocalizedText.hasKey(itemKey) ? new TranslatableDeathMessage(itemKey, (new Object[]{viewer.getDisplayName(), sourceName, stack.getItemId()})) : new TranslatableDeathMessage(key, new Object[]{viewer.getDisplayName(), sourceName});
+		return stack != null && stack.hasDisplayName() && LocalizedText.hasKey(itemKey) ? new TranslatableDeathMessage(itemKey, (new Object[]{viewer.getDisplayName(), sourceName, stack.getDisplayName()})) : new TranslatableDeathMessage(key, new Object[]{viewer.getDisplayName(), sourceName});
 	}
 }

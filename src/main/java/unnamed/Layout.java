@@ -12,4 +12,19 @@ public interface Layout extends Renderable {
     int getSpacing();
     int getMaxItems();
     TileEntity getBorder();
+
+    // The facing and the places above under the names that DispenserBehavior reads them by.
+    default int getFacing() { return getMaxItems(); }
+
+    default double getX() { return getScaleX(); }
+
+    default double getY() { return getScaleY(); }
+
+    default double getZ() { return getOpacity(); }
+
+    default int getBlockX() { return getColumnCount(); }
+
+    default int getBlockY() { return getRowCount(); }
+
+    default int getBlockZ() { return getSpacing(); }
 }

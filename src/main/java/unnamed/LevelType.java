@@ -6,8 +6,8 @@ final class LevelType extends BlockType {
   }
 
   @Override
-  public BlockBehavior getDisplay() {
-    return BlockBehavior.fromBlock(Blocks.DISPLAY);
+  public BlockBehavior getBehavior() {
+    return BlockBehavior.forBlock(Blocks.DISPLAY);
   }
 
   @Override

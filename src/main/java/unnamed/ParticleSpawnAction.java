@@ -9,8 +9,8 @@ final class ParticleSpawnAction extends DefaultBehavior {
         double y = layout.getRowCount() + 0.2F;
         double z = layout.getOpacity() + offset.getZ();
         Entity3 entity = EntityFactory.spawnEntity(layout.getWorld(), stack.getDamageValue(), x, y, z);
-        if (entity instanceof ChunkCache && stack.isEnabled()) {
-            ((Entity) entity).setVariant(stack.getVariant());
+        if (entity instanceof ChunkCache && stack.hasDisplayName()) {
+            ((Entity) entity).setCustomNameTag(stack.getDisplayName());
         }
 
         stack.shrink(1);

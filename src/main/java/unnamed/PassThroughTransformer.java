@@ -2,7 +2,7 @@ package unnamed;
 
 final class PassThroughTransformer implements Transformer {
    @Override
-   public BlockState apply(Layout layout, BlockState state) {
+   public ItemStack dispense(Layout layout, ItemStack state) {
       return state;
    }
 }

@@ -7,12 +7,12 @@ public class ReplacementBlock extends BlockBehavior {
    }
 
    @Override
-   public TextureAtlasSprite getTexture(int side) {
-      return ItemIds.replacementItem.getSprite(0);
+   public StatValues getColorIcon(int side) {
+      return Items2.replacementItem.getSprite(0);
    }
 
    @Override
-   public BlockState onPlace(BlockState state, World world, EntityPlayer player) {
+   public ItemStack onItemRightClick(ItemStack state, World world, EntityPlayer player) {
       HitResult hit = this.rayTrace(world, player, true);
       if (hit == null) {
          return state;
@@ -24,16 +24,16 @@ public class ReplacementBlock extends BlockBehavior {
          if (!world.canPlaceBlock(player, x, y, z)) {
             return state;
          }
-         if (!player.canEdit(x, y, z, hit.face, state)) {
+         if (!player.canPlayerEdit(x, y, z, hit.face, state)) {
             return state;
          }
-         if (world.getBlockState(x, y, z).getMaterial() == Blocks.REPLACEABLE) {
+         if (world.getBlockState(x, y, z).getMaterial() == Material.WATER) {
             --state.count;
             if (state.count <= 0) {
-               return new BlockState(ItemIds.replacementItem);
+               return new ItemStack(Items2.replacementItem);
             }
-            if (!player.inventory.contains(new BlockState(ItemIds.replacementItem))) {
-               player.giveItem(new BlockState(ItemIds.replacementItem, 1, 0), false);
+            if (!player.inventory.contains(new ItemStack(Items2.replacementItem))) {
+               player.dropItem(new ItemStack(Items2.replacementItem, 1, 0), false);
             }
          }
       }
@@ -41,5 +41,5 @@ public class ReplacementBlock extends BlockBehavior {
    }
 
    @Override
-   public void onRender(RenderContext context) {}
+   public void registerIcons(IconRegister register) {}
 }

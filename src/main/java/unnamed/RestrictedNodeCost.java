@@ -7,13 +7,13 @@ import java.util.Set;
 public class RestrictedNodeCost extends AbstractPathCost {
    private static final Set avoidedNodeTypes;
 
-   protected RestrictedNodeCost(PathfinderConfig config) {
+   protected RestrictedNodeCost(ToolMaterial config) {
       super(3.0F, config, avoidedNodeTypes);
    }
 
    @Override
-   public float getCost(ItemStack stack, Block block) {
-      return block.getMaterial() != Material.firstRestricted && block.getMaterial() != Material.secondRestricted && block.getMaterial() != Material.thirdRestricted ? super.getCost(stack, block) : materialCost;
+   public float getDestroySpeed(ItemStack stack, Block block) {
+      return block.getMaterial() != Material.firstRestricted && block.getMaterial() != Material.secondRestricted && block.getMaterial() != Material.thirdRestricted ? super.getDestroySpeed(stack, block) : efficiencyOnProperMaterial;
    }
 
    static {

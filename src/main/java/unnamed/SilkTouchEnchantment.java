@@ -9,13 +9,13 @@ public class SilkTouchEnchantment extends Attribute
     }
 
     @Override
-    public int getMaxEnchantability(int level)
+    public int getMinEnchantability(int level)
     {
         return 15;
     }
 
     @Override
-    public int getMinEnchantability(int level)
+    public int getMaxEnchantability(int level)
     {
         return super.getMaxEnchantability(level) + 50;
     }
@@ -35,6 +35,6 @@ public class SilkTouchEnchantment extends Attribute
     @Override
     public boolean canApplyTo(ItemStack stack)
     {
-        return stack.getItem() == ItemIds.shears ? true : super.canApplyTo(stack);
+        return stack.getItem() == Items2.shears ? true : super.canApplyTo(stack);
     }
 }

@@ -65,7 +65,7 @@ public class WeaponItem extends BlockBehavior {
     }
 
     @Override
-    public boolean isWeb(Block block) {
+    public boolean canApplyTo(Block block) {
         return block == Blocks.web;
     }
 
@@ -86,7 +86,7 @@ public class WeaponItem extends BlockBehavior {
     @Override
     public Multimap getAttributeModifiers() {
         Multimap multimap = super.getAttributeModifiers();
-        multimap.put(Attributes.attackDamage.getName(), new AttributeModifier(modifierId, "Weapon modifier", this.attackDamage, 0));
+        multimap.put(Attributes.attackDamage, new AttributeModifier(modifierId, "Weapon modifier", this.attackDamage, 0));
         return multimap;
     }
 }
