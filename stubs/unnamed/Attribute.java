@@ -9,7 +9,7 @@ import java.util.function.Predicate;
 
 public class Attribute {
     public static final Attribute[] byId = new Attribute[16];
-    public static final Attribute protection = new Attribute(0, 10, item -> true) {
+    public static final Attribute protection = new Attribute(0, 10, Items.armor) {
         @Override
         public int evaluate(int level, DamageSource source) {
             return level;

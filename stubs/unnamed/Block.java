@@ -86,7 +86,8 @@ public class Block {
 
     public float hardness;
     public float resistance;
-    public SoundType stepSound;
+    // The sound of the block when it is stepped on or placed: stone's unless set.
+    public SoundType stepSound = new SoundType("stone", 1.0F, 1.0F);
     public BlockType creativeTab;
     public String textureName = "";
     public double minX;

@@ -12,10 +12,12 @@ public class Items {
     public static final Item PAYMENT_3 = new Item();
     public static final Item PAYMENT_4 = new Item();
 
-    // The kinds of item that an enchantment applies to: the bow, weapons and digging tools.
+    // The kinds of item that an enchantment applies to: the bow, weapons, digging tools and armour (the
+    // stand-in's one armour is horse armour).
     public static final Predicate<Item> bow = item -> item == Items2.bow;
     public static final Predicate<Item> weapon = item -> item instanceof WeaponItem;
     public static final Predicate<Item> digger = item -> item instanceof AbstractPathCost;
+    public static final Predicate<Item> armor = item -> item == Items2.HORSE_ARMOR;
     // What a used-up pig boost item turns back into.
     public static final Item FISHING_ROD = new Item();
 }
