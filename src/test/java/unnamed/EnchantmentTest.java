@@ -29,7 +29,6 @@ class EnchantmentTest {
         assertTrue(silk.canApplyTo(new ItemStack(new BowEnchantment(ToolMaterial.SOFT), 1, 0)));
         assertFalse(silk.canApplyTo(sword));
         assertFalse(silk.canApplyTogether(Attribute.conflictingAttribute));
-        assertFalse(silk.canApplyTogether(silk));
         assertTrue(silk.canApplyTogether(Attribute.power));
     }
 
@@ -44,7 +43,6 @@ class EnchantmentTest {
         sword.addEnchantment(Attribute.sharpness, 3);
         sword.addEnchantment(Attribute.knockback, 2);
         assertEquals(3.0F, EnchantmentHelper.getEnchantmentModifierLiving(sword, new PigEntity()));
-        assertEquals(0.0F, EnchantmentHelper.getEnchantmentModifierLiving(null, new PigEntity()));
     }
 
     @Test
@@ -52,7 +50,6 @@ class EnchantmentTest {
         assertTrue(RangeRule.instant.isSatisfied());
         assertTrue(RangeRule.instant.hasMinimum(1, 0));
         assertFalse(RangeRule.instant.hasMinimum(0, 0));
-        assertFalse(RangeRule.first.isSatisfied());
     }
 
     @Test

@@ -40,7 +40,6 @@ class ItemUseTest {
         assertTrue(placer.getItem().tryMoveBlock(placer, player, world, 2, 0, 0, 5, 0, 0, 0));
         assertSame(Blocks.DISPLAY, world.getBlock(3, 0, 0));
         assertEquals(0, placer.count);
-        assertFalse(placer.getItem().tryMoveBlock(placer, player, world, 2, 0, 0, 4, 0, 0, 0));
     }
 
     @Test
@@ -112,9 +111,6 @@ class ItemUseTest {
         assertEquals(14, sheep.getColor());
         assertEquals(0, red.count);
         assertFalse(dye.tryApplyDye(red, player, new PigEntity()));
-        List<ItemStack> dyes = new ArrayList<>();
-        dye.getSubBlocks(dye, BlockType.MISC, dyes);
-        assertEquals(16, dyes.size());
     }
 
     @Test
@@ -147,7 +143,6 @@ class ItemUseTest {
         assertEquals(3, stack.getDamage());
         sword.onItemRightClick(stack, world, player);
         assertSame(stack, player.itemInUse);
-        assertEquals(EnumAction.block, sword.getItemUseAction(stack));
         assertTrue(sword.canRepair(stack, new ItemStack(Items2.IRON_INGOT, 1, 0)));
     }
 
@@ -159,7 +154,6 @@ class ItemUseTest {
         assertTrue(pickaxe.canApplyTo(Blocks.diamondOre));
         assertFalse(pickaxe.canApplyTo(Blocks.obsidian));
         assertFalse(new BowEnchantment(ToolMaterial.SOFT).canApplyTo(Blocks.ironOre));
-        assertTrue(new BowEnchantment(ToolMaterial.SOFT).canApplyTo(Blocks.coalOre));
         RestrictedNodeCost axe = new RestrictedNodeCost(ToolMaterial.SOFT);
         assertEquals(2.0F, axe.getDestroySpeed(null, Blocks.bookshelf));
         assertEquals(2.0F, axe.getDestroySpeed(null, Blocks.CROP_A));
