@@ -106,6 +106,18 @@ public class Entity {
     public void addEntityCrashInfo(ErrorReport category) {
     }
 
+    // The chunk that the entity is in, which the world sets when the entity joins it.
+    public int chunkX;
+    public int chunkZ;
+
+    public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
+        this.posX = this.prevPosX = x;
+        this.posY = this.prevPosY = y;
+        this.posZ = this.prevPosZ = z;
+        this.rotationYaw = this.prevRotationYaw = yaw;
+        this.rotationPitch = this.prevRotationPitch = pitch;
+    }
+
     // What the entity rides and what rides it; its name tag.
     public Entity ridingEntity;
     public Entity riddenByEntity;

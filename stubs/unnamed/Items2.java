@@ -26,12 +26,18 @@ public class Items2 extends Items {
     public static final BlockBehavior snowball = new BowItem();
     public static final BlockBehavior redstone = new BlockBehavior(1010);
     public static final BlockBehavior flintAndSteel = new BlockBehavior(1011);
+    // The loot of structures' chests.
+    public static final Item ENDER_PEARL = new Item(), REDSTONE = new Item(), BREAD = new Item(), APPLE = new Item(), IRON_PICKAXE = new Item(), IRON_SWORD = new Item(),
+            IRON_CHESTPLATE = new Item(), IRON_HELMET = new Item(), IRON_LEGGINGS = new Item(), IRON_BOOTS = new Item(),
+            GOLDEN_APPLE = new Item(), SADDLE = new Item(), IRON_HORSE_ARMOR = new Item(), GOLDEN_HORSE_ARMOR = new Item(),
+            DIAMOND_HORSE_ARMOR = new Item();
+    public static final EnchantedBookItem ITEM_SELECTOR = new EnchantedBookItem();
 
     // The beacon's payments under the names that its payment slot uses.
     public static final Item EMERALD = PAYMENT_1, DIAMOND = PAYMENT_2, GOLD_INGOT = PAYMENT_3, IRON_INGOT = PAYMENT_4;
-    // The saddle, the one item that a horse's saddle slot takes; the book that an enchanting table enchants
+    // The saddle under the name of the horse's saddle slot; the book that an enchanting table enchants
     // and the enchanted book that it becomes.
-    public static final Item ARROW = new Item();
+    public static final Item ARROW = SADDLE;
     public static final Item book = new Item() {
         @Override
         public int getItemEnchantability() {
@@ -41,8 +47,6 @@ public class Items2 extends Items {
     public static final EnchantedBookItem enchantedBook = new EnchantedBookItem();
     // The two items of the copying recipe: the one copied and its blanks.
     public static final Item PRIMARY_ITEM = new Item(), SECONDARY_ITEM = new Item();
-    // The armour that a horse's armour slot takes.
-    public static final Item HORSE_ARMOR = new Item();
     // Shears; the items that creative tabs show; the potion that a bottle fills to.
     public static final Item shears = new Item();
     public static final BlockBehavior BUTTON_BEHAVIOR = new BlockBehavior(), blockBehavior = new BlockBehavior();

@@ -8,6 +8,6 @@ class ResultSlot extends InventorySlot {
 
     @Override
     public boolean canInsert(ItemStack stack) {
-        return stack.getItem() == Items2.HORSE_ARMOR;
+        return Items.armor.test(stack.getItem());
     }
 }

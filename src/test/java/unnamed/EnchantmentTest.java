@@ -34,9 +34,9 @@ class EnchantmentTest {
 
     @Test
     void theSumsOverAStacksEnchantmentsOfDamageAndProtection() {
-        ItemStack helmet = new ItemStack(Items2.HORSE_ARMOR, 1, 0);
+        ItemStack helmet = new ItemStack(Items2.IRON_HORSE_ARMOR, 1, 0);
         helmet.addEnchantment(Attribute.protection, 2);
-        ItemStack boots = new ItemStack(Items2.HORSE_ARMOR, 1, 0);
+        ItemStack boots = new ItemStack(Items2.IRON_HORSE_ARMOR, 1, 0);
         boots.addEnchantment(Attribute.protection, 3);
         boots.addEnchantment(Attribute.knockback, 1);
         assertEquals(5, EnchantmentHelper.getEnchantmentModifierDamage(new ItemStack[] {helmet, null, boots}, DamageSource.generic));

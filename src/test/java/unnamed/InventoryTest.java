@@ -62,8 +62,8 @@ class InventoryTest {
         assertEquals(64, new InventorySlot(player.inventory, 0, 0, 0).getSize());
         InventoryContainer horse = new InventoryContainer(player.inventory, new TextOverlay("Horse", 2), new WorldAccess());
         assertTrue(horse.getSlot(0).canInsert(stack(Items2.ARROW, 1)));
-        assertFalse(horse.getSlot(0).canInsert(stack(Items2.HORSE_ARMOR, 1)));
-        assertTrue(horse.getSlot(1).canInsert(stack(Items2.HORSE_ARMOR, 1)));
+        assertFalse(horse.getSlot(0).canInsert(stack(Items2.IRON_HORSE_ARMOR, 1)));
+        assertTrue(horse.getSlot(1).canInsert(stack(Items2.IRON_HORSE_ARMOR, 1)));
         horse.getSlot(0).setStack(stack(Items2.ARROW, 1));
         assertFalse(horse.getSlot(0).canInsert(stack(Items2.ARROW, 1)));
     }
