@@ -108,4 +108,9 @@ public class ChunkCache extends Entity3 {
     public GroupData onInitialSpawn(GroupData data) {
         return data;
     }
+
+    // The stand-in's mobs hold nothing.
+    public ItemStack getHeldItem() {
+        return null;
+    }
 }
