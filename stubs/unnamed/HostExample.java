@@ -3,7 +3,8 @@
 // pressed (from the window's keyboard when a display is there, and from the arguments: a key name,
 // time=N to set the client's world time, or emote=N to play emote N), posts the world tick and
 // ticks the game's listeners and particles; each frame it poses the players' models (the client's
-// emotes pose them too), draws the world from the view entity, posting the world-render event and
+// emotes pose them too), draws the world from the view entity (its ground's chunks rebuilt by the
+// client's chunk-update scheduler), posting the world-render event and
 // handing the entities to the render manager and the particles to the particle manager, then posts
 // the render event so that the HUD draws; while the free-look key is held the mouse turns the
 // camera. It prints what changed.
@@ -78,6 +79,17 @@ public class HostExample {
         modules.tracerModule.setEnabled(true);
         // The player's waypoint 20 m ahead, in the world's dimension 0.
         client.getWaypoints().shadowParts.add(new ShadowPart("Home", 0, 20, 0, true, 0.0F, 1.0F, 0.0F, "", "", new TreeSet<>(List.of(0))));
+        if (window) {
+            // Stone ground under the player, in four chunks that the world renderer marks for a rebuild.
+            for (int x = -8; x < 8; x++) {
+                for (int z = -8; z < 8; z++) {
+                    game.world.setBlock(x, -2, z, Blocks.stone);
+                }
+            }
+            for (int chunk = 0; chunk < 4; chunk++) {
+                game.renderDispatcher.markDirty(game.renderDispatcher.createRenderer(game.world, chunk % 2 * 16 - 16, -16, chunk / 2 * 16 - 16));
+            }
+        }
 
         Map<String, Object> shown = new LinkedHashMap<>();
         for (int tick = 0; tick < args.length + 20 && !(window && Display.isCloseRequested()); tick++) {
@@ -183,6 +195,16 @@ public class HostExample {
         GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, modules.tracerModule.projectionBuffer);
         GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, modules.nametagsModule.modelviewBuffer);
         GL11.glGetFloat(GL11.GL_PROJECTION_MATRIX, modules.nametagsModule.projectionBuffer);
+        if (!game.renderDispatcher.renderQueue.isEmpty() || !game.renderDispatcher.toRender.isEmpty()) {
+            // The chunks: the client's scheduler rebuilds the dirty ones; their solid pass is drawn.
+            game.renderDispatcher.updateRenderers(game.viewEntity);
+            GL11.glPushMatrix();
+            GL11.glTranslated(-renderManager.viewX, -renderManager.viewY, -renderManager.viewZ);
+            for (ChunkRenderer chunk : game.renderDispatcher.toRender) {
+                GL11.glCallList(chunk.getDisplayList(0));
+            }
+            GL11.glPopMatrix();
+        }
         bus.post(new RenderWorldEvent(partialTicks));
         for (Entity entity : game.world.getLoadedEntities()) {
             if (entity instanceof Entity3 && entity != game.viewEntity) {
@@ -216,6 +238,7 @@ public class HostExample {
         boolean ownTime = (Integer) Game.getInstance().getSettings().worldTime.getValue() == -14490;
         now.put("world time", ownTime ? "its own" : game.world.getWorldTime());
         now.put("HUD text", String.join(" | ", game.fontRenderer.drawn));
+        now.put("chunks built", game.renderDispatcher.toRender.size());
         now.put("view", game.gameSettings.thirdPersonView == 0 ? "first person" : "third person");
         now.put("player's arms (degrees)", Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleX)) + " "
                 + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)));
