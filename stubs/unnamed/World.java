@@ -127,6 +127,10 @@ public class World implements BlockAccess {
         this.blocks.put(key, block);
         this.metadata.put(key, meta);
         this.tileEntities.remove(key);
+        this.top = block.isAir() ? this.top : Math.max(this.top, y + 1);
+        if (block instanceof TileEntityBlock) {
+            this.setTileEntity(x, y, z, ((TileEntityBlock) block).createTileEntity(this, meta));
+        }
         return true;
     }
 
@@ -195,10 +199,10 @@ public class World implements BlockAccess {
         return this.getBlock(x, y, z).getInputStrength(this, x, y, z, side);
     }
 
-    // The stand-in world is one biome.
+    // The biome of a column, from the world's biome source.
     @Override
     public BaseBiome lookupEntry(int x, int z) {
-        return this.biome;
+        return this.brightness.getBiome(x, z);
     }
 
     @Override
@@ -227,6 +231,12 @@ public class World implements BlockAccess {
     public final Random rand = new Random();
     public final Random random = this.rand;
     private final BaseBiome biome = new BaseBiome();
+    // The world's dimension: the overworld's provider unless the game gives it another.
+    public WorldProvider provider = new OverworldBiome();
+    // The world's biome source (its provider's; the biome cache reads it as brightness): one biome by default.
+    public TerrainSource brightness = new FixedBlockSource(this.biome, 0.5F);
+    // One above the highest block placed.
+    private int top;
     // Each scheduled block update: x, y, z, the block and the time it falls due.
     private final List<Object[]> scheduledUpdates = new ArrayList<>();
     // Each block event (x, y, z, block, id, parameter), effect (id, x, y, z, data) and sound played at an
@@ -362,8 +372,25 @@ public class World implements BlockAccess {
     }
 
     public boolean spawnEntityInWorld(Entity entity) {
+        entity.worldObj = this;
+        entity.chunkX = MathHelper.floor(entity.posX / 16.0);
+        entity.chunkZ = MathHelper.floor(entity.posZ / 16.0);
         this.loadedEntities.add(entity);
         return true;
+    }
+
+    /** One above the column's highest block that is not air; 0 for an empty column. */
+    public int getHeightValue(int x, int z) {
+        for (int y = this.top - 1; y >= 0; y--) {
+            if (!this.isAirBlock(x, y, z)) {
+                return y + 1;
+            }
+        }
+        return 0;
+    }
+
+    public int getHeight() {
+        return 256;
     }
 
     public <T> List<T> getEntitiesOfClass(Class<T> type, BoundingBox2 box) {
