@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Comparator;
 
 public class FloatValueComparator implements Comparator {
-    private Entity sorter;
+    private Entity3 sorter;
 
-    public FloatValueComparator(Entity sorter) {
+    public FloatValueComparator(Entity3 sorter) {
         this.sorter = sorter;
     }
 

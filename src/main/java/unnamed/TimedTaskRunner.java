@@ -88,7 +88,7 @@ public class TimedTaskRunner implements PathSearchScheduler {
                     if (!task.needsUpdate) {
                         dispatcher.taskList.set(i, null);
                     } else {
-                        float distance = task.distanceSqTo(cache);
+                        float distance = task.distanceSqTo((Entity3)cache);
                         if (distance <= 256.0F && dispatcher.hasPriority()) {
                             task.rebuild();
                             task.needsUpdate = false;
@@ -131,7 +131,7 @@ public class TimedTaskRunner implements PathSearchScheduler {
                     for(int i = 0; i < dispatcher.taskList.size(); ++i) {
                         DisplayListRenderer task = (DisplayListRenderer)dispatcher.taskList.get(i);
                         if (task != null) {
-                            float distance = task.distanceSqTo(cache);
+                            float distance = task.distanceSqTo((Entity3)cache);
                             if (!task.isVisible) {
                                 distance *= (float)invisiblePenalty;
                             }
