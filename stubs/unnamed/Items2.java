@@ -53,4 +53,11 @@ public class Items2 extends Items {
     public static final Item replacementItem = new Item();
     // The items that a dispenser fires in their own ways: arrows, spawn eggs (the kind in the damage value), boats.
     public static final Item arrows = new Item(), spawnEgg = new Item(), boat = new Item();
+    // The tree's other items, as the game makes them at its start.
+    public static final Item expBottle = new BowItem2(), fireCharge = new FireBlock(), fish = new FishItem(false),
+            cookedFish = new FishItem(true), dye = new ColorNameTable(), glassBottle = new ReplacementBlock(),
+            carrotOnAStick = new SequenceAdvanceRule(), waterLily = new BlockPushHandler(Blocks.PUSHED_BLOCK),
+            seeds = new TilePlaceRule(Blocks.CROP_A, Blocks.farmland), sword = new WeaponItem(ToolMaterial.HARD),
+            pickaxe = new BowEnchantment(ToolMaterial.HARD), axe = new RestrictedNodeCost(ToolMaterial.HARD),
+            hoe = new IceSpreadGoal(ToolMaterial.HARD);
 }

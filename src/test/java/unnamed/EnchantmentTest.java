@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 /** Enchantments, the instant potion, death by a throw and the copying recipe, as the game asks them. */
 class EnchantmentTest {
-    private final ItemStack sword = new ItemStack(new WeaponItem(ToolMaterial.HARD), 1, 0);
+    private final ItemStack sword = new ItemStack(Items2.sword, 1, 0);
 
     @Test
     void eachEnchantmentsNameLevelsEnchantabilityAndItems() {

@@ -118,7 +118,7 @@ class InventoryTest {
         world.setBlock(-2, 64, 0, Blocks.bookshelf);
         player.posY = 64;
         ContainerEnchantment menu = new ContainerEnchantment(player.inventory, world, 0, 64, 0);
-        ItemStack sword = new ItemStack(new WeaponItem(ToolMaterial.HARD), 1, 0);
+        ItemStack sword = new ItemStack(Items2.sword, 1, 0);
         menu.enchantSlot.setChild(0, sword);
         assertArrayEquals(new int[] {2, 4, 7}, menu.enchantLevels);
         player.experienceLevel = 6;

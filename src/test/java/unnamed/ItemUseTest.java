@@ -21,7 +21,7 @@ class ItemUseTest {
         assertSame(player, thrown.getThrower());
         assertEquals("random.bow", world.sounds.get(0)[1]);
         player.capabilities.isCreativeMode = true;
-        new BowItem2().onItemRightClick(snowballs, world, player);
+        Items2.expBottle.onItemRightClick(snowballs, world, player);
         assertEquals(1, snowballs.count);
         assertTrue(world.getLoadedEntities().get(1) instanceof ArrowEntity);
     }
@@ -30,7 +30,7 @@ class ItemUseTest {
     void placingItemsPutTheirBlockWhereTheirRuleAllows() {
         world.setBlock(0, 0, 0, Blocks.farmland);
         world.setBlock(2, 0, 0, Blocks.stone);
-        ItemStack seeds = new ItemStack(new TilePlaceRule(Blocks.CROP_A, Blocks.farmland), 3, 0);
+        ItemStack seeds = new ItemStack(Items2.seeds, 3, 0);
         assertFalse(seeds.getItem().tryMoveBlock(seeds, player, world, 0, 0, 0, 2, 0, 0, 0));
         assertFalse(seeds.getItem().tryMoveBlock(seeds, player, world, 2, 0, 0, 1, 0, 0, 0));
         assertTrue(seeds.getItem().tryMoveBlock(seeds, player, world, 0, 0, 0, 1, 0, 0, 0));
@@ -48,12 +48,12 @@ class ItemUseTest {
         player.posX = player.posZ = 0.5;
         player.posY = 1.0;
         player.rotationPitch = 90.0F;
-        ItemStack pads = new ItemStack(new BlockPushHandler(Blocks.PUSHED_BLOCK), 4, 0);
+        ItemStack pads = new ItemStack(Items2.waterLily, 4, 0);
         pads.getItem().onItemRightClick(pads, world, player);
         assertSame(Blocks.PUSHED_BLOCK, world.getBlock(0, 1, 0));
         assertEquals(3, pads.count);
         world.setBlock(0, 1, 0, Blocks.air);
-        ReplacementBlock bottle = new ReplacementBlock();
+        Item bottle = Items2.glassBottle;
         ItemStack bottles = new ItemStack(bottle, 2, 0);
         assertSame(bottles, bottle.onItemRightClick(bottles, world, player));
         assertEquals(1, bottles.count);
@@ -63,7 +63,7 @@ class ItemUseTest {
 
     @Test
     void fireIsLitOnTheClickedFaceAndWaterFreezes() {
-        ItemStack charges = new ItemStack(new FireBlock(), 2, 0);
+        ItemStack charges = new ItemStack(Items2.fireCharge, 2, 0);
         assertTrue(charges.getItem().tryMoveBlock(charges, player, world, 0, 0, 0, 4, 0, 0, 0));
         assertSame(Blocks.fire, world.getBlock(-1, 0, 0));
         assertEquals(1, charges.count);
@@ -81,7 +81,7 @@ class ItemUseTest {
     @Test
     void theBoostItemSpeedsARiddenPigAndWearsOut() {
         PigEntity pig = new PigEntity();
-        SequenceAdvanceRule stick = new SequenceAdvanceRule();
+        Item stick = Items2.carrotOnAStick;
         ItemStack stack = new ItemStack(stick, 1, 0);
         stick.onItemRightClick(stack, world, player);
         assertFalse(pig.getRideController().boosted);
@@ -100,7 +100,7 @@ class ItemUseTest {
     void dyeGrowsPlantsAndColoursTargets() {
         world.setBlock(0, 0, 0, Blocks.brownMushroom);
         world.rand.setSeed(499955L);
-        ColorNameTable dye = new ColorNameTable();
+        Item dye = Items2.dye;
         ItemStack boneMeal = new ItemStack(dye, 2, 15);
         assertTrue(dye.tryMoveBlock(boneMeal, player, world, 0, 0, 0, 1, 0, 0, 0));
         assertSame(Blocks.hugeMushroom, world.getBlock(0, 0, 0));
@@ -115,7 +115,7 @@ class ItemUseTest {
 
     @Test
     void fishFeedAndGiveTheirEffects() {
-        FishItem raw = new FishItem(false);
+        FishItem raw = (FishItem) Items2.fish;
         player.getFoodStats().foodLevel = 10;
         raw.onEaten(new ItemStack(raw, 1, 0), world, player);
         assertEquals(12, player.getFoodStats().getFoodLevel());
@@ -124,13 +124,13 @@ class ItemUseTest {
         assertEquals(13, player.getFoodStats().getFoodLevel());
         assertEquals(3, player.potionEffects.size());
         List<ItemStack> cooked = new ArrayList<>();
-        new FishItem(true).getSubItems(null, BlockType.food, cooked);
+        Items2.cookedFish.getSubItems(null, BlockType.food, cooked);
         assertEquals(1, cooked.size());
     }
 
     @Test
     void aSwordsDamageBlockingAndWear() {
-        WeaponItem sword = new WeaponItem(ToolMaterial.HARD);
+        Item sword = Items2.sword;
         ItemStack stack = new ItemStack(sword, 1, 0);
         AttributeModifier damage = (AttributeModifier) sword.getAttributeModifiers().get(Attributes.attackDamage).iterator().next();
         assertEquals(6.0, damage.amount);
@@ -148,7 +148,7 @@ class ItemUseTest {
 
     @Test
     void toolsDigTheirBlocksFasterAndHarvestByTier() {
-        BowEnchantment pickaxe = new BowEnchantment(ToolMaterial.HARD);
+        Item pickaxe = Items2.pickaxe;
         assertEquals(6.0F, pickaxe.getDestroySpeed(null, Blocks.stone));
         assertEquals(1.0F, pickaxe.getDestroySpeed(null, Blocks.dirt));
         assertTrue(pickaxe.canApplyTo(Blocks.diamondOre));
