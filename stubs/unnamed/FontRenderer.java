@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.lwjgl.BufferUtils;
-import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
 public class FontRenderer {
@@ -83,7 +82,7 @@ public class FontRenderer {
             return x + this.getStringWidth(text);
         }
         this.drawn.add(text);
-        if (Display.isCreated()) {
+        if (GameClient.hasWindow()) {
             FloatBuffer matrix = BufferUtils.createFloatBuffer(16);
             GL11.glGetFloat(GL11.GL_MODELVIEW_MATRIX, matrix);
             this.drawnAt.add(new float[] {matrix.get(0) * x + matrix.get(4) * y + matrix.get(12), matrix.get(1) * x + matrix.get(5) * y + matrix.get(13)});

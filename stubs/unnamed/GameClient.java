@@ -81,9 +81,15 @@ public class GameClient {
         return getSystemTime();
     }
 
+    // Whether the game's window is open. Without an X display there is none, and LWJGL's Display
+    // cannot even load.
+    public static boolean hasWindow() {
+        return System.getenv("DISPLAY") != null && Display.isCreated();
+    }
+
     // Shows the frame drawn so far.
     public void updateDisplay() {
-        if (Display.isCreated()) {
+        if (hasWindow()) {
             Display.update();
         }
     }

@@ -8,7 +8,6 @@ import java.util.function.Consumer;
 
 import com.jagrosh.discordipc.IPCClient;
 
-import org.lwjgl.opengl.Display;
 
 /**
  * The client's entry. The game creates it when it loads the client; the client starts once rich
@@ -58,7 +57,7 @@ public class Game {
         this.moduleManager = new ModuleManager(this.eventBus);
         game.listeners.add(new DefaultListener());
         // Chunk rebuilds go to a thread of their own when the window's GL context is there to share.
-        RenderBridge.setInstance(BackgroundUpdater.isEnabled() && Display.isCreated() ? new BackgroundUpdater() : new TimedTaskRunner());
+        RenderBridge.setInstance(BackgroundUpdater.isEnabled() && GameClient.hasWindow() ? new BackgroundUpdater() : new TimedTaskRunner());
         this.forceFieldRenderer = new ForceFieldRenderer();
         this.eventBus.subscribe(RenderWorldEvent.class, (Consumer<RenderWorldEvent>) event -> NameTag.renderAll());
         // The client's renderers in the game's render manager: its player renderer, and the
