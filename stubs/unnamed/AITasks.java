@@ -1,27 +1,33 @@
-// Stand-in for the game engine's AI task list of a mob: each update starts the goals that should start,
-// ticks the running ones and ends those that should not go on.
+// Stand-in for the game engine's AI task list of a mob: its goals in entries (Slot) by priority, lowest
+// first; each update starts the goals that should start, ticks the running ones and ends those that
+// should not go on.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AITasks {
-    private final List<Goal> goals = new ArrayList<>();
+    private final List<Slot> entries = new ArrayList<>();
     private final List<Goal> running = new ArrayList<>();
 
     public void addTask(int priority, Goal goal) {
-        this.goals.add(goal);
+        int at = 0;
+        while (at < this.entries.size() && this.entries.get(at).index <= priority) {
+            at++;
+        }
+        this.entries.add(at, new Slot(this, priority, goal));
     }
 
     public void removeTask(Goal goal) {
         if (this.running.remove(goal)) {
             goal.resetTask();
         }
-        this.goals.remove(goal);
+        this.entries.removeIf(entry -> entry.target == goal);
     }
 
     public void onUpdateTasks() {
-        for (Goal goal : this.goals) {
+        for (Slot entry : new ArrayList<>(this.entries)) {
+            Goal goal = entry.target;
             if (this.running.contains(goal)) {
                 if (!goal.continueExecuting()) {
                     goal.resetTask();

@@ -519,4 +519,9 @@ public class Block {
     public boolean canConnectRedstone(Block block) {
         return false;
     }
+
+    // Whether a door stands open; other blocks are never open.
+    public boolean isBlocked(BlockAccess world, int x, int y, int z) {
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public class ChunkCache extends Entity3 {
     public boolean isCollidedHorizontally;
     public final AITasks tasks = new AITasks();
     public final Navigator navigator = new Navigator(this);
-    public Entity3 attackTarget;
+    public ChunkCache attackTarget;
     public float scale = 1.0F;
     private final Map<Object, AttributeInstance> attributes = new HashMap<>();
 
@@ -55,7 +55,7 @@ public class ChunkCache extends Entity3 {
         return this.navigator;
     }
 
-    public Entity3 getAttackTarget() {
+    public ChunkCache getAttackTarget() {
         return this.attackTarget;
     }
 
@@ -92,6 +92,7 @@ public class ChunkCache extends Entity3 {
 
     // Lets go of what holds the entity (a lead).
     public void breakFree(boolean sendPacket, boolean dropItem) {
+        this.attackTarget = null;
     }
 
     // The stand-in has no beds.
@@ -107,5 +108,47 @@ public class ChunkCache extends Entity3 {
     /** Called once when the creature first spawns, with what the group spawned before it handed on. */
     public GroupData onInitialSpawn(GroupData data) {
         return data;
+    }
+
+    // The tick at which the attack target was last set.
+    private int attackTick;
+
+    public void setAttackTarget(ChunkCache target) {
+        this.attackTarget = target;
+        this.attackTick = this.ticksExisted;
+    }
+
+    public int getTickCount() {
+        return this.attackTick;
+    }
+
+    // The entity's senses and its look, which the stand-in's entity keeps itself.
+    public ChunkCache getEntitySenses() {
+        return this;
+    }
+
+    public ChunkCache getLookHelper() {
+        return this;
+    }
+
+    public void setLookPositionWithEntity(Entity3 other, float maxYaw, float maxPitch) {
+        this.faceEntity(other, maxYaw, maxPitch);
+    }
+
+    public boolean canMove() {
+        return true;
+    }
+
+    /** The game's tick of a living entity: its living update (AI), its move, then what holds it. */
+    @Override
+    public void tick() {
+        super.tick();
+        this.onLivingUpdate();
+        this.moveFlying(this.moveStrafing, this.moveSpeed);
+        this.updateTask();
+    }
+
+    // The stand-in moves a living entity only where its kind says how.
+    public void moveFlying(float strafe, float forward) {
     }
 }

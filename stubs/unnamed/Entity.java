@@ -2,6 +2,8 @@
 // size, age and dimension.
 package unnamed;
 
+import java.util.Random;
+
 public class Entity {
     private static int nextEntityId;
     private final int entityId = nextEntityId++;
@@ -116,5 +118,55 @@ public class Entity {
         this.posZ = this.prevPosZ = z;
         this.rotationYaw = this.prevRotationYaw = yaw;
         this.rotationPitch = this.prevRotationPitch = pitch;
+    }
+
+    // The entity's randomness.
+    public Random random = new Random();
+
+    public Random getRandom() {
+        return this.random;
+    }
+
+    public World getWorld() {
+        return this.worldObj;
+    }
+
+    protected float getEyeHeight() {
+        return this.height * 0.85F;
+    }
+
+    // The speed of the particles that the entity gives off.
+    public float getParticleSpeed() {
+        return 1.0F;
+    }
+
+    public double distanceSq(double x, double y, double z) {
+        return this.getDistanceSq(x, y, z);
+    }
+
+    public double getDistanceSq(Entity other) {
+        return this.distanceSqTo(other);
+    }
+
+    /** The game's tick of the entity; it hands on to tick(). */
+    public void onUpdate() {
+        this.tick();
+    }
+
+    // The entity keeps last tick's place and ages.
+    public void tick() {
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
+        this.prevRotationYaw = this.rotationYaw;
+        this.prevRotationPitch = this.rotationPitch;
+        this.ticksExisted++;
+    }
+
+    // What the entity rides.
+    public Entity ridingEntity;
+
+    public boolean isRiding() {
+        return this.ridingEntity != null;
     }
 }

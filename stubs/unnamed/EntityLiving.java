@@ -2,4 +2,10 @@
 package unnamed;
 
 public class EntityLiving extends ChunkCache {
+    public EntityLiving() {
+    }
+
+    public EntityLiving(World world) {
+        super(world);
+    }
 }

@@ -80,4 +80,7 @@ public class EntityPlayer extends ChunkCache {
     // Opens the screen that edits a tile entity; only the local player has screens.
     public void openTileEditor(BlockEntity tile) {
     }
+
+    // The menu that the player has open, if any.
+    public Container2 openContainer;
 }

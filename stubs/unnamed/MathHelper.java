@@ -16,6 +16,10 @@ public class MathHelper {
         return (float) Math.sqrt(value);
     }
 
+    public static float sqrt(double value) {
+        return (float) Math.sqrt(value);
+    }
+
     public static float sin(float value) {
         return (float) Math.sin(value);
     }

@@ -30,4 +30,17 @@ public class Navigator {
     public void setAvoidSun(boolean avoidSun) {
         this.avoidSun = avoidSun;
     }
+
+    public boolean tryMoveToEntity(Entity3 target, double speed) {
+        return this.setPath(target, speed);
+    }
+
+    public void clearPath() {
+        this.path = null;
+    }
+
+    // Whether a place is one the mob may go to: inside its home range, where it has one.
+    public boolean isPositionValid(int x, int y, int z) {
+        return !(this.mob instanceof Mob2) || ((Mob2) this.mob).isPositionSafe(x, y, z);
+    }
 }

@@ -219,9 +219,45 @@ public class World implements BlockAccess {
         this.spawnedParticles.add(new Object[] {name, x, y, z, a, b, c});
     }
 
-    // A path for the entity to the block; the stand-in world has nothing in the way, so it goes straight there.
+    /**
+     * A path for the entity to the block: the stand-in's mobs pass a block at a time, on its six sides, through
+     * places where neither the block nor the one above is solid, within the range of where they stand. The
+     * open set gives the cheapest place first; where the block cannot be reached, the path leads to the
+     * place reached that is nearest to it.
+     */
     public PathIterator findPath(Entity entity, int x, int y, int z, float range, boolean openDoors, boolean closedDoors, boolean water, boolean canSwim) {
-        return new PathIterator(new GridPoint[] {new GridPoint(x, y, z)});
+        GridPoint start = new GridPoint(MathHelper.floor(entity.posX), MathHelper.floor(entity.posY), MathHelper.floor(entity.posZ));
+        GridPoint goal = new GridPoint(x, y, z);
+        Map<GridPoint, GridPoint> seen = new HashMap<>(Map.of(start, start));
+        FloatPriorityQueue open = new FloatPriorityQueue();
+        start.hCost = start.fCost = start.distanceTo(goal);
+        GridPoint nearest = open.insert(start);
+        while (!open.isEmpty() && !nearest.equals(goal)) {
+            GridPoint point = open.pop();
+            point.visited = true;
+            nearest = point.hCost < nearest.hCost ? point : nearest;
+            for (int[] side : SIDES) {
+                GridPoint next = seen.computeIfAbsent(new GridPoint(point.x + side[0], point.y + side[1], point.z + side[2]), key -> key);
+                if (next.visited || next.distanceTo(start) > range || this.isSolidAt(next.x, next.y, next.z) || this.isSolidAt(next.x, next.y + 1, next.z)
+                        || next.hasParentIndex() && next.gCost <= point.gCost + 1) {
+                    continue;
+                }
+                next.parent = point;
+                next.gCost = point.gCost + 1;
+                next.hCost = next.distanceTo(goal);
+                if (next.hasParentIndex()) {
+                    open.changeKey(next, next.gCost + next.hCost);
+                } else {
+                    next.fCost = next.gCost + next.hCost;
+                    open.insert(next);
+                }
+            }
+        }
+        List<GridPoint> points = new ArrayList<>();
+        for (GridPoint point = nearest; point != null; point = point.parent) {
+            points.add(0, point);
+        }
+        return new PathIterator(points.toArray(new GridPoint[0]));
     }
 
     public PathIterator findPath(Entity entity, Entity3 target, float range, boolean openDoors, boolean closedDoors, boolean water, boolean canSwim) {
@@ -261,6 +297,13 @@ public class World implements BlockAccess {
         for (TileEntity tileEntity : new ArrayList<>(this.tileEntities.values())) {
             tileEntity.update();
         }
+        // The game ticks its players itself.
+        for (Entity entity : new ArrayList<>(this.loadedEntities)) {
+            if (!(entity instanceof EntityPlayer)) {
+                entity.onUpdate();
+            }
+        }
+        this.loadedEntities.removeIf(entity -> entity.isDead && !(entity instanceof EntityPlayer));
     }
 
     public void scheduleBlockUpdate(int x, int y, int z, Block block, int delay) {
@@ -417,5 +460,30 @@ public class World implements BlockAccess {
 
     public void playAuxSFX(int id, int x, int y, int z, int data) {
         this.effects.add(new Object[] {id, x, y, z, data});
+    }
+
+    public Difficulty difficulty = Difficulty.NORMAL;
+    // How far each entity has broken the block it is breaking: x, y, z and the stage (0 to 9), by entity id.
+    public final Map<Integer, int[]> breaking = new HashMap<>();
+
+    public void updateStage(int entityId, int x, int y, int z, int stage) {
+        if (stage < 0) {
+            this.breaking.remove(entityId);
+        } else {
+            this.breaking.put(entityId, new int[] {x, y, z, stage});
+        }
+    }
+
+    public void worldEvent(int id, int x, int y, int z, int data) {
+        this.playAuxSFX(id, x, y, z, data);
+    }
+
+    public boolean removeBlock(int x, int y, int z) {
+        return this.setBlockToAir(x, y, z);
+    }
+
+    // A particle without a name, with its speed and spread.
+    public void spawnParticle(double x, double y, double z, float speed, float spread) {
+        this.spawnedParticles.add(new Object[] {null, x, y, z, speed, spread});
     }
 }

@@ -23,14 +23,14 @@ public class ChaseTargetGoal extends Goal {
             return false;
         }
 
-        Player entityliving = this.entity.getTarget();
+        EntityPlayer entityliving = this.entity.getTarget();
 
         if (entityliving == null) {
             return false;
         } else if (this.entity.getDistanceSq((Entity) entityliving) > 16D){
             return false;
         } else {
-            return entityliving.aiState instanceof ChaseState;
+            return entityliving.openContainer instanceof Container2;
         }
     }
 
@@ -41,6 +41,6 @@ public class ChaseTargetGoal extends Goal {
 
     @Override
     public void resetTask() {
-        this.entity.setAttackTarget((Player) null);
+        this.entity.setAttackTarget((EntityPlayer) null);
     }
 }

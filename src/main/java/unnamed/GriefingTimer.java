@@ -17,8 +17,8 @@ public class GriefingTimer extends Goal
 		if(!super.canUse())
 			return false;
 		else
-			return entity.world.getGameRules().getBoolean("mobGriefing")
-					&& !block.isBlocked((BlockAccess)entity.world, blockX, blockY, blockZ);
+			return entity.worldObj.getGameRules().getBoolean("mobGriefing")
+					&& !block.isBlocked((BlockAccess)entity.worldObj, blockX, blockY, blockZ);
 	}
 
 	@Override
@@ -33,14 +33,14 @@ public class GriefingTimer extends Goal
 	{
 		double dist = entity.distanceSq(blockX, blockY, blockZ);
 		
-		return ticks <= 240 && !block.isBlocked((BlockAccess)entity.world, blockX, blockY, blockZ) && dist < 4D;
+		return ticks <= 240 && !block.isBlocked((BlockAccess)entity.worldObj, blockX, blockY, blockZ) && dist < 4D;
 	}
 
 	@Override
 	public void stop()
 	{
 		super.stop();
-		entity.world.updateStage(entity.getEntityId(), blockX, blockY, blockZ, -1);
+		entity.worldObj.updateStage(entity.getEntityId(), blockX, blockY, blockZ, -1);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class GriefingTimer extends Goal
 	{
 		super.update();
 		if(entity.getRandom().nextInt(20) == 0)
-			entity.world.worldEvent(1010, blockX, blockY, blockZ, 0);
+			entity.worldObj.worldEvent(1010, blockX, blockY, blockZ, 0);
 
 		ticks++;
 		// progress from 0 to 10 over 240 ticks
@@ -56,15 +56,15 @@ public class GriefingTimer extends Goal
 
 		if(stage != lastStage)
 		{
-			entity.world.updateStage(entity.getEntityId(), blockX, blockY, blockZ, stage);
+			entity.worldObj.updateStage(entity.getEntityId(), blockX, blockY, blockZ, stage);
 			lastStage = stage;
 		}
 
-		if(ticks == 240 && entity.world.difficulty == Difficulty.HARD)
+		if(ticks == 240 && entity.worldObj.difficulty == Difficulty.HARD)
 		{
-			entity.world.removeBlock(blockX, blockY, blockZ);
-			entity.world.worldEvent(1012, blockX, blockY, blockZ, 0);
-			entity.world.worldEvent(2001, blockX, blockY, blockZ, Block.getId(block));
+			entity.worldObj.removeBlock(blockX, blockY, blockZ);
+			entity.worldObj.worldEvent(1012, blockX, blockY, blockZ, 0);
+			entity.worldObj.worldEvent(2001, blockX, blockY, blockZ, Block.getIdFromBlock(block));
 		}
 	}
 }

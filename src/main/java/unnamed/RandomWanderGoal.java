@@ -8,7 +8,7 @@ public class RandomWanderGoal extends Goal {
     private double posY;
     private double posZ;
     private double speed;
-    private World navigator;
+    private Navigator navigator;
 
     public RandomWanderGoal(Mob2 world, double speed) {
         this.world = world;
@@ -24,7 +24,7 @@ public class RandomWanderGoal extends Goal {
             return false;
         } else if (!this.world.canMove()) {
             return false;
-        } else if (!navigator.isPositionValid(MathHelper.floor(world.x), (int) world.center.y, MathHelper.floor(world.z))) {
+        } else if (!navigator.isPositionValid(MathHelper.floor(world.posX), (int) world.posY, MathHelper.floor(world.posZ))) {
             return false;
         } else {
             final Vec3 pos = this.findRandomPosition();
@@ -53,10 +53,10 @@ public class RandomWanderGoal extends Goal {
         final Random random = this.world.getRandom();
 
         for (int i = 0; i < 10; ++i) {
-            int x = MathHelper.floor(this.world.x + (double) random.nextInt(20) - 10.0D);
-            int y = MathHelper.floor(this.world.center.y + (double) random.nextInt(6) - 3.0D);
-            int z = MathHelper.floor(this.world.z + (double) random.nextInt(20) - 10.0D);
-            if (!navigator.isPositionValid(x, y, z) && this.world.getPathWeight(x, y, z) < 0.0F) {
+            int x = MathHelper.floor(this.world.posX + (double) random.nextInt(20) - 10.0D);
+            int y = MathHelper.floor(this.world.posY + (double) random.nextInt(6) - 3.0D);
+            int z = MathHelper.floor(this.world.posZ + (double) random.nextInt(20) - 10.0D);
+            if (navigator.isPositionValid(x, y, z) && this.world.getBlockWeight(x, y, z) >= 0.0F) {
                 return Vec3.of(x, y, z);
             }
         }

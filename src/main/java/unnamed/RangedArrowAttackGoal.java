@@ -1,12 +1,12 @@
 package unnamed;
 
-public class RangedArrowAttackGoal extends EntityAIBase {
+public class RangedArrowAttackGoal extends Goal {
 
 	private final EntityLiving mob;
 
 	private final Mob rangedAttackMob;
 
-	private EntityLivingBase target;
+	private ChunkCache target;
 
 	private int attackTime = ( -1 );
 
@@ -27,7 +27,7 @@ public class RangedArrowAttackGoal extends EntityAIBase {
 	}
 
 	public RangedArrowAttackGoal(Mob rangedAttackMob, double moveSpeed, int minAttackInterval, int maxAttackInterval, float attackRadius) {
-		if (!(rangedAttackMob instanceof EntityLivingBase)) {
+		if (!(rangedAttackMob instanceof ChunkCache)) {
 			throw new IllegalArgumentException("ArrowAttackGoal requires Mob implements RangedAttackMob");
 		}
 		this.rangedAttackMob = rangedAttackMob;
@@ -42,7 +42,7 @@ public class RangedArrowAttackGoal extends EntityAIBase {
 
 	@Override
 	public boolean acquireTarget() {
-		EntityLivingBase attackTarget = this.mob.getAttackTarget();
+		ChunkCache attackTarget = this.mob.getAttackTarget();
 		if (attackTarget == null) {
 			return false;
 		}

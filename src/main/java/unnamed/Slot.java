@@ -3,9 +3,9 @@ package unnamed;
 class Slot {
     public Goal target;
     public int index;
-    final Container owner;
+    final AITasks owner;
 
-    public Slot(Container owner, int index, Goal target) {
+    public Slot(AITasks owner, int index, Goal target) {
         this.owner = owner;
         this.index = index;
         this.target = target;

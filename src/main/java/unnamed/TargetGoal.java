@@ -2,7 +2,7 @@ package unnamed;
 
 public class TargetGoal extends BaseGoal {
     TargetSource source;
-    LivingEntity target;
+    ChunkCache target;
     private int lastCheckTick;
 
     public TargetGoal(TargetSource source) {
@@ -16,7 +16,7 @@ public class TargetGoal extends BaseGoal {
         if (!source.hasTarget()) {
             return false;
         } else {
-            LivingEntity base = source.getTarget();
+            ChunkCache base = source.getTarget();
             if (base == null) {
                 return false;
             } else {
@@ -28,8 +28,8 @@ public class TargetGoal extends BaseGoal {
 
     @Override
     public void start() {
-        BlockPos2.remember(target);
-        LivingEntity entity = source.getTarget();
+        source.setAttackTarget(target);
+        ChunkCache entity = source.getTarget();
         if (entity != null) lastCheckTick = entity.getTickCount();
         super.start();
     }

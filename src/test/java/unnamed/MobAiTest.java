@@ -1,0 +1,235 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Random;
+
+import org.junit.jupiter.api.Test;
+
+/** Mob AI through the game's tick of a mob (onUpdate) on a stand-in world; randomness fixed where a rule rests on it. */
+class MobAiTest {
+    private final World world = new World();
+
+    /** A randomness that always gives the highest int and the given fraction. */
+    static Random fixed(float fraction) {
+        return new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return bound - 1;
+            }
+
+            @Override
+            public float nextFloat() {
+                return fraction;
+            }
+
+            @Override
+            public double nextDouble() {
+                return fraction;
+            }
+        };
+    }
+
+    private static void tick(Entity entity, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            entity.onUpdate();
+        }
+    }
+
+    private static GridPoint goal(Navigator navigator) {
+        return navigator.path.getLastNode();
+    }
+
+    @Test
+    void theMobTurnsToItsPathAndWalksItNodeByNodeToItsEnd() {
+        MobBase mob = new MobBase(this.world);
+        mob.rand = fixed(0.9F);
+        PathIterator path = this.world.findPath(mob, 5, 0, 0, 16.0F, true, false, false, true);
+        assertEquals(6, path.getLength());
+        mob.setPath(path);
+        mob.onUpdate();
+        assertEquals(-30.0F, mob.rotationYaw, 1e-4, "turns at most 30 degrees a tick");
+        assertEquals(0.1F, mob.moveSpeed, 1e-6);
+        assertEquals(1, path.getIndex(), "the point within reach is passed");
+        for (int i = 0; i < 10 && mob.hasPath(); i++) {
+            Vec3 point = path.getCurrentBounds(mob);
+            mob.posX = point.x;
+            mob.posZ = point.z;
+            mob.onUpdate();
+        }
+        assertFalse(mob.hasPath());
+        assertTrue(path.isFinished());
+    }
+
+    @Test
+    void aHeldMobIsPulledToItsHolderAndBreaksFreeBeyondTenBlocks() {
+        MobBase mob = new MobBase(this.world);
+        mob.entityAge = 100;
+        EntityLiving holder = new EntityLiving(this.world);
+        holder.posX = 7.0;
+        mob.setAttackTarget(holder);
+        mob.onUpdate();
+        assertEquals(5.0F, mob.getMaxDistance());
+        assertEquals(0.4, mob.motionX, 1e-9);
+        assertEquals(7, goal(mob.getNavigator()).x);
+        holder.posX = 11.0;
+        mob.onUpdate();
+        assertFalse(mob.isBeingAttacked());
+        mob.onUpdate();
+        assertFalse(mob.hasMaxDistance(), "let go, it has no home range");
+    }
+
+    @Test
+    void outsideItsHomeRangeTheMobWalksBack() {
+        MobBase mob = new MobBase(this.world);
+        mob.entityAge = 100;
+        mob.posX = 10.0;
+        mob.setMaxDistance(0, 0, 0, 5);
+        mob.tasks.addTask(1, new TargetMoveTask(mob, 1.0));
+        mob.onUpdate();
+        assertEquals(0, goal(mob.getNavigator()).x);
+        mob.posX = 2.0;
+        mob.getNavigator().clearPath();
+        tick(mob, 2);
+        assertTrue(mob.getNavigator().noPath(), "inside it stays");
+    }
+
+    @Test
+    void theMobWandersToARandomSpotInsideItsHomeRange() {
+        MobBase mob = new MobBase(this.world);
+        mob.entityAge = 100;
+        mob.random = fixed(0.0F);
+        mob.tasks.addTask(1, new RandomWanderGoal(mob, 1.0));
+        mob.onUpdate();
+        GridPoint spot = goal(mob.getNavigator());
+        assertEquals(9, spot.x, "ten tries of up to ten blocks each way");
+        assertEquals(2, spot.y);
+        assertEquals(9, spot.z);
+
+        MobBase homed = new MobBase(this.world);
+        homed.entityAge = 100;
+        homed.random = fixed(0.0F);
+        homed.setMaxDistance(0, 0, 0, 5);
+        homed.tasks.addTask(1, new RandomWanderGoal(homed, 1.0));
+        homed.onUpdate();
+        assertTrue(homed.getNavigator().noPath(), "that spot lies outside its range");
+    }
+
+    @Test
+    void theIdleMobGivesOffParticlesInOneDirectionForItsTime() {
+        EntityLiving mob = new EntityLiving(this.world);
+        mob.random = fixed(0.01F);
+        mob.tasks.addTask(1, new Drifter(mob));
+        tick(mob, 41);
+        assertEquals(40, this.world.spawnedParticles.size(), "20 ticks and up to 19 more, each with one");
+        Object[] particle = this.world.spawnedParticles.get(0);
+        assertEquals(Math.cos(0.02 * Math.PI), (double) particle[1], 1e-6);
+        assertEquals(mob.getEyeHeight(), (double) particle[2], 1e-6);
+        assertEquals(Math.sin(0.02 * Math.PI), (double) particle[3], 1e-6);
+        assertEquals(10.0F, particle[4]);
+    }
+
+    /** A mob beside a door (open or shut) on its path, with the door goal. */
+    private static EntityLiving mobAtDoor(World world, int doorMeta) {
+        world.setBlock(1, 0, 0, new DoorBlock(), doorMeta, 3);
+        EntityLiving mob = new EntityLiving(world);
+        mob.posX = 0.5;
+        mob.posZ = 0.5;
+        mob.getNavigator().moveTo(3.0, 0.0, 0.0, 1.0);
+        mob.tasks.addTask(1, new GriefingTimer(mob));
+        return mob;
+    }
+
+    @Test
+    void theMobBreaksTheShutDoorInItsWayOverTimeOnlyOnHard() {
+        for (Difficulty difficulty : new Difficulty[] {Difficulty.NORMAL, Difficulty.HARD}) {
+            World world = new World();
+            world.difficulty = difficulty;
+            EntityLiving mob = mobAtDoor(world, 0);
+            tick(mob, 120);
+            assertEquals(5, world.breaking.get(mob.getEntityId())[3], "halfway of 240 ticks");
+            tick(mob, 120);
+            assertEquals(difficulty == Difficulty.HARD, world.isAirBlock(1, 0, 0), difficulty.name());
+        }
+        World world = new World();
+        mobAtDoor(world, 4).onUpdate();
+        assertTrue(world.breaking.isEmpty(), "an open door is left alone");
+    }
+
+    @Test
+    void theArcherShootsWithPowerByDistanceWhenItsTimeComes() {
+        LivingEntity archer = new LivingEntity(this.world);
+        EntityLiving target = new EntityLiving(this.world);
+        target.posX = 7.5;
+        archer.setAttackTarget(target);
+        archer.tasks.addTask(1, new RangedArrowAttackGoal(archer, 1.0, 20, 60, 15.0F));
+        tick(archer, 40);
+        assertTrue(this.world.getLoadedEntities().isEmpty(), "half the range: 20 + half of 40 ticks");
+        archer.onUpdate();
+        EntityProjectile arrow = (EntityProjectile) this.world.getLoadedEntities().get(0);
+        assertEquals(0.5, Math.sqrt(arrow.motionX * arrow.motionX + arrow.motionY * arrow.motionY + arrow.motionZ * arrow.motionZ), 1e-6);
+        assertThrows(IllegalArgumentException.class, () -> new RangedArrowAttackGoal(new Mob() {
+            @Override
+            public void attackEntityWithRangedAttack(ChunkCache target, float power) {
+            }
+        }, 1.0, 20, 15.0F));
+    }
+
+    @Test
+    void theTamedMobTakesItsOwnersAttackerOnceAsTarget() {
+        EntityLiving owner = new EntityLiving(this.world);
+        EntityLiving attacker = new EntityLiving(this.world);
+        TargetSource tamed = new TargetSource(this.world);
+        tamed.owner = owner;
+        tamed.tasks.addTask(1, new TargetGoal(tamed));
+        tick(owner, 5);
+        owner.setAttackTarget(attacker);
+        tamed.onUpdate();
+        assertSame(attacker, tamed.getAttackTarget());
+        tamed.setAttackTarget(null);
+        tick(tamed, 2);
+        assertNull(tamed.getAttackTarget(), "the same attack is not taken again");
+    }
+
+    @Test
+    void theMobStandsStillWhileItsPlayerIsCloseWithAMenuOpen() {
+        MobEntity mob = new MobEntity(this.world);
+        EntityPlayer player = new EntityPlayer("Player");
+        player.posX = 3.0;
+        player.openContainer = new Container2();
+        mob.setAttackTarget(player);
+        mob.getNavigator().moveTo(5.0, 0.0, 0.0, 1.0);
+        mob.tasks.addTask(1, new ChaseTargetGoal(mob));
+        mob.onUpdate();
+        assertTrue(mob.getNavigator().noPath());
+        player.openContainer = null;
+        mob.onUpdate();
+        assertNull(mob.getAttackTarget(), "the menu closed: it lets the player go");
+    }
+
+    @Test
+    void theOpenSetGivesTheCheapestFirstAndReordersOnACostChange() {
+        FloatPriorityQueue open = new FloatPriorityQueue();
+        Random random = new Random(1);
+        GridPoint[] points = new GridPoint[1500];
+        for (int i = 0; i < points.length; i++) {
+            points[i] = new GridPoint(i, 0, 0);
+            points[i].fCost = random.nextFloat();
+            open.insert(points[i]);
+        }
+        open.changeKey(points[700], -1.0F);
+        open.changeKey(points[0], 2.0F);
+        assertSame(points[700], open.pop());
+        float last = -1.0F;
+        for (int i = 1; i < points.length; i++) {
+            GridPoint point = open.pop();
+            assertTrue(point.fCost >= last);
+            last = point.fCost;
+        }
+        assertFalse(points[0].hasParentIndex());
+        assertTrue(open.isEmpty());
+        assertEquals(2.0F, last);
+        GridPoint queued = open.insert(new GridPoint(0, 0, 0));
+        assertThrows(IllegalStateException.class, () -> open.insert(queued));
+    }
+}
