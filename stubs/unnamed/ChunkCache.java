@@ -151,4 +151,9 @@ public class ChunkCache extends Entity3 {
     // The stand-in moves a living entity only where its kind says how.
     public void moveFlying(float strafe, float forward) {
     }
+
+    // The stand-in's mobs hold nothing.
+    public ItemStack getHeldItem() {
+        return null;
+    }
 }

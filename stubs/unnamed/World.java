@@ -267,6 +267,8 @@ public class World implements BlockAccess {
     public final Random rand = new Random();
     public final Random random = this.rand;
     private final BaseBiome biome = new BaseBiome();
+    // The world's dimension: the overworld's provider unless the game gives it another.
+    public WorldProvider provider = new OverworldBiome();
     // The world's biome source (its provider's; the biome cache reads it as brightness): one biome by default.
     public TerrainSource brightness = new FixedBlockSource(this.biome, 0.5F);
     // One above the highest block placed.
@@ -485,5 +487,28 @@ public class World implements BlockAccess {
     // A particle without a name, with its speed and spread.
     public void spawnParticle(double x, double y, double z, float speed, float spread) {
         this.spawnedParticles.add(new Object[] {null, x, y, z, speed, spread});
+    }
+
+    /** Plays a sound at a place; kept in sounds with the place as a Vec3 in the entity's stead. */
+    public void playSound(double x, double y, double z, String name, float volume, float pitch) {
+        this.sounds.add(new Object[] {Vec3.of(x, y, z), name, volume, pitch});
+    }
+
+    // Whether a player may change the block at a place; every block of the stand-in world.
+    public boolean canPlaceBlock(EntityPlayer player, int x, int y, int z) {
+        return true;
+    }
+
+    /** Whether a block may be placed at a place from a side: where a replaceable block is and the block may go on that side. */
+    public boolean canPlaceBlock(Block block, int x, int y, int z, boolean ignoreEntities, int side, Entity placer, ItemStack stack) {
+        return this.getBlock(x, y, z).getMaterial().isReplaceable() && block.canPlaceBlockOnSide(this, x, y, z, side);
+    }
+
+    public boolean isReplaceable(int x, int y, int z) {
+        return this.getBlock(x, y, z).getMaterial().isReplaceable();
+    }
+
+    public boolean spawnEntity(Entity entity) {
+        return this.spawnEntityInWorld(entity);
     }
 }
