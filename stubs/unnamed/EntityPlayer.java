@@ -81,6 +81,9 @@ public class EntityPlayer extends ChunkCache {
     public void openTileEditor(BlockEntity tile) {
     }
 
+    // The menu that the player has open, if any.
+    public Container2 openContainer;
+
     public int experienceLevel;
     public ItemStack itemInUse;
     public int itemInUseDuration;
