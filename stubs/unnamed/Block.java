@@ -86,7 +86,8 @@ public class Block {
 
     public float hardness;
     public float resistance;
-    public SoundType stepSound;
+    // The sound of the block when it is stepped on or placed: stone's unless set.
+    public SoundType stepSound = new SoundType("stone", 1.0F, 1.0F);
     public BlockType creativeTab;
     public String textureName = "";
     public double minX;
@@ -518,5 +519,18 @@ public class Block {
 
     public boolean canConnectRedstone(Block block) {
         return false;
+    }
+
+    // Whether a door stands open; other blocks are never open.
+    public boolean isBlocked(BlockAccess world, int x, int y, int z) {
+        return false;
+    }
+
+    public float getBlockHardness(World world, int x, int y, int z) {
+        return this.hardness;
+    }
+
+    // Called after an item placed the block, with its metadata.
+    public void afterPlace(World world, int x, int y, int z, int meta) {
     }
 }

@@ -17,10 +17,10 @@ public class BowItem2 extends BlockBehavior {
 	@Override
 	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {
 		if (!player.capabilities.isCreativeMode) {
-			--stack.stackSize;
+			--stack.count;
 		}
 
-		world.playSoundAtEntity((Entity3) player, "random.bow", 0.5F, 0.4F / (itemRand.nextFloat() * 0.4F + 0.8F));
+		world.playSoundAtEntity((Entity3) player, "random.bow", 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
 		if (!world.isRemote) {
 			world.spawnEntityInWorld(new ArrowEntity(world, player));
 		}
