@@ -102,6 +102,9 @@ public class HostExample {
             if (tick < args.length) {
                 if (args[tick].startsWith("time=")) {
                     client.getSettings().worldTime.setValue(Integer.parseInt(args[tick].substring(5)));
+                } else if (args[tick].startsWith("chat=")) {
+                    // A chat message from the server.
+                    client.getChatHud().printChatMessage(new FlaggedRenderable(args[tick].substring(5)));
                 } else if (args[tick].startsWith("emote=")) {
                     // The player picks an emote: the client announces it and plays it.
                     Emote emote = client.getEmoteRouter().createPacket(Integer.parseInt(args[tick].substring(6)));

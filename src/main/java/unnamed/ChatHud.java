@@ -147,7 +147,7 @@ public class ChatHud extends DrawingHelper {
                   drawRect(lineX, lineY - 9, lineX + chatWidth + 4, lineY, alpha / 2 << 24);
                 }
 
-                String visibleText = chatLine.getRenderType().getUnformattedTextForChat();
+                String visibleText = chatLine.getRenderType().getUnformattedText();
                 
                 if (alpha < 255) GL11.glEnable(GL11.GL_BLEND);
                 this.client.fontRenderer
@@ -190,13 +190,13 @@ public class ChatHud extends DrawingHelper {
   }
 
   public void printChatMessageWithId(TextComponent message, int chatLineId) {
-    this.addChatLine(message, chatLineId, this.client.ingameHud.getUpdateCounter(), false);
+    this.addChatLine(message, chatLineId, this.client.overlay.getUpdateCounter(), false);
     System.out.println("[CHAT] " + message.getFormattedText());
   }
 
   private String filterText(String message) {
     return GameClient.getInstance().settings.chatColors ? message :
-        TextFormatting.strip(message);
+        TextFormatting.stripFormatting(message);
   }
 
   // A non-zero chatLineId replaces earlier lines with the same id.
@@ -225,7 +225,7 @@ public class ChatHud extends DrawingHelper {
     for (int index = 0; index < chatComponents.size(); index++) {
       
       TextComponent ichatcomponent = (TextComponent) chatComponents.get(index);
-      String s = this.filterText(ichatcomponent.getStyle().getFormatCode() + ichatcomponent.getUnformattedText());
+      String s = this.filterText(ichatcomponent.getStyle().toFormattedString() + ichatcomponent.getUnformattedText());
 
       int sWidth = client.fontRenderer.getStringWidth(s);
       FlaggedRenderable jchatcomponent = new FlaggedRenderable(s);
@@ -238,7 +238,7 @@ public class ChatHud extends DrawingHelper {
         String s1 = this.client.fontRenderer.trimStringToWidth(s, stringWidth - chatWidth, false);
         String s2 = s1.length() < s.length() ? s.substring(s1.length()) : null;
 
-        boolean ifShouldOverflow = TextFormatting.strip(s1).matches("^[-]+$") && TextFormatting.strip(s2).matches("^[-]+$");
+        boolean ifShouldOverflow = TextFormatting.stripFormatting(s1).matches("^[-]+$") && TextFormatting.stripFormatting(s2).matches("^[-]+$");
 
         if (!ifShouldOverflow && s2 != null && s2.length() > 0) {
           int spaceIndex = s1.lastIndexOf(" ");

@@ -10,7 +10,7 @@ public class CrosshairHud extends ButtonBase {
 	}
 
 	@Override
-	public void render(int mouseX, int mouseY, float partialTicks) {
+	public void draw(int mouseX, int mouseY, float partialTicks) {
 		// The preview is centred 15 left of the widget middle. The texture sits one pixel inside
 		// the 82 by 47 background.
 		DrawingHelper.drawRect(x + (width / 2 - 15) - 41, y + 4, x + (width / 2 - 15) + 41, y + 51, -16777216);
@@ -18,17 +18,17 @@ public class CrosshairHud extends ButtonBase {
 		RenderUtil.drawTexturedRectSized(new ResourceLocation("client/defaults/crosshair.png"), (float) (x + (width / 2 - 15) - 40), (float) (y + 5), 80.0F, 45.0F);
 		CrosshairSettings settings = Game.getHudHolder().getCrosshairSettings();
 		GL11.glPushMatrix();
-		// This scale divides every following coordinate, centerX and centerY included, by the
-		// scale factor until the matrix is popped.
+		// This scale divides every following coordinate by the scale factor until the matrix is
+		// popped, so the centre is given in screen pixels.
 		float scale = 1.0F / Game.getScaleFactor();
 		GL11.glScalef(scale, scale, scale);
 		float length = (float) settings.length.getValue();
 		float gap = (float) settings.gap.getValue();
 		float thickness = (float) settings.thickness.getValue();
-		int color = settings.color.getColor();
+		int color = settings.color.getIntValue();
 		boolean outlined = ((Boolean) settings.outlined.getValue()).booleanValue();
-		int centerX = x + width / 2 - 15;
-		int centerY = y + height / 2 + 3;
+		int centerX = (x + width / 2 - 15) * Game.getScaleFactor();
+		int centerY = (y + height / 2 + 3) * Game.getScaleFactor();
 		if (outlined) {
 			// Each arm starts gap from the centre and runs length further. With gap 2 and length
 			// 5, the left arm spans centerX-7 to centerX-2.

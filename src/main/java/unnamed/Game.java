@@ -8,6 +8,7 @@ import java.util.function.Consumer;
 
 import com.jagrosh.discordipc.IPCClient;
 
+import org.lwjgl.opengl.GL11;
 
 /**
  * The client's entry. The game creates it when it loads the client; the client starts once rich
@@ -34,6 +35,7 @@ public class Game {
     private MouseLookCamera camera;
     private final EntryManager entryManager = new EntryManager();
     private final HudHolder hud = new HudHolder();
+    private ChatHud chatHud;
 
     public Game() {
         instance = this;
@@ -79,6 +81,14 @@ public class Game {
         new StringUtils2();
         new InteractiveScreen();
         game.api = this;
+        // The chat, drawn each frame from the bottom left as the game's in-game HUD places it.
+        this.chatHud = new ChatHud(game);
+        this.eventBus.subscribe(RenderEvent.class, (Consumer<RenderEvent>) event -> {
+            GL11.glPushMatrix();
+            GL11.glTranslatef(0.0F, event.getScaler().getHeight() - 48, 0.0F);
+            this.chatHud.drawChat(game.overlay.getUpdateCounter());
+            GL11.glPopMatrix();
+        });
         // Once the API's address is set, the services' status is read at once and then each minute.
         this.eventBus.subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> {
             if (this.api.url != null && this.ticks++ % 1200 == 0) {
@@ -93,6 +103,16 @@ public class Game {
             fonts = new BlockPos2();
         }
         return fonts;
+    }
+
+    public ChatHud getChatHud() {
+        return this.chatHud;
+    }
+
+    /** Shows a message of the client's own in the chat, marked with the client's logo. */
+    public void add(FlaggedRenderable message) {
+        message.setFlagged(true);
+        this.chatHud.printChatMessage(message);
     }
 
     public static HudHolder getHudHolder() {

@@ -12,6 +12,8 @@ public class InteractiveScreen extends InputState {
     public final Tab binding = new Tab();
     public final Tab apiToggle = new Tab();
     public Tab target = this.inventory;
+    // The client's panels open over the editor take the clicks that land on them.
+    public final StringUtils2 handler = StringUtils2.getInstance();
 
     public InteractiveScreen() {
         instance = this;

@@ -27,7 +27,7 @@ public class KeyIndicator {
         GameClient client = GameClient.getInstance();
         // -99 and -100 stand for the left and right mouse buttons
         int mouse = (keyCode == -99 || keyCode == -100) ? (keyCode == -99 ? 0 : 1) : -1;
-        boolean keyDown = (client.currentScreen == null || client.currentScreen instanceof Screen
+        boolean keyDown = (client.currentScreen == null || client.currentScreen instanceof StringUtils2
                 || client.currentScreen instanceof InteractiveScreen)
                         ? (mouse == -1 ? Keyboard.isKeyDown(keyCode) : Mouse.isButtonDown(mouse)) : false;
         if (keyDown && !pressed) {
@@ -56,7 +56,7 @@ public class KeyIndicator {
         }
         DrawingHelper.drawRect(x, y, x + width, y + height, currentColor);
 
-        if (keyCode == client.fonts.font.getNoneKeyCode()) {
+        if (keyCode == client.gameSettings.sneakKey.getKeyCode()) {
             DrawingHelper.drawRect(x + width / 2F - width / 8F, y + 3F, x + width / 2F + width / 8F, y + 4F,
                     0xff000000 | (keyDown ? pressedTextColor : textColor));
         } else {

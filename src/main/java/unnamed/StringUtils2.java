@@ -18,6 +18,16 @@ public class StringUtils2 extends WidgetContainer {
         return instance;
     }
 
+    /** Whether one of the panels lies under the point, so that it takes a click there. */
+    public boolean handleClick(int mouseX, int mouseY) {
+        for (Object widget : this.getWidgets()) {
+            if (((Widget) widget).contains(mouseX, mouseY)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Draws the widgets, the topmost under the mouse last. */
     @Override
     public void mouseMoved(float mouseX, float mouseY) {
