@@ -29,10 +29,15 @@ public class ChunkCache extends Entity3 {
     public ChunkCache(World world) {
         super(world);
         this.applyAttributes();
+        this.health = (float) this.getEntityAttribute(Attributes.maxHealth).getValue();
     }
 
     // Sets the entity's attributes when it is made.
     protected void applyAttributes() {
+        this.registerAttributes();
+    }
+
+    protected void registerAttributes() {
     }
 
     public void onLivingUpdate() {
@@ -81,9 +86,14 @@ public class ChunkCache extends Entity3 {
         return false;
     }
 
-    // Each attribute's value, made on first use: a walking speed of 0.1, the others 0.
+    // Each attribute's value, made on first use: a walking speed of 0.1, a maximum health of 20, the others 0.
     public AttributeInstance getEntityAttribute(Object attribute) {
-        return this.attributes.computeIfAbsent(attribute, key -> new AttributeInstance(Attributes.movementSpeed.equals(key) ? 0.1 : 0.0));
+        return this.attributes.computeIfAbsent(attribute, key -> new AttributeInstance(Attributes.movementSpeed.equals(key) ? 0.1
+                : Attributes.maxHealth.equals(key) ? 20.0 : 0.0));
+    }
+
+    public AttributeInstance getAttribute(Object attribute) {
+        return this.getEntityAttribute(attribute);
     }
 
     public AttributeInstance getAttributeInstance(Object attribute) {
@@ -155,5 +165,62 @@ public class ChunkCache extends Entity3 {
     // The stand-in's mobs hold nothing.
     public ItemStack getHeldItem() {
         return null;
+    }
+
+    private float health = 20.0F;
+
+    public float getHealth() {
+        return this.health;
+    }
+
+    public void setHealth(float health) {
+        this.health = health;
+    }
+
+    /** The entity is hurt: it loses the health and plays its hurt sound; at none left it dies and drops its loot. */
+    @Override
+    public boolean attackEntityFrom(DamageSource source, float amount) {
+        if (this.isDead) {
+            return false;
+        }
+        this.setHealth(this.getHealth() - amount);
+        String sound = this.getHealth() > 0.0F ? this.getHurtSound() : this.getDeathSound();
+        if (sound != null) {
+            this.worldObj.playSoundAtEntity(this, sound, 1.0F, 1.0F);
+        }
+        if (this.getHealth() <= 0.0F) {
+            this.setDead();
+            this.dropLoot(true, 0);
+        }
+        return true;
+    }
+
+    protected String getHurtSound() {
+        return null;
+    }
+
+    protected String getDeathSound() {
+        return null;
+    }
+
+    // The texture that the entity is drawn with.
+    protected String getTexturePath() {
+        return null;
+    }
+
+    // The item that the entity drops when it dies, if any.
+    protected BlockBehavior getDefaultLoot() {
+        return null;
+    }
+
+    // A hook of the engine's that the stand-in does not ask.
+    protected boolean shouldDropLoot() {
+        return true;
+    }
+
+    protected void dropLoot(boolean recentlyHit, int lootingBonus) {
+        if (this.getDefaultLoot() != null) {
+            this.dropItem(this.getDefaultLoot(), 1, 0.0F);
+        }
     }
 }

@@ -23,6 +23,11 @@ public class DamageSource {
         return new ItemDeathSource("thrown", projectile, thrower);
     }
 
+    /** A fireball's damage: the fireball, and the entity that shot it. */
+    public static DamageSource getDamageSource(Entity3 fireball, Entity3 shooter) {
+        return new ItemDeathSource("fireball", fireball, shooter);
+    }
+
     public Entity3 getSourceEntity() {
         return this.game;
     }

@@ -34,6 +34,11 @@ public class Entity {
 
     public Entity(World world) {
         this.worldObj = world;
+        this.init();
+    }
+
+    // The engine sets up the entity's watched values when it is made; the stand-in keeps none.
+    protected void init() {
     }
 
     public double getDistanceSq(double x, double y, double z) {
@@ -88,6 +93,10 @@ public class Entity {
 
     // The stand-in world is lit fully: sky and block light at 15.
     public int getBrightnessForRender(float partialTicks) {
+        return this.getLightColor(partialTicks);
+    }
+
+    public int getLightColor(float partialTicks) {
         return 15728880;
     }
 
@@ -184,5 +193,71 @@ public class Entity {
     /** The entity's name as chat shows it: its name tag, or what it is. */
     public TextComponent getDisplayName() {
         return new FlaggedRenderable(this.customNameTag.isEmpty() ? "entity" : this.customNameTag);
+    }
+
+    public float fallDistance;
+
+    public void setPosition(double x, double y, double z) {
+        this.posX = x;
+        this.posY = y;
+        this.posZ = z;
+    }
+
+    public void setVelocity(double x, double y, double z) {
+        this.motionX = x;
+        this.motionY = y;
+        this.motionZ = z;
+    }
+
+    // Whether the entity is near enough to the camera, at the squared distance, to be drawn.
+    public boolean isWithinRenderDistance(double distance) {
+        return distance < 64.0 * 64.0;
+    }
+
+    // Whether the player's aim can pick the entity.
+    public boolean isPickable() {
+        return false;
+    }
+
+    public boolean damage(DamageSource source, float amount) {
+        return this.attackEntityFrom(source, amount);
+    }
+
+    /** Drops a stack where the entity is, raised by the offset, as an item in the world. */
+    public ItemEntity dropItem(ItemStack stack, float offset) {
+        ItemEntity item = new ItemEntity(this.worldObj, this.posX, this.posY + offset, this.posZ, stack);
+        this.worldObj.spawnEntityInWorld(item);
+        return item;
+    }
+
+    public ItemEntity dropItem(Item item, int count, float offset) {
+        return this.dropItem(new ItemStack(item, count, 0), offset);
+    }
+
+    // The game saves and loads an entity's own values with the first; the entities name it in the other ways.
+    public void writeEntityToNBT(NbtCompound nbt) {
+        this.save(nbt);
+    }
+
+    public void save(NbtCompound nbt) {
+        this.writeNbt(nbt);
+    }
+
+    public void writeNbt(TagCompound nbt) {
+    }
+
+    public void readEntityFromNBT(NbtCompound nbt) {
+        this.load(nbt);
+    }
+
+    public void load(NbtCompound nbt) {
+        this.readNbt(nbt);
+    }
+
+    public void readNbt(TagCompound nbt) {
+    }
+
+    public boolean isInWater() {
+        return FontHelper.isInMaterial(Vec3.of(0.0, 0.0, 0.0), Material.WATER, this);
     }
 }

@@ -2,4 +2,10 @@
 package unnamed;
 
 public class Entity4 extends Entity3 {
+    public Entity4() {
+    }
+
+    public Entity4(World world) {
+        super(world);
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the game engine's explosion: where it is and the living entity that set it off, if any.
+// Stand-in for the game engine's explosion: where it is and the living entity that set it off, if any; its size,
+// whether it sets fires and whether it breaks blocks.
 package unnamed;
 
 public class Explosion {
@@ -19,4 +20,8 @@ public class Explosion {
     public ChunkCache getPlacedBy() {
         return this.placedBy;
     }
+
+    public float size;
+    public boolean isFlaming;
+    public boolean isSmoking;
 }

@@ -14,4 +14,22 @@ public class FontHelper {
     public static int getCollisionY(int x, int y, int z) {
         return GameClient.getInstance().world.getBlockMetadata(x, y, z);
     }
+
+    // The game's world runs the world's logic itself: it is not a client's copy.
+    public static boolean isRemote;
+    public static boolean isClient;
+
+    /** Whether the block at the entity's place, moved by the offset, is of the material. */
+    public static boolean isInMaterial(Vec3 offset, Material material, Entity entity) {
+        return entity.worldObj.getBlock(MathHelper.floor(entity.posX + offset.x), MathHelper.floor(entity.posY + offset.y),
+                MathHelper.floor(entity.posZ + offset.z)).getMaterial() == material;
+    }
+
+    public static Explosion createExplosion(Entity exploder, double x, double y, double z, float size, boolean flaming, boolean breaksBlocks) {
+        return GameClient.getInstance().world.createExplosion(exploder, x, y, z, size, flaming, breaksBlocks);
+    }
+
+    public static GameRules getGameRules() {
+        return GameClient.getInstance().world.getGameRules();
+    }
 }

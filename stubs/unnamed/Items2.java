@@ -60,4 +60,6 @@ public class Items2 extends Items {
             seeds = new TilePlaceRule(Blocks.CROP_A, Blocks.farmland), sword = new WeaponItem(ToolMaterial.HARD),
             pickaxe = new BowEnchantment(ToolMaterial.HARD), axe = new RestrictedNodeCost(ToolMaterial.HARD),
             hoe = new IceSpreadGoal(ToolMaterial.HARD);
+    // The items that mobs and entities drop: the water mob's, the flying spirit's orb and the painting.
+    public static final Item SLIMEBALL = new Item(), GHOST_ORB = new Item(), painting = new Item();
 }

@@ -1,5 +1,6 @@
 // Stand-in for the game engine's mob under the name that its skeleton renderer and AI goals use; it
 // also keeps a skeleton's type (0 plain, 1 wither) and shoots, as a skeleton does, an arrow at its target.
+// Beside its AI tasks, each tick it makes its own moves (updateIdleMotion).
 package unnamed;
 
 public class LivingEntity extends EntityLiving implements Mob {
@@ -28,5 +29,23 @@ public class LivingEntity extends EntityLiving implements Mob {
         arrow.motionY = toward.y * power;
         arrow.motionZ = toward.z * power;
         this.worldObj.spawnEntityInWorld(arrow);
+    }
+
+    @Override
+    protected void updateAITasks() {
+        super.updateAITasks();
+        this.updateIdleMotion();
+    }
+
+    protected void updateIdleMotion() {
+        this.updateEntityMotion();
+    }
+
+    // The engine lets a mob far from the players go here; the stand-in keeps its mobs.
+    protected void updateEntityMotion() {
+    }
+
+    public boolean canDespawn() {
+        return true;
     }
 }

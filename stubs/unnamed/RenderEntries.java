@@ -41,7 +41,6 @@ public final class RenderEntries {
     public static class EntityClass47 extends Entity3 {}
     public static class EntityClass48 extends Entity3 {}
     public static class EntityClass49 extends Entity3 {}
-    public static class EntityClass50 extends Entity4 {}
     public static class EntityClass51 extends Entity4 {}
     public static class EntityClass52 extends Entity3 {}
     public static class EntityClass53 extends Entity3 {}

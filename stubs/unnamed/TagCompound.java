@@ -17,9 +17,9 @@ public abstract class TagCompound {
         return this.values.keySet();
     }
 
-    /** Whether the key holds a value of the NBT type id (8 string, 9 list, 10 compound, ...). */
+    /** Whether the key holds a value of the NBT type id (8 string, 9 list, 10 compound, ..., 99 any number). */
     public boolean hasKey(String key, int type) {
-        return this.values.containsKey(key) && typeOf(this.values.get(key)) == type;
+        return this.values.containsKey(key) && (type == 99 ? this.values.get(key) instanceof Number : typeOf(this.values.get(key)) == type);
     }
 
     public void put(String key, Object tag) {

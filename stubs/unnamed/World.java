@@ -511,4 +511,16 @@ public class World implements BlockAccess {
     public boolean spawnEntity(Entity entity) {
         return this.spawnEntityInWorld(entity);
     }
+
+    // The explosions set off in the world, in order; the stand-in's explosions break nothing.
+    public final List<Explosion> explosions = new ArrayList<>();
+
+    public Explosion createExplosion(Entity exploder, double x, double y, double z, float size, boolean flaming, boolean breaksBlocks) {
+        Explosion explosion = new Explosion(this, x, y, z, exploder instanceof ChunkCache ? (ChunkCache) exploder : null);
+        explosion.size = size;
+        explosion.isFlaming = flaming;
+        explosion.isSmoking = breaksBlocks;
+        this.explosions.add(explosion);
+        return explosion;
+    }
 }

@@ -31,7 +31,7 @@ public class BlockPos3 implements Comparable {
 
    @Override
    public int hashCode() {
-      return this.x + this.z << 8 + this.y << 16;
+      return this.x + (this.z << 8) + (this.y << 16);
    }
 
    public int compareOrder(BlockPos3 other) {

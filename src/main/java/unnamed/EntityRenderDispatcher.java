@@ -72,7 +72,7 @@ public class EntityRenderDispatcher {
 				new EntityRenderer43(Items2.entityClass47Item, 16384));
 		this.renderers.put(EntityClass48.class, new EntityRenderer43(Items2.entityClass48Item));
 		this.renderers.put(EntityClass49.class, new EntityRenderer43(Items2.entityClass49Item));
-		this.renderers.put(EntityClass50.class, new SpriteRenderer(2.0f));
+		this.renderers.put(ExplosiveFireball.class, new SpriteRenderer(2.0f));
 		this.renderers.put(EntityClass51.class, new SpriteRenderer(0.5f));
 		this.renderers.put(EntityClass52.class, new EntityRenderer52());
 		this.renderers.put(EntityClass53.class, new EntityRenderer53());

@@ -60,4 +60,9 @@ public class EventBus {
             e.printStackTrace();
         }
     }
+
+    /** The game's view distance, in chunks, which entities seen from far away read. */
+    public static double getViewDistance() {
+        return GameClient.getInstance().gameSettings.renderDistance;
+    }
 }

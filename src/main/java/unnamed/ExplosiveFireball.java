@@ -24,7 +24,7 @@ public class ExplosiveFireball extends AbstractFireball {
 	protected void onImpact(HitResult movingobject) {
 		if (!FontHelper.isClient) {
 			if (movingobject.entity != null) {
-				movingobject.entity.damage(DataHolder.getDamageSource(this, this.shootingEntity), 6.0f);
+				movingobject.entity.damage(DamageSource.getDamageSource(this, this.shootingEntity), 6.0f);
 			}
 
 			FontHelper.createExplosion((Entity) null,
@@ -40,7 +40,7 @@ public class ExplosiveFireball extends AbstractFireball {
 	@Override
 	public void writeNbt(TagCompound compound) {
 		super.writeNbt(compound);
-		compound.setInt("ExplosionPower", this.explosionPower);
+		compound.setInteger("ExplosionPower", this.explosionPower);
 	}
 
 	/**
@@ -50,8 +50,8 @@ public class ExplosiveFireball extends AbstractFireball {
 	public void readNbt(TagCompound compound) {
 		super.readNbt(compound);
 
-		if (compound.hasTag("ExplosionPower", 99)) {
-			this.explosionPower = compound.getInt("ExplosionPower");
+		if (compound.hasKey("ExplosionPower", 99)) {
+			this.explosionPower = compound.getInteger("ExplosionPower");
 		}
 	}
 

@@ -36,13 +36,13 @@ public class PaintingEntity extends HangingEntity {
 	}
 
 	@Override
-	public void writeEntityToNBT(NBTTagCompound nbt) {
+	public void writeEntityToNBT(NbtCompound nbt) {
 		nbt.setString("Motive", motive.title);
 		super.writeEntityToNBT(nbt);
 	}
 
 	@Override
-	public void readEntityFromNBT(NBTTagCompound nbt) {
+	public void readEntityFromNBT(NbtCompound nbt) {
 		String s = nbt.getString("Motive");
 		for (PaintingMotive m : PaintingMotive.values())
 			if (m.title.equals(s))
@@ -65,7 +65,7 @@ public class PaintingEntity extends HangingEntity {
 	@Override
 	public void onAttackedFrom(Entity3 entity) {
 		if (entity instanceof EntityPlayer
-				&& ((EntityPlayer) entity).abilities.disableDamage)
+				&& ((EntityPlayer) entity).capabilities.disableDamage)
 			return;
 		dropItem(new ItemStack(Items2.painting), 0.0F);
 	}

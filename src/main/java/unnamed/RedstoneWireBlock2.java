@@ -64,7 +64,7 @@ public class RedstoneWireBlock2 extends Block {
 		float inset = 0.125F;
 		// The box covers the block inset by 0.125 on the sides and top, starting at the floor:
 		// x+0.125..x+0.875, y..y+0.875.
-		if (!world.getEntitiesOfClass(ContainerEntity.class, BoundingBox2.fromBounds((double) ((float) x + inset), (double) y, (double) ((float) z + inset), (double) ((float) (x + 1) - inset), (double) ((float) (y + 1) - inset), (double) ((float) (z + 1) - inset)))
+		if (!world.getEntitiesOfClass(SpawnedEntity.class, BoundingBox2.fromBounds((double) ((float) x + inset), (double) y, (double) ((float) z + inset), (double) ((float) (x + 1) - inset), (double) ((float) (y + 1) - inset), (double) ((float) (z + 1) - inset)))
 				.isEmpty()) {
 			powered = true;
 		}
@@ -115,7 +115,7 @@ public class RedstoneWireBlock2 extends Block {
 				return ((ItemEntity) items.get(0)).getItem().getDamageValue();
 			}
 
-			List containers = world.getEntitiesOfClass(ContainerEntity.class, BoundingBox2.fromBounds((double) ((float) x + inset), (double) y, (double) ((float) z + inset),
+			List containers = world.getEntitiesOfClass(SpawnedEntity.class, BoundingBox2.fromBounds((double) ((float) x + inset), (double) y, (double) ((float) z + inset),
 					(double) ((float) (x + 1) - inset), (double) ((float) (y + 1) - inset), (double) ((float) (z + 1) - inset)), EntityPredicate.ALL);
 			if (containers.size() > 0) {
 				return Container2.getPower((Container) containers.get(0));

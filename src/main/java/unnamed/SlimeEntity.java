@@ -63,7 +63,7 @@ public class SlimeEntity extends LivingEntity {
       int count = this.random.nextInt(3 + lootingBonus) + 1;
 
       for(int i = 0; i < count; ++i) {
-         this.dropItem(new ItemStack(ItemIds.SLIMEBALL, 1, 0), 0.0F);
+         this.dropItem(new ItemStack(Items2.SLIMEBALL, 1, 0), 0.0F);
       }
 
    }
@@ -106,23 +106,23 @@ public class SlimeEntity extends LivingEntity {
          }
 
          if (!FontHelper.isRemote) {
-            this.velX = this.hopX * this.wingSpread;
-            this.velY = this.hopY * this.wingSpread;
-            this.velZ = this.hopZ * this.wingSpread;
+            this.motionX = this.hopX * this.wingSpread;
+            this.motionY = this.hopY * this.wingSpread;
+            this.motionZ = this.hopZ * this.wingSpread;
          }
 
-         float horizontalSpeed = MathHelper.sqrt(this.velX * this.velX + this.velZ * this.velZ);
-         this.bodyYaw += (-((float)Math.atan2(this.velX, this.velZ)) * 180.0F / 3.1415927F - this.bodyYaw) * 0.1F;
-         this.renderBodyYaw = this.bodyYaw;
+         float horizontalSpeed = MathHelper.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
+         this.renderYawOffset += (-((float)Math.atan2(this.motionX, this.motionZ)) * 180.0F / 3.1415927F - this.renderYawOffset) * 0.1F;
+         this.rotationYaw = this.renderYawOffset;
          this.pitch += 3.1415927F * this.wingTarget * 1.5F;
-         this.yaw += (-((float)Math.atan2(horizontalSpeed, this.velY)) * 180.0F / 3.1415927F - this.yaw) * 0.1F;
+         this.yaw += (-((float)Math.atan2(horizontalSpeed, this.motionY)) * 180.0F / 3.1415927F - this.yaw) * 0.1F;
       } else {
          this.wingFlap = MathHelper.abs(MathHelper.sin(this.wingPhase)) * 3.1415927F * 0.25F;
          if (!FontHelper.isRemote) {
-            this.velX = 0.0D;
-            this.velY -= 0.08D;
-            this.velY *= 0.9800000190734863D;
-            this.velZ = 0.0D;
+            this.motionX = 0.0D;
+            this.motionY -= 0.08D;
+            this.motionY *= 0.9800000190734863D;
+            this.motionZ = 0.0D;
          }
 
          this.yaw = (float)(this.yaw + (-90.0F - this.yaw) * 0.02D);
@@ -132,13 +132,13 @@ public class SlimeEntity extends LivingEntity {
 
    @Override
    public void moveFlying(float strafe, float forward) {
-      this.move(this.velX, this.velY, this.velZ);
+      this.moveEntity(this.motionX, this.motionY, this.motionZ);
    }
 
    @Override
    protected void updateIdleMotion() {
-      ++this.idleTicks;
-      if (this.idleTicks > 100) {
+      ++this.entityAge;
+      if (this.entityAge > 100) {
          this.hopZ = 0.0F;
          this.hopY = 0.0F;
          this.hopX = 0.0F;

@@ -13,10 +13,10 @@ public class SpawnedEntity2 extends SpawnedEntity
 	}
 	
 	@Override
-	public void registerData(DataHolder id)
+	public void registerData(DamageSource id)
 	{
 		super.registerData(id);
-		dropItem(BlockBehavior.of(Blocks.chest), 1, 0F);
+		dropItem(BlockBehavior.forBlock(Blocks.chest), 1, 0F);
 	}
 
 	@Override

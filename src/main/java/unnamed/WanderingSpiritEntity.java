@@ -32,14 +32,14 @@ public class WanderingSpiritEntity extends Entity {
     }
 
     public void setTarget(double x, int y, double z) {
-        double xzd = x - this.x;
-        double zzd = z - this.z;
+        double xzd = x - this.posX;
+        double zzd = z - this.posZ;
         float dist = MathHelper.sqrt(xzd * xzd + zzd * zzd);
 
         if (dist > 12) {
-            this.targetX = this.x + (xzd / dist) * 12;
-            this.targetZ = this.z + (zzd / dist) * 12;
-            this.targetY = this.y + 8;
+            this.targetX = this.posX + (xzd / dist) * 12;
+            this.targetZ = this.posZ + (zzd / dist) * 12;
+            this.targetY = this.posY + 8;
         } else {
             this.targetX = x;
             this.targetY = y;
@@ -55,46 +55,46 @@ public class WanderingSpiritEntity extends Entity {
         this.motionY = yMotion;
         this.motionZ = zMotion;
 
-        if (this.prevPitch == 0.0F && this.prevYaw == 0.0F) {
+        if (this.prevRotationPitch == 0.0F && this.prevRotationYaw == 0.0F) {
             float flatMotion = MathHelper.sqrt(xMotion * xMotion + zMotion
                     * zMotion);
-            this.prevYaw = this.yaw = (float) (Math.atan2(xMotion, zMotion) * 180.0D / Math.PI);
-            this.prevPitch = this.pitch = (float) (Math.atan2(yMotion, flatMotion) * 180.0D / Math.PI);
+            this.prevRotationYaw = this.rotationYaw = (float) (Math.atan2(xMotion, zMotion) * 180.0D / Math.PI);
+            this.prevRotationPitch = this.rotationPitch = (float) (Math.atan2(yMotion, flatMotion) * 180.0D / Math.PI);
         }
     }
 
     @Override
     public void tick() {
-        this.prevX = this.x;
-        this.prevY = this.y;
-        this.prevZ = this.z;
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
         super.tick();
 
-        this.x += this.motionX;
-        this.y += this.motionY;
-        this.z += this.motionZ;
+        this.posX += this.motionX;
+        this.posY += this.motionY;
+        this.posZ += this.motionZ;
 
         float flatMotion = MathHelper.sqrt(motionX * motionX + motionZ
                 * motionZ);
-        this.yaw = (float) (Math.atan2(motionX, motionZ) * 180.0D / Math.PI);
+        this.rotationYaw = (float) (Math.atan2(motionX, motionZ) * 180.0D / Math.PI);
 
-        for (this.pitch = (float) (Math.atan2(motionY, flatMotion) * 180.0D / Math.PI); this.pitch
-                - this.prevPitch < -180.0F; this.prevPitch -= 360.0F)
+        for (this.rotationPitch = (float) (Math.atan2(motionY, flatMotion) * 180.0D / Math.PI); this.rotationPitch
+                - this.prevRotationPitch < -180.0F; this.prevRotationPitch -= 360.0F)
             ;
-        for (; this.pitch - this.prevPitch >= 180.0F; this.prevPitch += 360.0F)
-            ;
-
-        for (; this.yaw - this.prevYaw < -180.0F; this.prevYaw -= 360.0F)
-            ;
-        for (; this.yaw - this.prevYaw >= 180.0F; this.prevYaw += 360.0F)
+        for (; this.rotationPitch - this.prevRotationPitch >= 180.0F; this.prevRotationPitch += 360.0F)
             ;
 
-        this.pitch = this.prevPitch + (this.pitch - this.prevPitch) * 0.2F;
-        this.yaw = this.prevYaw + (this.yaw - this.prevYaw) * 0.2F;
+        for (; this.rotationYaw - this.prevRotationYaw < -180.0F; this.prevRotationYaw -= 360.0F)
+            ;
+        for (; this.rotationYaw - this.prevRotationYaw >= 180.0F; this.prevRotationYaw += 360.0F)
+            ;
 
-        if (!world.isRemote) {
-            double xzd = this.targetX - x;
-            double zzd = this.targetZ - z;
+        this.rotationPitch = this.prevRotationPitch + (this.rotationPitch - this.prevRotationPitch) * 0.2F;
+        this.rotationYaw = this.prevRotationYaw + (this.rotationYaw - this.prevRotationYaw) * 0.2F;
+
+        if (!worldObj.isRemote) {
+            double xzd = this.targetX - posX;
+            double zzd = this.targetZ - posZ;
 
             float dist = (float) Math.sqrt(xzd * xzd + zzd * zzd);
             float angle = (float) Math.atan2(zzd, xzd);
@@ -108,7 +108,7 @@ public class WanderingSpiritEntity extends Entity {
             this.motionX = Math.cos(angle) * speed;
             this.motionZ = Math.sin(angle) * speed;
 
-            if (this.y < this.targetY)
+            if (this.posY < this.targetY)
                 this.motionY += (1.0D - this.motionY) * 0.015F;
             else
                 this.motionY += (-1.0D - this.motionY) * 0.015F;
@@ -117,22 +117,22 @@ public class WanderingSpiritEntity extends Entity {
         float f2 = 0.25F;
         if (this.isInWater()) {
             for (int i = 0; i < 4; i++) {
-                this.world.addParticle("bubble", this.x - this.motionX * f2,
-                        this.y - this.motionY * f2, this.z - this.motionZ * f2,
+                this.worldObj.spawnParticle("bubble", this.posX - this.motionX * f2,
+                        this.posY - this.motionY * f2, this.posZ - this.motionZ * f2,
                         this.motionX, this.motionY, this.motionZ);
             }
         } else {
-            this.world
-                    .addParticle(
+            this.worldObj
+                    .spawnParticle(
                             "portal",
-                            this.x
+                            this.posX
                                     - this.motionX
                                     * f2
                                     + this.random.nextDouble()
                                     * 0.6D
                                     - 0.3D,
-                            this.y - this.motionY * f2 - 0.5D,
-                            this.z
+                            this.posY - this.motionY * f2 - 0.5D,
+                            this.posZ
                                     - this.motionZ
                                     * f2
                                     + this.random.nextDouble()
@@ -141,21 +141,21 @@ public class WanderingSpiritEntity extends Entity {
                             this.motionZ);
         }
 
-        if (!world.isRemote) {
-            this.setPosition(this.x, this.y, this.z);
+        if (!worldObj.isRemote) {
+            this.setPosition(this.posX, this.posY, this.posZ);
             idleTicks++;
 
-            if (idleTicks > 80 && !world.isRemote) {
+            if (idleTicks > 80 && !worldObj.isRemote) {
 
-                this.burst();
+                this.setDead();
 
                 if (homing) {
-                    ThrownItemEntity ghostball = new ThrownItemEntity(
-                            world, this.x, this.y, this.z,
+                    ItemEntity ghostball = new ItemEntity(
+                            worldObj, this.posX, this.posY, this.posZ,
                             new ItemStack(Items2.GHOST_ORB));
-                    world.spawnEntity(ghostball);
+                    worldObj.spawnEntity(ghostball);
                 } else {
-                    world.playEvent(2003, (int) Math.round(x), (int) Math.round(y), (int) Math.round(z), 0);
+                    worldObj.playAuxSFX(2003, (int) Math.round(posX), (int) Math.round(posY), (int) Math.round(posZ), 0);
                 }
             }
         }

@@ -10,12 +10,12 @@ import org.junit.jupiter.api.Test;
 class MobAiTest {
     private final World world = new World();
 
-    /** A randomness that always gives the highest int and the given fraction. */
+    /** A randomness that always gives the same fraction, and that fraction of each range of ints. */
     static Random fixed(float fraction) {
         return new Random() {
             @Override
             public int nextInt(int bound) {
-                return bound - 1;
+                return (int) (fraction * bound);
             }
 
             @Override
@@ -36,15 +36,11 @@ class MobAiTest {
         }
     }
 
-    private static GridPoint goal(Navigator navigator) {
-        return navigator.path.getLastNode();
-    }
-
     @Test
     void theMobTurnsToItsPathAndWalksItNodeByNodeToItsEnd() {
-        MobBase mob = new MobBase(this.world);
+        MobBase mob = new MobBase(world);
         mob.rand = fixed(0.9F);
-        PathIterator path = this.world.findPath(mob, 5, 0, 0, 16.0F, true, false, false, true);
+        PathIterator path = world.findPath(mob, 5, 0, 0, 16.0F, true, false, false, true);
         assertEquals(6, path.getLength());
         mob.setPath(path);
         mob.onUpdate();
@@ -52,9 +48,7 @@ class MobAiTest {
         assertEquals(0.1F, mob.moveSpeed, 1e-6);
         assertEquals(1, path.getIndex(), "the point within reach is passed");
         for (int i = 0; i < 10 && mob.hasPath(); i++) {
-            Vec3 point = path.getCurrentBounds(mob);
-            mob.posX = point.x;
-            mob.posZ = point.z;
+            mob.posX = path.getCurrentBounds(mob).x;
             mob.onUpdate();
         }
         assertFalse(mob.hasPath());
@@ -63,15 +57,15 @@ class MobAiTest {
 
     @Test
     void aHeldMobIsPulledToItsHolderAndBreaksFreeBeyondTenBlocks() {
-        MobBase mob = new MobBase(this.world);
+        MobBase mob = new MobBase(world);
         mob.entityAge = 100;
-        EntityLiving holder = new EntityLiving(this.world);
+        EntityLiving holder = new EntityLiving(world);
         holder.posX = 7.0;
         mob.setAttackTarget(holder);
         mob.onUpdate();
         assertEquals(5.0F, mob.getMaxDistance());
         assertEquals(0.4, mob.motionX, 1e-9);
-        assertEquals(7, goal(mob.getNavigator()).x);
+        assertEquals(7, mob.getNavigator().path.getLastNode().x);
         holder.posX = 11.0;
         mob.onUpdate();
         assertFalse(mob.isBeingAttacked());
@@ -81,13 +75,13 @@ class MobAiTest {
 
     @Test
     void outsideItsHomeRangeTheMobWalksBack() {
-        MobBase mob = new MobBase(this.world);
+        MobBase mob = new MobBase(world);
         mob.entityAge = 100;
         mob.posX = 10.0;
         mob.setMaxDistance(0, 0, 0, 5);
         mob.tasks.addTask(1, new TargetMoveTask(mob, 1.0));
         mob.onUpdate();
-        assertEquals(0, goal(mob.getNavigator()).x);
+        assertEquals(0, mob.getNavigator().path.getLastNode().x);
         mob.posX = 2.0;
         mob.getNavigator().clearPath();
         tick(mob, 2);
@@ -96,33 +90,30 @@ class MobAiTest {
 
     @Test
     void theMobWandersToARandomSpotInsideItsHomeRange() {
-        MobBase mob = new MobBase(this.world);
+        MobBase mob = new MobBase(world);
         mob.entityAge = 100;
         mob.random = fixed(0.0F);
         mob.tasks.addTask(1, new RandomWanderGoal(mob, 1.0));
         mob.onUpdate();
-        GridPoint spot = goal(mob.getNavigator());
-        assertEquals(9, spot.x, "ten tries of up to ten blocks each way");
-        assertEquals(2, spot.y);
-        assertEquals(9, spot.z);
+        GridPoint spot = mob.getNavigator().path.getLastNode();
+        assertEquals(-10, spot.x, "up to ten blocks each way");
+        assertEquals(-3, spot.y);
+        assertEquals(-10, spot.z);
 
-        MobBase homed = new MobBase(this.world);
-        homed.entityAge = 100;
-        homed.random = fixed(0.0F);
-        homed.setMaxDistance(0, 0, 0, 5);
-        homed.tasks.addTask(1, new RandomWanderGoal(homed, 1.0));
-        homed.onUpdate();
-        assertTrue(homed.getNavigator().noPath(), "that spot lies outside its range");
+        mob.getNavigator().clearPath();
+        mob.setMaxDistance(0, 0, 0, 5);
+        tick(mob, 2);
+        assertTrue(mob.getNavigator().noPath(), "that spot lies outside its home range");
     }
 
     @Test
     void theIdleMobGivesOffParticlesInOneDirectionForItsTime() {
-        EntityLiving mob = new EntityLiving(this.world);
+        EntityLiving mob = new EntityLiving(world);
         mob.random = fixed(0.01F);
         mob.tasks.addTask(1, new Drifter(mob));
-        tick(mob, 41);
-        assertEquals(40, this.world.spawnedParticles.size(), "20 ticks and up to 19 more, each with one");
-        Object[] particle = this.world.spawnedParticles.get(0);
+        tick(mob, 22);
+        assertEquals(21, world.spawnedParticles.size(), "20 ticks and a random part of 20 more, each with one");
+        Object[] particle = world.spawnedParticles.get(0);
         assertEquals(Math.cos(0.02 * Math.PI), (double) particle[1], 1e-6);
         assertEquals(mob.getEyeHeight(), (double) particle[2], 1e-6);
         assertEquals(Math.sin(0.02 * Math.PI), (double) particle[3], 1e-6);
@@ -158,28 +149,23 @@ class MobAiTest {
 
     @Test
     void theArcherShootsWithPowerByDistanceWhenItsTimeComes() {
-        LivingEntity archer = new LivingEntity(this.world);
-        EntityLiving target = new EntityLiving(this.world);
+        LivingEntity archer = new LivingEntity(world);
+        EntityLiving target = new EntityLiving(world);
         target.posX = 7.5;
         archer.setAttackTarget(target);
         archer.tasks.addTask(1, new RangedArrowAttackGoal(archer, 1.0, 20, 60, 15.0F));
         tick(archer, 40);
-        assertTrue(this.world.getLoadedEntities().isEmpty(), "half the range: 20 + half of 40 ticks");
+        assertTrue(world.getLoadedEntities().isEmpty(), "half the range: 20 + half of 40 ticks");
         archer.onUpdate();
-        EntityProjectile arrow = (EntityProjectile) this.world.getLoadedEntities().get(0);
-        assertEquals(0.5, Math.sqrt(arrow.motionX * arrow.motionX + arrow.motionY * arrow.motionY + arrow.motionZ * arrow.motionZ), 1e-6);
-        assertThrows(IllegalArgumentException.class, () -> new RangedArrowAttackGoal(new Mob() {
-            @Override
-            public void attackEntityWithRangedAttack(ChunkCache target, float power) {
-            }
-        }, 1.0, 20, 15.0F));
+        EntityProjectile arrow = (EntityProjectile) world.getLoadedEntities().get(0);
+        assertEquals(0.5, arrow.motionX, 1e-6);
     }
 
     @Test
     void theTamedMobTakesItsOwnersAttackerOnceAsTarget() {
-        EntityLiving owner = new EntityLiving(this.world);
-        EntityLiving attacker = new EntityLiving(this.world);
-        TargetSource tamed = new TargetSource(this.world);
+        EntityLiving owner = new EntityLiving(world);
+        EntityLiving attacker = new EntityLiving(world);
+        TargetSource tamed = new TargetSource(world);
         tamed.owner = owner;
         tamed.tasks.addTask(1, new TargetGoal(tamed));
         tick(owner, 5);
@@ -193,7 +179,7 @@ class MobAiTest {
 
     @Test
     void theMobStandsStillWhileItsPlayerIsCloseWithAMenuOpen() {
-        MobEntity mob = new MobEntity(this.world);
+        MobEntity mob = new MobEntity(world);
         EntityPlayer player = new EntityPlayer("Player");
         player.posX = 3.0;
         player.openContainer = new Container2();

@@ -152,7 +152,7 @@ class RenderTest {
 
     @Test
     void fireballIsAnIconTurnedToTheCamera() {
-        RenderEntries.EntityClass50 fireball = new RenderEntries.EntityClass50();
+        ExplosiveFireball fireball = new ExplosiveFireball(this.game.world);
         this.dispatcher.entityYaw = 180.0F;
         List<float[]> quad = this.draw(this.dispatcher.getRenderer(fireball), fireball);
         // Twice its size: 2 wide, from half a block below its place; the whole of the item's icon.
