@@ -10,6 +10,8 @@ import java.util.Map;
 import java.util.Random;
 
 public class BaseBiome {
+    // The biomes by id, each made last with that id (declared first: the biomes below enter it).
+    private static final BaseBiome[] biomeList = new BaseBiome[256];
     // Two biomes of the game's list that a village start looks for.
     public static final BaseBiome special = new BaseBiome(2);
     public static final BaseBiome specialVariant = new BaseBiome(17);
@@ -36,6 +38,11 @@ public class BaseBiome {
 
     public BaseBiome(int id) {
         this.baseId = id;
+        biomeList[id] = this;
+    }
+
+    public static String getNameById(int id) {
+        return biomeList[id] == null ? null : biomeList[id].biomeName;
     }
 
     /** The biome of that name, made when it is first asked for. */

@@ -9,6 +9,17 @@ import java.util.Random;
 
 public class ChunkCache extends Entity3 {
     public float renderYawOffset;
+    // The offset that frame adjusters move (StackFrameAdjuster).
+    private int offset;
+
+    public int getOffset() {
+        return this.offset;
+    }
+
+    public void setOffset(int offset) {
+        this.offset = offset;
+    }
+
     public float limbSwing;
     public float limbSwingAmount;
     public Random rand = new Random();

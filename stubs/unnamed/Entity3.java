@@ -8,4 +8,10 @@ public class Entity3 extends Entity {
     public Entity3(World world) {
         super(world);
     }
+
+    // The entity's name in a crash report: the name that its kind is registered under, else "generic".
+    public String getDescription() {
+        String name = EntityNames.getName(this);
+        return name != null ? name : "generic";
+    }
 }

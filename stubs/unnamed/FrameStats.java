@@ -29,6 +29,13 @@ public class FrameStats {
         return this.height;
     }
 
+    // The frames of the sprite's animation; a still sprite has one.
+    public int frameCount = 1;
+
+    public int getFrameCount() {
+        return this.frameCount;
+    }
+
     public void setAtlasData(int atlasWidth, int atlasHeight, int originX, int originY, boolean rotated) {
         this.atlasWidth = atlasWidth;
         this.atlasHeight = atlasHeight;

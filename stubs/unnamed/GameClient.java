@@ -13,6 +13,8 @@ public class GameClient {
     private static GameClient instance;
 
     public final List<EventListener> listeners = new ArrayList<>();
+    // The game's profiler.
+    public final Profiler info = new Profiler();
     public final GameSettings gameSettings = new GameSettings();
     public final GameSettings settings = this.gameSettings;
     public final PlayerController playerController = new PlayerController();
@@ -24,7 +26,8 @@ public class GameClient {
     public final TextureMap textureMap = new TextureMap();
     private final TickTimer timer = new TickTimer();
     private final AssetResources assets = new AssetResources();
-    public ResourcePack resourceManager = this.assets;
+    // The resource packs that the player chose (DefaultResourcePack.addEntry), over the bundled assets.
+    public ResourcePack resourceManager = new DefaultResourcePack(new ResourceIndex());
     public World world;
     public Entity2 player;
     public ChunkCache viewEntity;

@@ -5,8 +5,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 public class GameServer implements ValueSource {
     private static GameServer instance;
+    // The server's log, where converting an old world tells its progress (ProgressLogger).
+    public static final Logger logger = LogManager.getLogger();
     public final World[] worlds = {new World()};
     public final List<TextComponent> log = new ArrayList<>();
     public boolean broadcastAllowed = true;

@@ -10,6 +10,13 @@ public class Profiler {
     public static final ResourceLocation spriteLocation = new ResourceLocation("textures/atlas/items.png");
     public final Deque<String> sections = new ArrayDeque<>();
 
+    // Whether the profiler records; a crash report then tells its open sections.
+    public boolean enabled;
+
+    public String getDescription() {
+        return String.join(".", (Iterable<String>) this.sections::descendingIterator);
+    }
+
     public void startSection(String name) {
         this.sections.push(name);
     }

@@ -24,6 +24,14 @@ public class ResourceLocation {
         return this.path;
     }
 
+    public String getNamespace() {
+        return this.domain;
+    }
+
+    public String getPath() {
+        return this.path;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ResourceLocation && this.toString().equals(other.toString());

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class TagCompound {
+public abstract class TagCompound extends Base {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
     public Set<String> keySet() {

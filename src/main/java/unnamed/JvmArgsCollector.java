@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 class JvmArgsCollector implements Callable {
-	final CrashReport owner;
+	final ErrorReport owner;
 
-	JvmArgsCollector(CrashReport report) {
+	JvmArgsCollector(ErrorReport report) {
 		this.owner = report;
 	}
 

@@ -47,6 +47,16 @@ public class PackSources {
         }
     }
 
+    /** The game's resource packs: its default pack, then those of its resource manager. */
+    public static ResourceSource[] getSources() {
+        java.util.List<Object> sources = new java.util.ArrayList<>();
+        sources.add(new DirectoryPack());
+        if (GameClient.getInstance().getResourceManager() instanceof DefaultResourcePack) {
+            sources.addAll(((DefaultResourcePack) GameClient.getInstance().getResourceManager()).entries);
+        }
+        return sources.toArray(new ResourceSource[0]);
+    }
+
     /** Writes a line to the log. */
     public static void log(String message) {
         System.out.println("[render options] " + message);

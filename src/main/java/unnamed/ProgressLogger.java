@@ -2,9 +2,9 @@ package unnamed;
 
 class ProgressLogger implements Logger2 {
 	private long lastUpdateTime;
-	final Converter parent;
+	final GameServer parent;
 
-	ProgressLogger(Converter parent) {
+	ProgressLogger(GameServer parent) {
 		this.parent = parent;
 		this.lastUpdateTime = System.currentTimeMillis();
 	}
@@ -18,7 +18,7 @@ class ProgressLogger implements Logger2 {
 	public void setLevel(int progress) {
 		if(System.currentTimeMillis() - this.lastUpdateTime >= 1000L) {
 			this.lastUpdateTime = System.currentTimeMillis();
-			Converter.logger.info("Converting... " + progress + "%");
+			GameServer.logger.info("Converting... " + progress + "%");
 		}
 
 	}

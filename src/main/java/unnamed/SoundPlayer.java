@@ -7,7 +7,7 @@ import paulscode.sound.Source;
 class SoundPlayer extends SoundSystem {
   final SoundManager outer;
 
-  private SoundPlayer(SoundManager outer) {
+  SoundPlayer(SoundManager outer) {
     this.outer = outer;
   }
 

@@ -4,10 +4,10 @@ import java.util.concurrent.Callable;
 
 class StringCallable implements Callable
 {
-    final BlockState target;
+    final ItemStack target;
     final RenderState owner;
 
-    StringCallable(RenderState owner, BlockState target)
+    StringCallable(RenderState owner, ItemStack target)
     {
         this.owner = owner;
         this.target = target;
@@ -15,7 +15,7 @@ class StringCallable implements Callable
 
     public String describe()
     {
-        return String.valueOf(target.getValue());
+        return String.valueOf(target.getDamageValue());
     }
 
     @Override

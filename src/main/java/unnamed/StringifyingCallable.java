@@ -13,7 +13,7 @@ class StringifyingCallable implements Callable {
 	}
 
 	public String describe() {
-		return String.valueOf(this.owner.getInfo());
+		return String.valueOf(this.owner.getTag());
 	}
 
 	@Override

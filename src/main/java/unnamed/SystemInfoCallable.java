@@ -11,7 +11,7 @@ class SystemInfoCallable
 	}
 
 	public String getClassName() {
-		return this.owner.delegate.getClass().getCanonicalName();
+		return this.owner.currentScreen.getClass().getCanonicalName();
 	}
 
 	@Override

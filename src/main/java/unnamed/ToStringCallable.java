@@ -13,7 +13,7 @@ implements Callable {
     }
 
     public String describe() {
-        return String.valueOf(this.delegate.describe());
+        return String.valueOf(this.delegate.getItem());
     }
 
     @Override

@@ -43,8 +43,8 @@ public class VoxelByteStore {
 
 	public byte get(int x, int z, int y) {
 		try {
-			this.currentSlice = this.data[x - this.offsetX][z - this.offsetZ];
-			this.currentIndex = y - this.offsetY;
+			this.currentSlice = this.data[x - this.offsetX][y - this.offsetY];
+			this.currentIndex = z - this.offsetZ;
 			return this.currentSlice[this.currentIndex];
 		} catch (ArrayIndexOutOfBoundsException e) {
 			e.printStackTrace();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle on the game's instance (GameInstanceHolder). */
+public interface Handle {
+}

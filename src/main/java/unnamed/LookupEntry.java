@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry that a KeyedEntryLookup keeps under its key. */
+public class LookupEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A list of the collections library. */
+public interface ObjectList extends ObjectList2, Collection2 {
+    @Override
+    ResettableIterator iterator();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the frame that a FrameAdjuster moves values in.
+package unnamed;
+
+public class Frame {
+}
