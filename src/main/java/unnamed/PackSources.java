@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The client's render options, read by the chunk renderers and their update schedulers. */
+/** The client's options: render options, read by the chunk renderers and their update schedulers, and the game's resource packs. */
 public class PackSources {
     /** Chunks are drawn at the camera offset, without a matrix of their own. */
     public static boolean fastRender;
