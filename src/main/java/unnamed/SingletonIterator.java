@@ -1,20 +1,13 @@
 package unnamed;
 
 /** An iterator that walks another and removes nothing (IteratorUtils.wrapIterator). */
-class SingletonIterator extends BaseIterator {
-    final ResettableIterator iterator;
-
+class SingletonIterator extends IteratorAdapter {
     SingletonIterator(ResettableIterator iterator) {
-        this.iterator = iterator;
+        super(iterator);
     }
 
     @Override
-    public boolean hasNext() {
-        return this.iterator.hasNext();
-    }
-
-    @Override
-    public Object next() {
-        return this.iterator.next();
+    public void remove() {
+        throw new UnsupportedOperationException();
     }
 }
