@@ -21,6 +21,8 @@ public abstract class AbstractPacket {
 		packetIdRegistry.put(Packet7.class, Integer.valueOf(7));
 		packetIdRegistry.put(Packet8.class, Integer.valueOf(8));
 		packetIdRegistry.put(StringPairTag.class, Integer.valueOf(9));
+		// The module console's message has an id that no other packet takes.
+		packetIdRegistry.put(SendMessagePacket.class, Integer.valueOf(11));
 		packetIdRegistry.put(LCPacketEmoteBroadcast.class, Integer.valueOf(10));
 		packetIdRegistry.put(Packet16.class, Integer.valueOf(16));
 		packetIdRegistry.put(Packet17.class, Integer.valueOf(17));

@@ -26,7 +26,7 @@ public class ConsolePanel extends Panel {
 	/**
 	 * Button for sending messages
 	 */
-	private final Button sendButton;
+	private final LabeledWidget sendButton;
 	/**
 	 * Scroll containing all the messages
 	 */
@@ -38,11 +38,11 @@ public class ConsolePanel extends Panel {
 	/**
 	 * Aliases button
 	 */
-	private final Button aliasesButton;
+	private final LabeledWidget aliasesButton;
 	/**
 	 * Close button
 	 */
-	private final Button closeButton;
+	private final LabeledWidget closeButton;
 	/**
 	 * The height of the header area
 	 */
@@ -54,13 +54,13 @@ public class ConsolePanel extends Panel {
 	
 	public ConsolePanel(Module selectedModule) {
 		this.selectedModule = selectedModule;
-		this.messageField = new TextInputField(Game.getInstance().messageFont, "Message", 0x2fffffff, 0x6fffffff);
+		this.messageField = new TextInputField(Game.getInstance().fontRenderer, "Message", 0x2fffffff, 0x6fffffff);
 		this.messageField.setMaxLength(256);
-		this.sendButton = new Button("SEND");
+		this.sendButton = new LabeledWidget("SEND");
 		this.messageScroll = new ScrollPanel(this);
 		this.moduleScroll = new ScrollPanel(this);
-		this.aliasesButton = new Button("Aliases");
-		this.closeButton = new Button("X");
+		this.aliasesButton = new LabeledWidget("Aliases");
+		this.closeButton = new LabeledWidget("X");
 	}
 
 	@Override
@@ -90,11 +90,11 @@ public class ConsolePanel extends Panel {
 		DrawingHelper.drawRect(this.x + 23 + 2, this.y - .5f, this.x + this.width, this.y, 0xaf151515);
 		DrawingHelper.drawRect(this.x + 23 + 2, this.y + this.height, this.x + this.width, this.y + this.height + .5f, 0xaf151515);
 		DrawingHelper.drawRect(this.x + 23 + 4, this.y + headerHeight / 2 - 8, this.x + 43, this.y + headerHeight / 2 + 8, this.selectedModule.isEnabled() ? Module.colorFor(this.selectedModule.getCategory()) : 0xff373737);
-		Game.getInstance().labelFont.drawString(this.selectedModule.getLabel(), this.x + 52, this.y + 2, 0xffffffff);
-		Game.getInstance().valueFont.drawString(this.selectedModule.getValue(), this.x + 52, this.y + 11, 0xffacacac);
+		Game.getInstance().fontRenderer.drawString(this.selectedModule.getLabel(), this.x + 52, this.y + 2, 0xffffffff);
+		Game.getInstance().fontRenderer.drawString(this.selectedModule.getValue(), this.x + 52, this.y + 11, 0xffacacac);
 		GL11.glColor4f(1, 1, 1, 1);
 		RenderUtil.drawTexturedQuad(Game.getInstance().getIconLocation(
-				TextFormatting.format(this.selectedModule.getLabel()), this.selectedModule.getName()),
+				TextFormatting.stripFormatting(this.selectedModule.getLabel()), this.selectedModule.getName()),
 				7, this.x + 23 + 4 + 1, this.y + 4);
 		
 		DrawingHelper.drawRect(this.x + 23 + 4, this.y + headerHeight, this.x + this.width - 2, this.y + this.height - 13 - 4, 0xaf212121);
@@ -103,25 +103,25 @@ public class ConsolePanel extends Panel {
 			GL11.glPushMatrix();
 			GL11.glEnable(GL11.GL_SCISSOR_TEST);
 			StringUtils2 game = StringUtils2.getInstance();
-			RenderUtil.applyScaledScissor(0, (int)(this.y + 2), (int)game.getScaledWidth(), (int)(this.y + this.height - 2), (float)(int)(game.getDisplay().getHeight() * game.getScaleFactor()), (int)game.getScaledHeight());
+			RenderUtil.applyScaledScissor(0, (int)(this.y + 2), (int)game.getScaledWidth(), (int)(this.y + this.height - 2), (float)(int)(game.getUiScale().getLevels() * game.getScale()), (int)game.getScaledHeight());
 			int moduleHeight = 18;
 			int modules = 0;
-			for (Module module : (Collection<Module>) Client.getModuleManager().getModules().values()) {
-				if (module != this.selectedModule && !Client.getModuleManager().getMessages().containsKey(module.getName()) && !module.isEnabled()) continue;
+			for (Module module : (Collection<Module>) Game.getInstance().getModuleManager().getModules().values()) {
+				if (module != this.selectedModule && !Game.getInstance().getModuleManager().getMessages().containsKey(module.getName()) && !module.isEnabled()) continue;
 				float addY = this.y + 3 + modules;
 				boolean isHovered = x > this.x && x < this.x + 25 && y > addY - this.moduleScroll.getScrollOffset() &&
 						y < addY + 16 - this.moduleScroll.getScrollOffset() && y > this.y && y < this.y + this.height;
 				DrawingHelper.drawRect(this.x + 23 - 20, addY, this.x + 23 - 20 + 16, addY + 16, module.isEnabled() ? Module.colorFor(module.getCategory()) : 0xff373737);
 				GL11.glColor4f(1, 1, 1, isHovered ? 1.f : .85f);
 				RenderUtil.drawTexturedQuad(Game.getInstance().getIconLocation(
-						TextFormatting.format(module.getLabel()), module.getName()),
+						TextFormatting.stripFormatting(module.getLabel()), module.getName()),
 						7, this.x + 4, this.y + 4 + modules);
 				if (isHovered) {
-					float stringWidth = Client.fontRenderer.getStringWidth(TextFormatting.format(module.getLabel()));
+					float stringWidth = Game.getInstance().fontRenderer.getStringWidth(TextFormatting.stripFormatting(module.getLabel()));
 					RenderUtil.drawRoundedRect(this.x - 10 - stringWidth, addY + 2, this.x - 2, addY + 14, 6, 0x8f000000);
-					Client.fontRenderer.drawString(module.getLabel(), this.x - 6f - stringWidth, addY + 4, 0xffffffff);
+					Game.getInstance().fontRenderer.drawString(module.getLabel(), this.x - 6f - stringWidth, addY + 4, 0xffffffff);
 					if (Mouse.isButtonDown(0) && this.selectedModule != module) {
-						ReadyListener.getSoundHandler().playSound(SoundUtil.createSound(new ResourceLocation("gui.button.press"), 1.0f));
+						GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0f));
 						this.selectedModule = module;
 					}
 				}
@@ -137,18 +137,18 @@ public class ConsolePanel extends Panel {
 			if (Game.getInstance().getModuleManager().getMessages().containsKey(this.selectedModule.getName())) {
 				GL11.glPushMatrix();
 				GL11.glEnable(GL11.GL_SCISSOR_TEST);
-				RenderUtil.applyScaledScissor((int)(this.x + 2), (int)(this.y + headerHeight), (int)(this.x + this.width - 2), (int)(this.y + this.height - 13 - 4), (float)(int)(StringUtils2.getInstance().getDisplay().getHeight() * StringUtils2.getInstance().getScaleFactor()), (int)StringUtils2.getInstance().getScaledHeight());
+				RenderUtil.applyScaledScissor((int)(this.x + 2), (int)(this.y + headerHeight), (int)(this.x + this.width - 2), (int)(this.y + this.height - 13 - 4), (float)(int)(StringUtils2.getInstance().getUiScale().getLevels() * StringUtils2.getInstance().getScale()), (int)StringUtils2.getInstance().getScaledHeight());
 				List<String> messages = Game.getInstance().getModuleManager().getMessages().get(this.selectedModule.getName());
 				int wrapY = 0;
 				// Newest messages are drawn at the bottom, older ones stacked above
 				for (int i = messages.size() - 1; i >= 0; -- i) {
 					String s = messages.get(i);
-					String wrapped = Game.getInstance().messageFont.wrapText(s, this.width - 25);
+					String wrapped = Game.getInstance().fontRenderer.wrapText(s, this.width - 25);
 					String[] split = wrapped.split("\n");
 					wrapY += split.length * 10;
 					int yAdd = 0;
 					for (String string : split) {
-						Game.getInstance().messageFont.drawString(string, this.x + 23 + 8, this.y + this.height - 19 - wrapY + yAdd * 10, 0xffffffff);
+						Game.getInstance().fontRenderer.drawString(string, this.x + 23 + 8, this.y + this.height - 19 - wrapY + yAdd * 10, 0xffffffff);
 						++yAdd;
 					}
 				}
@@ -219,13 +219,13 @@ public class ConsolePanel extends Panel {
 				this.startDrag(x, y);
 		}
 		if (this.closeButton.contains(x, y)) {
-			ReadyListener.getSoundHandler().playSound(SoundUtil.createSound(
+			GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(
 					new ResourceLocation("gui.button.press"), 1.0f));
-			StringUtils2.getInstance().setWidgets(new Widget[]{this});
+			StringUtils2.getInstance().removeWidgets(new Widget[]{this});
 			return true;
 		}
 		if (this.aliasesButton.contains(x, y)) {
-			ReadyListener.getSoundHandler().playSound(SoundUtil.createSound(
+			GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(
 					new ResourceLocation("gui.button.press"), 1.0f));
 			NotificationWidget notificationWidget;
 			StringUtils2.getInstance().addWidgets(new Widget[] { notificationWidget = new NotificationWidget(this.selectedModule) });
@@ -252,7 +252,7 @@ public class ConsolePanel extends Panel {
 		Game.getInstance().getModuleManager().putMessage(this.selectedModule.getName(), text);
 		Game.getInstance().getNetwork().sendPacket(new SendMessagePacket(this.selectedModule.getName(), text));
 		this.messageField.setText("");
-		ReadyListener.getSoundHandler().playSound(SoundUtil.createSound(
+		GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(
 				new ResourceLocation("gui.button.press"), 1.0f));
 	}
 	

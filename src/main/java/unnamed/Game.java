@@ -16,6 +16,8 @@ import org.lwjgl.opengl.Display;
  */
 public class Game {
     private static Game instance;
+    // The key that ConsolePanel.decrypt reads; the tree holds none.
+    public static byte[] aesKey;
     private static BlockPos2 fonts;
 
     public FontRenderer fontRenderer;
@@ -103,6 +105,11 @@ public class Game {
     /** The GUI's scale: screen pixels to a GUI unit. */
     public static int getScaleFactor() {
         return new MapScaler(GameClient.getInstance()).getLevels();
+    }
+
+    /** A module's icon, by its name. */
+    public ResourceLocation getIconLocation(String label, String name) {
+        return new ResourceLocation("client/icons/" + name.toLowerCase() + "-64.png");
     }
 
     public EntryManager getEntryManager() {

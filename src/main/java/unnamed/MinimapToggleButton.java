@@ -14,13 +14,13 @@ public class MinimapToggleButton extends ButtonWidget {
 
   @Override
   public void onClick(ScalableWidget widget) {
-    if (widget.getParent() != null && !widget.getText().equalsIgnoreCase("Zans Minimap")) {
+    if (widget.getAnchor() != null && !widget.getText().equalsIgnoreCase("Zans Minimap")) {
       if (!widget.isPressed()) {
-        GameClient.getGame().openScreen(new FurnaceGui(InteractiveScreen.instance, widget));
+        GameClient.getInstance().displayScreen(new FurnaceGui(InteractiveScreen.instance, widget));
       }
     } else {
       if (!widget.isPressed()) {
-        GameClient.getGame().getSoundHandler().playSound(SimpleSound.create(new ResourceLocation("gui.button.press"), 1.0F));
+        GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
         widget.setVisible(true);
       }
     }

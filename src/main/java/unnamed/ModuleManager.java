@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Iterator;
 import java.util.List;
 import java.util.function.Consumer;
@@ -32,6 +35,8 @@ public class ModuleManager {
    // The HUD widgets among the modules, which the HUD editor's widget picker shows, and the one that it leaves out (none unless set).
    public final List widgets = new ArrayList();
    public ScalableWidget excludedWidget;
+   // The module console's messages, by module name.
+   private final Map<String, List<String>> messages = new HashMap<>();
 
    public ModuleManager(EventBus bus) {
       this.modules.add(this.xrayModule = new XrayModule());
@@ -83,6 +88,28 @@ public class ModuleManager {
          }
 
       });
+   }
+
+   /** The modules and cheats that the module console lists, by name. */
+   public Map getModules() {
+      Map byName = new LinkedHashMap();
+      for (Object module : this.modules) {
+         if (module instanceof Module) {
+            byName.put(((Module) module).getName(), module);
+         }
+      }
+      for (Object cheat : this.cheats) {
+         byName.put(((Module) cheat).getName(), cheat);
+      }
+      return byName;
+   }
+
+   public Map<String, List<String>> getMessages() {
+      return this.messages;
+   }
+
+   public void putMessage(String module, String text) {
+      this.messages.computeIfAbsent(module, name -> new ArrayList<>()).add(text);
    }
 
    private void onUpdate(UpdateEvent event) {

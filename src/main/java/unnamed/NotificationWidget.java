@@ -6,11 +6,11 @@ import java.util.List;
 /**
  * Panel showing the owner's title, message lines, a close button and a scroll strip.
  */
-public class NotificationWidget extends Widget {
+public class NotificationWidget extends Panel {
 
    private final ScrollPanel scrollPanel;
    private final NotificationOwner owner;
-   private final IconButton closeButton;
+   private final LabeledWidget closeButton;
    private final IntervalTimer timer;
    private List messages;
 
@@ -19,16 +19,16 @@ public class NotificationWidget extends Widget {
       this.messages = new ArrayList();
       this.scrollPanel = new ScrollPanel(this);
       this.owner = owner;
-      this.closeButton = new IconButton("X");
+      this.closeButton = new LabeledWidget("X");
       this.timer = new IntervalTimer(1500L);
       this.timer.reset();
-      this.timer.start();
+      this.timer.force();
       (new MessageTicker(this)).start();
    }
 
    // Maps the timer progress from [0, 1] to [-1, 1]
    private float getAnimationPhase() {
-      return this.timer.getProgress() * 2.0F - 1.0F;
+      return this.timer.tick() * 2.0F - 1.0F;
    }
 
    @Override
@@ -44,10 +44,10 @@ public class NotificationWidget extends Widget {
    protected void onPress(float mouseX, float mouseY, boolean mouseDown) {
       // This handler also draws the panel. The background goes first so the children drawn at the
       // end sit on top.
-      this.updateHover(mouseX, mouseY);
+      this.updateMouse(mouseX, mouseY);
       this.scrollPanel.beginScroll(mouseX, mouseY, mouseDown);
-      DrawingHelper.drawBorderedRect(this.x, this.y, this.x + this.width, this.y + this.height, 0.5F, -16777216, -14869219);
-      Game.getFontRenderer().fontRenderer.drawString(this.owner.getTitle(), this.x + 4.0F, this.y + 4.0F, -1);
+      DrawingHelper.drawOuterBorder(this.x, this.y, this.x + this.width, this.y + this.height, 0.5F, -16777216, -14869219);
+      Game.getInstance().fontRenderer.drawString(this.owner.getTitle(), this.x + 4.0F, this.y + 4.0F, -1);
       DrawingHelper.drawRect(this.x + 3.0F, this.y + 15.0F, this.x + this.width - 3.0F, this.y + 15.5F, 805306367);
       // With no messages yet, an animated bar is drawn instead.
       if(this.messages.isEmpty()) {
@@ -61,7 +61,7 @@ public class NotificationWidget extends Widget {
       int line = 0;
       for(String message : (List<String>) this.messages) {
          // Lines start below the divider at y+15, 10 units apart.
-         Game.getFontRenderer().fontRenderer.drawString(message, this.x + 4.0F, this.y + 18.0F + (float)(line * 10), -1);
+         Game.getInstance().fontRenderer.drawString(message, this.x + 4.0F, this.y + 18.0F + (float)(line * 10), -1);
          ++line;
       }
 
@@ -77,13 +77,13 @@ public class NotificationWidget extends Widget {
          // The close button is checked first and returns, so a close click never reaches
          // onBodyClick.
          if(this.closeButton.contains(mouseX, mouseY)) {
-            ReadyListener.getSoundHandler().play(SoundEvents.create(new ResourceLocation("gui.button.press"), 1.0F));
-            StringUtils2.getEventBus().post(new GuiElement[]{this});
+            GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
+            StringUtils2.getInstance().removeWidgets(new Widget[]{this});
             return true;
          }
 
          if(this.contains(mouseX, mouseY)) {
-            this.onBodyClick(mouseX, mouseY);
+            this.startDrag(mouseX, mouseY);
          }
       }
 

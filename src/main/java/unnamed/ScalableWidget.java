@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 
 import org.lwjgl.opengl.GL11;
 
-public class ScalableWidget {
+public class ScalableWidget implements Module {
 
     protected GameClient gameClient;
     private boolean hovered = false;

@@ -1,0 +1,92 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The HUD layout editor in the game's window, opened from a widget's button as the HUD editor does. */
+class HudEditorTest {
+    private GameClient game;
+    private PotionCounterHud potions;
+    private MapScaler scaler;
+
+    @BeforeEach
+    void start() throws Exception {
+        ModuleManager modules = ClientFixture.start().getModuleManager();
+        ClientFixture.openWindow();
+        game = ClientFixture.game;
+        scaler = new MapScaler(game);
+        for (Object widget : modules.widgets) {
+            if (widget instanceof PotionCounterHud) {
+                potions = (PotionCounterHud) widget;
+            }
+        }
+        potions.setRenderOffset(56.0F, 18.0F);
+    }
+
+    @AfterEach
+    void close() {
+        game.displayScreen(null);
+    }
+
+    // Where the widget's centre stands on the screen.
+    private float[] centre(ScalableWidget widget) {
+        float[] place = widget.computeBounds(scaler, true);
+        float scale = (Float) widget.scaleSetting.getValue();
+        return new float[] {place[0] * scale + widget.scaleX * scale / 2, place[1] * scale + widget.scaleY * scale / 2};
+    }
+
+    @Test
+    void theWidgetsButtonOpensTheEditorWhichDragsTheWidgetToTheAnchorUnderTheMouseAndDropsItOnAClick() throws Exception {
+        MinimapToggleButton button = new MinimapToggleButton(0, 1.0F, 0, 0, 20, 20);
+        ScalableWidget xray = ClientFixture.modules().xrayModule;
+        assertTrue(button.isVisible(xray));
+        button.onClick(xray);
+        assertTrue(xray.isPressed(), "a widget with no place on the HUD is just switched on");
+        assertEquals(1, game.getSoundHandler().played.size());
+        assertFalse(button.isVisible(xray));
+
+        button.onClick(potions);
+        FurnaceGui editor = (FurnaceGui) game.currentScreen;
+        assertTrue(potions.isPressed());
+        ClientFixture.renderFrame();
+        editor.drawScreen(380, 200, 0.0F);
+        editor.drawScreen(380, 200, 0.0F);
+        assertEquals(Anchor.RIGHT_BOTTOM, potions.getAnchor());
+        assertArrayEquals(new float[] {380, 200}, centre(potions), 0.01F);
+        editor.drawScreen(200, 235, 0.0F);
+        editor.drawScreen(200, 235, 0.0F);
+        assertEquals(Anchor.MIDDLE_BOTTOM_LEFT, potions.getAnchor());
+        assertEquals(200, centre(potions)[0], 0.01F);
+        assertEquals(240 - 2 - 9, centre(potions)[1], 0.01F, "kept 2 above the screen's bottom edge");
+
+        potions.scaleSetting.setValue(1.5F);
+        editor.drawScreen(5, 5, 0.0F);
+        editor.drawScreen(5, 5, 0.0F);
+        assertEquals(Anchor.LEFT_TOP, potions.getAnchor());
+        assertArrayEquals(new float[] {3 + 42, 2 + 13.5F}, centre(potions), 0.01F, "kept 3 and 2 inside at any scale");
+
+        editor.mouseClicked(5, 5, 0);
+        assertEquals(2, game.getSoundHandler().played.size());
+        InteractiveScreen hudEditor = (InteractiveScreen) game.currentScreen;
+        assertSame(hudEditor.inventory, hudEditor.target);
+        assertFalse(hudEditor.target.enabled);
+        assertEquals(Anchor.LEFT_TOP, potions.getAnchor());
+    }
+
+    @Test
+    void aSnapshotPutsAWidgetBackWhereItWasAtItsScale() {
+        potions.setOffset(12.0F, 7.0F);
+        ParticleSnapshot snapshot = new ParticleSnapshot(InteractiveScreen.instance, potions, null, 20, 4);
+        potions.setAnchor(Anchor.LEFT_BOTTOM);
+        potions.setOffset(90.0F, -30.0F);
+        potions.scaleSetting.setValue(0.5F);
+        snapshot.restore();
+        assertEquals(Anchor.RIGHT_TOP, potions.getAnchor());
+        assertEquals(12.0F, potions.getX());
+        assertEquals(7.0F, potions.getY());
+        assertEquals(1.0F, potions.scaleSetting.getValue());
+    }
+}
