@@ -521,6 +521,11 @@ public class Block {
         return false;
     }
 
+    // Whether a door stands open; other blocks are never open.
+    public boolean isBlocked(BlockAccess world, int x, int y, int z) {
+        return false;
+    }
+
     public float getBlockHardness(World world, int x, int y, int z) {
         return this.hardness;
     }
