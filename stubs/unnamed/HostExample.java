@@ -130,6 +130,7 @@ public class HostExample {
                 }
             }
             game.world.tick();
+            game.overlay.updateCounter++;
             bus.post(new UpdateEvent(game.world));
             game.runTasks();
             for (EventListener listener : game.listeners) {
