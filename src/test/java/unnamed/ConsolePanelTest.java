@@ -19,12 +19,6 @@ class ConsolePanelTest {
         ClientFixture.game.displayScreen(null);
     }
 
-    private void click(int x, int y) throws Exception {
-        GuiInput.press(x, y);
-        GuiInput.release();
-        screen.handleInput();
-    }
-
     private List<String> frame(int mouseX, int mouseY) {
         ClientFixture.game.fontRenderer.drawn.clear();
         ClientFixture.game.fontRenderer.drawnAt.clear();
@@ -48,7 +42,7 @@ class ConsolePanelTest {
             screen.addWidgets(console);
             assertTrue(frame(0, 0).containsAll(List.of("Xray", "Disabled", "first")));
 
-            click(100, 170);
+            GuiInput.click(screen, 100, 170);
             GuiInput.type("hello");
             GuiInput.keys(KeyEvent.VK_ENTER);
             screen.handleInput();
@@ -64,7 +58,7 @@ class ConsolePanelTest {
 
             GuiInput.type("again");
             screen.handleInput();
-            click(280, 170);
+            GuiInput.click(screen, 280, 170);
             assertEquals(2, modules.getMessages().get("Xray").size(), "not two sends within two seconds");
             assertEquals("again", console.getMessageField().getText());
 
@@ -81,7 +75,7 @@ class ConsolePanelTest {
             screen.handleInput();
             assertTrue(frame(0, 0).contains("fast"));
 
-            click(260, 28);
+            GuiInput.click(screen, 260, 28);
             assertEquals(2, screen.getWidgets().size());
             NotificationWidget aliases = (NotificationWidget) screen.getWidgets().get(1);
             assertSame(modules.speedModule, aliases.getOwner());
@@ -89,7 +83,7 @@ class ConsolePanelTest {
                 Thread.sleep(10);
             }
             assertEquals(List.of("fast"), aliases.getMessages());
-            click(293, 28);
+            GuiInput.click(screen, 293, 28);
             assertEquals(List.of(aliases), screen.getWidgets(), "the close button closes the console");
         }
     }

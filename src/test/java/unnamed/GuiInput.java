@@ -35,6 +35,13 @@ final class GuiInput {
         pump();
     }
 
+    /** A click that the screen then reads, as the game has it read its input each tick. */
+    static void click(InputState screen, int guiX, int guiY) throws Exception {
+        press(guiX, guiY);
+        release();
+        screen.handleInput();
+    }
+
     static void release() throws Exception {
         robot().mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
         pump();

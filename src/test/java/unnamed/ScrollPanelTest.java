@@ -75,12 +75,6 @@ class ScrollPanelTest {
         return picker;
     }
 
-    private void click(int x, int y) throws Exception {
-        GuiInput.press(x, y);
-        GuiInput.release();
-        screen.handleInput();
-    }
-
     // Where the row of the given author is drawn in a frame with the mouse at the given place.
     private float rowAt(String author, int mouseX, int mouseY) {
         FontRenderer font = ClientFixture.game.fontRenderer;
@@ -110,8 +104,8 @@ class ScrollPanelTest {
             screen = StringUtils2.getInstance();
             ClientFixture.game.displayScreen(screen);
             openPicker();
-            click(60, 56);
-            click(60, 66);
+            GuiInput.click(screen, 60, 56);
+            GuiInput.click(screen, 60, 66);
             assertEquals(2, results.size());
             assertEquals("capes", results.get(0).getName(), "the row's entry");
             assertTrue(results.get(0).isExisting());

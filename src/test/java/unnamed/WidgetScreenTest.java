@@ -36,12 +36,6 @@ class WidgetScreenTest {
         ClientFixture.game.displayScreen(null);
     }
 
-    private void click(int x, int y) throws Exception {
-        GuiInput.press(x, y);
-        GuiInput.release();
-        screen.handleInput();
-    }
-
     private void keys(int... keys) throws Exception {
         GuiInput.keys(keys);
         screen.handleInput();
@@ -52,23 +46,23 @@ class WidgetScreenTest {
     void aClickReachesTheTopmostWidgetUnderTheMouseAndKeysTheFocusedField() throws Exception {
         GuiInput.type("x");
         screen.handleInput();
-        click(100, 25);
+        GuiInput.click(screen, 100, 25);
         assertFalse(field.isFocused(), "the label lies over the field there");
         assertEquals("", field.getText(), "keys reach only a focused field");
-        click(30, 25);
+        GuiInput.click(screen, 30, 25);
         assertTrue(field.isFocused());
         GuiInput.type("hello world");
         screen.handleInput();
         assertEquals("hello world", field.getText());
 
         screen.removeWidgets(label);
-        click(100, 25);
+        GuiInput.click(screen, 100, 25);
         assertTrue(field.isFocused(), "without the label the field is on top there");
     }
 
     @Test
     void arrowsHomeAndEndMoveShiftSelectsAndTheClipboardCopiesAndPastes() throws Exception {
-        click(30, 25);
+        GuiInput.click(screen, 30, 25);
         GuiInput.type("hello world");
         keys(KeyEvent.VK_HOME);
         assertEquals(0, field.getCursorPosition());
@@ -94,7 +88,7 @@ class WidgetScreenTest {
     @Test
     void typingStopsAtTheMaximumLengthAndReplacesASelectionMadeLeftwards() throws Exception {
         field.setMaxLength(5);
-        click(30, 25);
+        GuiInput.click(screen, 30, 25);
         GuiInput.type("abcdefg");
         screen.handleInput();
         assertEquals("abcde", field.getText());
