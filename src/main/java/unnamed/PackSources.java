@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The client's render options, read by the chunk renderers and their update schedulers. */
+/** The client's options: render options, read by the chunk renderers and their update schedulers, and the game's resource packs. */
 public class PackSources {
     /** Chunks are drawn at the camera offset, without a matrix of their own. */
     public static boolean fastRender;
@@ -45,6 +45,16 @@ public class PackSources {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The game's resource packs: its default pack, then those of its resource manager. */
+    public static ResourceSource[] getSources() {
+        java.util.List<Object> sources = new java.util.ArrayList<>();
+        sources.add(new DirectoryPack());
+        if (GameClient.getInstance().getResourceManager() instanceof DefaultResourcePack) {
+            sources.addAll(((DefaultResourcePack) GameClient.getInstance().getResourceManager()).entries);
+        }
+        return sources.toArray(new ResourceSource[0]);
     }
 
     /** Writes a line to the log. */
