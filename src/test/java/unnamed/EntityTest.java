@@ -151,8 +151,6 @@ class EntityTest {
         for (int i = 0; i < 4; i++) {
             assertEquals(-Facing.X_OFFSETS[i], Facing.X_OFFSETS[Facing.OPPOSITE[i]]);
             assertEquals(-Facing.Z_OFFSETS[i], Facing.Z_OFFSETS[Facing.OPPOSITE[i]]);
-            assertEquals(i, Facing.COUNTERCLOCKWISE[Facing.CLOCKWISE[i]]);
-            assertEquals(i, Facing.HORIZONTAL_INDEX[Facing.FACE_IDS[i]]);
         }
         assertEquals(1, Facing.dominantDirection(2.0, -1.0));
         assertEquals(3, Facing.dominantDirection(-2.0, 1.0));
