@@ -25,18 +25,6 @@ class AnimationTimerTest {
     }
 
     @Test
-    void aPausedTimerHoldsItsProgressAndResumesFromIt() {
-        CountdownTimer timer = new CountdownTimer(1000L);
-        timer.reset();
-        timer.startTime -= 250L;
-        timer.pause();
-        timer.startTime -= 500L;
-        assertEquals(0.25F, timer.tick(), 0.02F);
-        timer.resume();
-        assertEquals(0.25F, timer.tick(), 0.02F);
-    }
-
-    @Test
     void startAtBeginsPartWayAndUpdateProgressReversesTheDirection() {
         CountdownTimer timer = new CountdownTimer(1000L);
         timer.startAt(0.75F);

@@ -11,15 +11,13 @@ import org.junit.jupiter.api.Test;
 
 /** The chat drawn in the game's window (scaled screen 427 by 240): its lines end 28 above the bottom, 9 apart. */
 class ChatHudTest {
-    private Game client;
     private ChatHud chat;
     private GameSettings settings;
 
     @BeforeEach
     void start() throws Exception {
-        client = ClientFixture.start();
+        chat = ClientFixture.start().getChatHud();
         ClientFixture.openWindow();
-        chat = client.getChatHud();
         settings = ClientFixture.game.settings;
     }
 
@@ -128,7 +126,7 @@ class ChatHudTest {
         assertEquals(List.of("Saved"), ClientFixture.renderFrame());
         chat.printChatMessage(new FlaggedRenderable("Server"));
         FlaggedRenderable shown = new FlaggedRenderable("x");
-        client.add(shown);
+        ClientFixture.client.add(shown);
         assertTrue(shown.isFlagged());
         assertEquals(List.of("x", "Server", "Saved"), ClientFixture.renderFrame());
     }

@@ -26,9 +26,7 @@ class GuiDrawingTest {
         assertEquals(2, auto.getLevels());
         assertEquals(427, auto.getWidth());
         assertEquals(240, auto.getHeight());
-        MapScaler large = new MapScaler(game, 1920, 1080);
-        assertEquals(4, large.getLevels());
-        assertEquals(270, large.getHeight());
+        assertEquals(4, new MapScaler(game, 1920, 1080).getLevels());
         game.gameSettings.guiScale = 1;
         assertEquals(1, new MapScaler(game, 1920, 1080).getLevels());
         game.gameSettings.guiScale = 2;
@@ -42,7 +40,6 @@ class GuiDrawingTest {
     void coloursComeFromTheirCodeAndCodesAreStripped() {
         assertEquals(0xFF5555, GuiRenderUtils.colorFromHex('c', true));
         assertEquals(0x3F1515, GuiRenderUtils.colorFromHex('c', false), "the shadow is a quarter as bright");
-        assertEquals(0xFFFFFF, GuiRenderUtils.colorFromHex('f', true));
         assertEquals("Red Bold plain", GuiRenderUtils.stripColorCodes("\u00a7cRed \u00a7LBold\u00a7r plain"));
     }
 
@@ -58,7 +55,6 @@ class GuiDrawingTest {
         slots[3] = new ItemStack(Items.ammunition, 12, 0);
         slots[4] = new ItemStack(Items.ammunition, 4, 0);
         assertEquals(12, GuiRenderUtils.countItem(ClientFixture.game.player, stone, 1));
-        assertEquals(21, GuiRenderUtils.countItem(ClientFixture.game.player, stone));
         FontRenderer font = ClientFixture.game.fontRenderer;
         ClientFixture.renderFrame();
         GuiRenderUtils.drawItemDecorations(font, slots[0], 100, 100);

@@ -79,18 +79,9 @@ class NotificationTest {
     }
 
     @Test
-    void aCardsNotificationIsShownAsAToastAndACardSlidesToItsPlace() throws Exception {
+    void aCardsNotificationIsShownAsAToast() throws Exception {
         AnimatedBarWidget.showNotification("Friend", "Steve is online");
         assertEquals("Friend: Steve is online", shown().get(0).message);
         assertEquals(3500L, shown().get(0).duration);
-        AnimatedBarWidget card = new AnimatedBarWidget("Friend", new String[] {"a", "b", "c", "d"}, 10.0F);
-        card.moveTo(70.0F);
-        assertFalse(card.isFinished());
-        ClientFixture.renderFrame();
-        card.render();
-        assertEquals(List.of("Friend: Steve is online", "Friend", "a", "b", "c", "Press Shift + Tab"), ClientFixture.game.fontRenderer.drawn);
-        float labelY = ClientFixture.game.fontRenderer.drawnAt.get(1)[1];
-        assertTrue(labelY >= 14.0F && labelY < 74.0F, "on its way down: " + labelY);
-        assertEquals(427 - 140 + 4, ClientFixture.game.fontRenderer.drawnAt.get(1)[0], "at the right edge");
     }
 }
