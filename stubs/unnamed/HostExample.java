@@ -108,6 +108,19 @@ public class HostExample {
                     client.getEmoteRouter().broadcastPacket(emote);
                     client.getEmoteRouter().addPending(game.player, emote);
                     System.out.println("emote " + emote.getName());
+                } else if (args[tick].startsWith("console=")) {
+                    // The player opens the module console of a module on the client's widget screen and clicks its message field.
+                    ConsolePanel console = new ConsolePanel((Module) modules.getModules().get(args[tick].substring(8)));
+                    console.setBounds(40, 20, 260, 160);
+                    game.displayScreen(StringUtils2.getInstance());
+                    StringUtils2.getInstance().addWidgets(console);
+                    game.currentScreen.mouseClicked(100, 170, 0);
+                } else if (args[tick].startsWith("say=") && game.currentScreen != null) {
+                    // Typed into the open screen, then Enter, as the game hands a screen its keys.
+                    for (char c : args[tick].substring(4).toCharArray()) {
+                        game.currentScreen.keyTyped(c, 0);
+                    }
+                    game.currentScreen.keyTyped('\r', Keyboard.KEY_RETURN);
                 } else {
                     keys.add(Keyboard.getKeyIndex(args[tick].toUpperCase()));
                 }
@@ -245,6 +258,8 @@ public class HostExample {
         boolean ownTime = (Integer) Game.getInstance().getSettings().worldTime.getValue() == -14490;
         now.put("world time", ownTime ? "its own" : game.world.getWorldTime());
         now.put("HUD text", String.join(" | ", game.fontRenderer.drawn));
+        now.put("screen", game.currentScreen == null ? "none" : game.currentScreen.getClass().getSimpleName());
+        now.put("console messages", modules.getMessages().toString());
         now.put("chunks built", game.renderDispatcher.toRender.size());
         now.put("view", game.gameSettings.thirdPersonView == 0 ? "first person" : "third person");
         now.put("player's arms (degrees)", Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleX)) + " "
