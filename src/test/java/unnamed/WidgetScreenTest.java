@@ -58,6 +58,8 @@ class WidgetScreenTest {
         screen.removeWidgets(label);
         GuiInput.click(screen, 100, 25);
         assertTrue(field.isFocused(), "without the label the field is on top there");
+        keys(KeyEvent.VK_ESCAPE);
+        assertNull(ClientFixture.game.currentScreen);
     }
 
     @Test
