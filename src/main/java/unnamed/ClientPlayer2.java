@@ -725,7 +725,7 @@ public class ClientPlayer2 extends Entity2 {
     
     @Override
     public void addChatMessage(TextComponent message) {
-        game.overlay.getChat().printChatMessage(message);
+        Game.getInstance().getChatHud().printChatMessage(message);
     }
     
     private boolean isBlockSolid(int x, int y, int z) {
@@ -814,7 +814,7 @@ public class ClientPlayer2 extends Entity2 {
 
     @Override
     public void addChatComponentMessage(TextComponent message) {
-        game.overlay.getChat()
+        Game.getInstance().getChatHud()
             .printChatMessage(message);
     }
 

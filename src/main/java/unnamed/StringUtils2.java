@@ -18,6 +18,16 @@ public class StringUtils2 extends WidgetContainer {
         return instance;
     }
 
+    /** Whether one of the panels lies under the point, so that it takes a click there. */
+    public boolean handleClick(int mouseX, int mouseY) {
+        for (Object widget : this.getWidgets()) {
+            if (((Widget) widget).contains(mouseX, mouseY)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Draws the widgets, the topmost under the mouse last. */
     @Override
     public void mouseMoved(float mouseX, float mouseY) {
@@ -43,6 +53,15 @@ public class StringUtils2 extends WidgetContainer {
     public void updateScreen() {
         super.updateScreen();
         this.drawWidgets();
+    }
+
+    /** The keys go to the widgets; Escape also closes the screen, as it closes any screen. */
+    @Override
+    protected void keyTyped(char typedChar, int keyCode) {
+        super.keyTyped(typedChar, keyCode);
+        if (keyCode == 1) {
+            this.client.displayScreen(null);
+        }
     }
 
     /** Each mouse event also reaches the widgets (a scroll panel reads the wheel). */
