@@ -4,8 +4,4 @@ public class SprintModule extends ScalableWidget {
     public SprintModule() {
         super("Sprint");
     }
-
-    public boolean isEnabled() {
-        return this.isPressed();
-    }
 }
