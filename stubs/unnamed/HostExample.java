@@ -151,10 +151,10 @@ public class HostExample {
             for (EventListener listener : game.listeners) {
                 listener.tick();
             }
-            // The player moves with the keys held: in the window, those down now; else this tick's.
+            // The player moves with the keys held: those down in the window and this tick's.
             for (KeyBinding binding : new KeyBinding[] {game.gameSettings.forwardKey, game.gameSettings.backKey, game.gameSettings.leftKey,
                     game.gameSettings.rightKey, game.gameSettings.sneakKey, game.gameSettings.boostKey, game.gameSettings.sprintKey}) {
-                binding.pressed = window ? Keyboard.isKeyDown(binding.getKeyCode()) : keys.contains(binding.getKeyCode());
+                binding.pressed = window && Keyboard.isKeyDown(binding.getKeyCode()) || keys.contains(binding.getKeyCode());
             }
             game.player.onLivingUpdate();
             game.effectRenderer.updateEffects();
