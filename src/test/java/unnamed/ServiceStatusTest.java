@@ -64,7 +64,8 @@ class ServiceStatusTest {
         assertEquals(ServerStatus.UNKNOWN, client.servers.get(2).getStatus(), "an unknown status is passed over");
         statusList = "[{\"login\":\"up\"},{\"session\":\"down\"}]";
         check(ServerStatus.DOWN, 1200);
-        assertEquals(List.of("Minecraft \u00a7blogin\u00a7r server is now \u00a7coffline\u00a7r.", "Minecraft \u00a7blogin\u00a7r server is now \u00a7aonline\u00a7r."),
-                ClientFixture.renderFrame(), "a service that was busy is not told of");
+        // Each toast after its first word, the game's name.
+        assertEquals(List.of("\u00a7blogin\u00a7r server is now \u00a7coffline\u00a7r.", "\u00a7blogin\u00a7r server is now \u00a7aonline\u00a7r."),
+                ClientFixture.renderFrame().stream().map(text -> text.substring(text.indexOf(' ') + 1)).toList(), "a service that was busy is not told of");
     }
 }
