@@ -11,10 +11,6 @@ public class EncryptionHandler {
         this.key = key;
     }
 
-    public boolean isEnabled() {
-        return this.key != null;
-    }
-
     public SecretKey getKey() {
         return this.key;
     }

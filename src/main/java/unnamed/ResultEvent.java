@@ -15,10 +15,6 @@ public class ResultEvent extends StructureComponentBase {
         this.existing = existing;
     }
 
-    public boolean isAccepted() {
-        return this.accepted;
-    }
-
     public String getName() {
         return this.name;
     }
