@@ -1,15 +1,9 @@
-// Stand-in for the game engine's block position.
+// Stand-in for the game engine's block position under the name that the block cache uses; it is BlockPos3.
 package unnamed;
 
-public class CachePos {
-    private final int x;
-    private final int y;
-    private final int z;
-
+public class CachePos extends BlockPos3 {
     public CachePos(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        super(x, y, z);
     }
 
     public int getX() {
