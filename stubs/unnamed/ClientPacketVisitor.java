@@ -1,5 +1,6 @@
 // Stand-in for the game engine's client-side handler of the packets that the server sends: it keeps
-// each packet that reached it, in order, so that the game's part can be read back.
+// each packet that reached it, in order, so that the game's part can be read back, and hands the
+// server's HUD element to the client.
 package unnamed;
 
 import java.util.ArrayList;
@@ -10,6 +11,7 @@ public class ClientPacketVisitor implements PacketVisitor, PacketHandler, Compon
 
     public void accept(ExtraSettings packet) {
         this.handled.add(packet);
+        Game.getInstance().getModuleManager().placeWidget(packet);
     }
 
     public void visit(BytePacket packet) {

@@ -104,6 +104,17 @@ public class ModuleManager {
       return byName;
    }
 
+   /** Places the HUD widget that a server-sent element names, at its offset and scale. */
+   public void placeWidget(ExtraSettings element) {
+      for (Object widget : this.widgets) {
+         ScalableWidget hud = (ScalableWidget) widget;
+         if (hud.getName().equals(element.getName())) {
+            hud.setOffset((float) element.getX(), (float) element.getY());
+            hud.scaleSetting.setValue(element.getScale());
+         }
+      }
+   }
+
    public Map<String, List<String>> getMessages() {
       return this.messages;
    }

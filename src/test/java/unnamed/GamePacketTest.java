@@ -40,9 +40,11 @@ class GamePacketTest {
         assertEquals(List.of(1.5, 64.0, -3.25, 65.62, true), List.of(position.x1, position.y1, position.z1, position.x2, position.direction));
         EntityStatePacket state = reread(new EntityStatePacket(42, new IdSource(5, 600, 1)), new EntityStatePacket());
         assertEquals(List.of(42, 5), List.of(state.getId(), state.getState()));
-        ExtraSettings element = reread(new ExtraSettings("coords", 4, 6, 80, 20, 1.5F, 0.5F, 90, 0xFF00FF), new ExtraSettings());
-        assertEquals(List.of("coords", 4.0, 6.0, 80.0, 20F, 1.5F, 0.5F, 90F, 0xFF00FF), List.of(element.getName(), element.getX(), element.getY(),
+        ScalableWidget potions = (ScalableWidget) ClientFixture.start().getModuleManager().getModules().get("Potion Counter");
+        ExtraSettings element = reread(new ExtraSettings("Potion Counter", 4, 6, 80, 20, 1.5F, 0.5F, 90, 0xFF00FF), new ExtraSettings());
+        assertEquals(List.of("Potion Counter", 4.0, 6.0, 80.0, 20F, 1.5F, 0.5F, 90F, 0xFF00FF), List.of(element.getName(), element.getX(), element.getY(),
                 element.getWidth(), element.getHeight(), element.getScale(), element.getOpacity(), element.getRotation(), element.getColor()));
+        assertEquals(List.of(4F, 6F, 1.5F), List.of(potions.getX(), potions.getY(), potions.scaleSetting.getValue()), "the HUD widget it names is placed");
         assertEquals(123456, reread(new IntegerValueSetting(123456), new IntegerValueSetting()).getValue());
         PublicKey key = KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic();
         KeyExchangePacket exchange = reread(new KeyExchangePacket("server", key, new byte[] {1, 2, 3, 4}), new KeyExchangePacket());
