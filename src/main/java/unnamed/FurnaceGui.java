@@ -6,8 +6,11 @@ import org.lwjgl.opengl.GL11;
 public class FurnaceGui extends InputState {
     private final ScalableWidget furnace;
     private InteractiveScreen inventory;
+    // Where the widget was, put back when the editor is left with Escape.
+    private final ParticleSnapshot snapshot;
 
     public FurnaceGui(InteractiveScreen screen, ScalableWidget furnace) {
+        this.snapshot = new ParticleSnapshot(screen, furnace, null, 0, 0);
         furnace.setVisible(true);
         this.furnace = furnace;
         inventory = screen;
@@ -130,6 +133,9 @@ public class FurnaceGui extends InputState {
     }
     @Override
     public void keyTyped(char c, int i){
-
+        if (i == 1) {
+            this.snapshot.restore();
+            this.client.displayScreen(inventory);
+        }
     }
 }

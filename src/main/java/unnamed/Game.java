@@ -82,6 +82,12 @@ public class Game {
         // The screen where the client's panels open, StringUtils2.getInstance(), and the HUD editor.
         new StringUtils2();
         new InteractiveScreen();
+        // The menu key opens the client's settings screen over the game.
+        this.eventBus.subscribe(ClientLeaveEvent.class, (Consumer<ClientLeaveEvent>) event -> {
+            if (event.getKeyCode() == this.getSettings().menuKey.getIntValue() && game.currentScreen == null) {
+                game.displayScreen(new InteractiveScreen());
+            }
+        });
         game.api = this;
         // The chat, drawn each frame from the bottom left as the game's in-game HUD places it.
         this.chatHud = new ChatHud(game);

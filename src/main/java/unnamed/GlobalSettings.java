@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * The client's own settings.
  */
@@ -18,6 +20,8 @@ public class GlobalSettings extends ScalableWidget {
     // The chat's background is drawn also when the chat is closed.
     public final BooleanSetting directionSwitchMap = new BooleanSetting(this, "Chat Background").setDefaultValue(false);
     public final BooleanSetting resetOnClose = new BooleanSetting(this, "Reset Overlay On Close").setDefaultValue(false);
+    // The key that opens the client's settings screen
+    public final BooleanSetting menuKey = new BooleanSetting(this, "Menu Key").setDefaultValue(Keyboard.KEY_RSHIFT);
     private final ClientTexts texts = new ClientTexts();
 
     public GlobalSettings() {

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.event.KeyEvent;
+import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -28,41 +29,43 @@ class ClickGuiTest {
         return ClientFixture.game.getSoundHandler().played.size();
     }
 
-    @Test
-    void aClickOnTheToggleFlipsItsSettingWithTheClickSoundAndRunsTheEditorsTabForIt() throws Exception {
-        BooleanSetting setting = ClientFixture.client.getSettings().tracerSetting;
-        ToggleWidget toggle = new ToggleWidget(setting, 1.0F);
-        toggle.setBounds(0, 0, 200, 12);
-        toggle.mouseClicked(20, 5, 0);
-        assertTrue(setting.isEnabled(), "a click beside the arrows does nothing");
-        toggle.mouseClicked(170, 5, 0);
-        assertFalse(setting.isEnabled());
-        assertEquals(1, sounds());
-        toggle.draw(170, 5, 0.0F);
-        toggle.draw(170, 5, 0.0F);
-
-        InteractiveScreen editor = InteractiveScreen.instance;
-        editor.binding.setting = setting;
-        toggle.mouseClicked(120, 5, 0);
-        assertTrue(setting.isEnabled());
-        assertSame(editor.binding, editor.target, "its setting opens the key-bind tab");
+    // The settings screen, opened with the client's menu key as the game posts a key.
+    private InteractiveScreen open() {
+        ClientFixture.client.getEventBus().post(new ClientLeaveEvent(Keyboard.KEY_RSHIFT));
+        return (InteractiveScreen) ClientFixture.game.currentScreen;
     }
 
     @Test
-    void theKeyBindEditorStoresTheNextKeyAndThatKeyThenTogglesTheCheat() throws Exception {
-        KeyBindButton editor = new KeyBindButton(modules.xrayModule2.getKeybind(), 1.0F);
-        editor.setBounds(0, 0, 200, 18);
-        GuiInput.move(100, 100);
-        while (Keyboard.next()) {
-            // what the game read before
-        }
-        editor.draw(0, 0, 0.0F);
-        editor.mouseClicked(150, 9, 0);
+    void theMenuKeyOpensTheSettingsWhereAClickOnAToggleFlipsItsSettingAndEscapeClosesThem() throws Exception {
+        BooleanSetting setting = ClientFixture.client.getSettings().tracerSetting;
+        InteractiveScreen screen = open();
+        screen.drawScreen(0, 0, 0.0F);
+        assertTrue(ClientFixture.game.fontRenderer.drawn.containsAll(List.of("Global Settings", "Crosshair", "Xray", "bunnyhop", "TRACER EDGE ARROWS")));
+        GuiInput.click(screen, 200, 43);
+        assertTrue(setting.isEnabled(), "a click beside the arrows does nothing");
+        GuiInput.click(screen, 390, 43);
+        assertFalse(setting.isEnabled());
         assertEquals(1, sounds());
-        GuiInput.keys(KeyEvent.VK_K);
-        assertTrue(Keyboard.next(), "the screen reads the key's event");
-        editor.draw(150, 9, 0.0F);
-        assertEquals(Keyboard.KEY_K, modules.xrayModule2.getKeybind().getValue());
+        screen.drawScreen(390, 43, 0.0F);
+        screen.drawScreen(390, 43, 0.0F);
+        GuiInput.keys(KeyEvent.VK_ESCAPE);
+        screen.handleInput();
+        assertNull(ClientFixture.game.currentScreen);
+    }
+
+    @Test
+    void aClickOnACheatsKeyBindThenAKeyMakesThatKeyToggleTheCheat() throws Exception {
+        InteractiveScreen screen = open();
+        GuiInput.click(screen, 10, 40);
+        screen.drawScreen(0, 0, 0.0F);
+        GuiInput.click(screen, 370, 47);
+        assertEquals(1, sounds());
+        GuiInput.robot().keyPress(KeyEvent.VK_K);
+        GuiInput.pump();
+        screen.handleInput();
+        screen.drawScreen(0, 0, 0.0F);
+        GuiInput.robot().keyRelease(KeyEvent.VK_K);
+        assertEquals(Keyboard.KEY_K, modules.xrayModule2.getKeybind().getValue(), "the key held when the screen is drawn");
         assertEquals(2, sounds());
 
         ClientFixture.client.getEventBus().post(new ClientLeaveEvent(Keyboard.KEY_K));
@@ -71,24 +74,24 @@ class ClickGuiTest {
 
     @Test
     void draggingASliderSetsTheValueInItsRangeSnappedToItsType() throws Exception {
-        BooleanSetting scale = modules.xrayModule.scaleSetting;
+        BooleanSetting length = Game.getHudHolder().getCrosshairSettings().length;
         BooleanSetting count = new BooleanSetting(modules.xrayModule, "Count").setDefaultValue(3).setRange(0, 10);
-        NumberSlider floats = new NumberSlider(scale, 1.0F);
         NumberSlider ints = new NumberSlider(count, 1.0F);
-        floats.setBounds(0, 0, 340, 14);
         ints.setBounds(0, 20, 340, 14);
-        floats.mouseClicked(100, 7, 0);
-        floats.draw(245, 7, 0.0F);
-        assertEquals(1.0F, scale.getValue(), "a click left of the track does not drag");
+        InteractiveScreen screen = open();
+        GuiInput.click(screen, 10, 31);
+        GuiInput.click(screen, 250, 45);
+        screen.drawScreen(341, 45, 0.0F);
+        assertEquals(5.0F, length.getValue(), "a click left of the track does not drag");
 
-        GuiInput.press(200, 200);
-        floats.mouseClicked(200, 7, 0);
-        floats.draw(271, 7, 0.0F);
-        assertEquals(1.2F, scale.getValue());
-        floats.draw(400, 7, 0.0F);
-        assertEquals(1.5F, scale.getValue());
-        floats.draw(0, 7, 0.0F);
-        assertEquals(0.5F, scale.getValue());
+        GuiInput.press(300, 45);
+        screen.handleInput();
+        screen.drawScreen(341, 45, 0.0F);
+        assertEquals(10.25F, length.getValue());
+        screen.drawScreen(427, 45, 0.0F);
+        assertEquals(20.0F, length.getValue());
+        screen.drawScreen(0, 45, 0.0F);
+        assertEquals(0.5F, length.getValue());
         ints.mouseClicked(200, 27, 0);
         ints.draw(237, 27, 0.0F);
         assertEquals(4, count.getValue());

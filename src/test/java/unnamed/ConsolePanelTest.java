@@ -7,8 +7,9 @@ import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
-/** The module console on the client's widget screen, with real input, sending to a backend on 127.0.0.1. */
+/** The module console, opened from the settings screen on the client's widget screen, with real input, sending to a backend on 127.0.0.1. */
 class ConsolePanelTest {
     private StringUtils2 screen;
 
@@ -35,11 +36,13 @@ class ConsolePanelTest {
             backend.next();
             modules.putMessage("Xray", "first");
             modules.putMessage("Speed", "fast");
+            ClientFixture.client.getEventBus().post(new ClientLeaveEvent(Keyboard.KEY_RSHIFT));
+            InteractiveScreen settings = (InteractiveScreen) ClientFixture.game.currentScreen;
+            GuiInput.click(settings, 10, 76);
+            GuiInput.click(settings, 150, 8);
             screen = StringUtils2.getInstance();
-            ConsolePanel console = new ConsolePanel(modules.xrayModule);
-            console.setBounds(40, 20, 260, 160);
-            ClientFixture.game.displayScreen(screen);
-            screen.addWidgets(console);
+            assertSame(screen, ClientFixture.game.currentScreen);
+            ConsolePanel console = (ConsolePanel) screen.getWidgets().get(0);
             assertTrue(frame(0, 0).containsAll(List.of("Xray", "Disabled", "first")));
 
             GuiInput.click(screen, 100, 170);

@@ -2,11 +2,14 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.event.KeyEvent;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
-/** The HUD layout editor in the game's window, opened from a widget's button as the HUD editor does. */
+/** The HUD layout editor in the game's window, opened from a widget's tile in the settings screen's HUD tab. */
 class HudEditorTest {
     private GameClient game;
     private PotionCounterHud potions;
@@ -27,7 +30,8 @@ class HudEditorTest {
     }
 
     @AfterEach
-    void close() {
+    void close() throws Exception {
+        GuiInput.reset();
         game.displayScreen(null);
     }
 
@@ -39,7 +43,7 @@ class HudEditorTest {
     }
 
     @Test
-    void theWidgetsButtonOpensTheEditorWhichDragsTheWidgetToTheAnchorUnderTheMouseAndDropsItOnAClick() throws Exception {
+    void aTileOfTheHudPickerOpensTheEditorWhichDragsTheWidgetToTheAnchorUnderTheMouseAndDropsItOnAClick() throws Exception {
         MinimapToggleButton button = new MinimapToggleButton(0, 1.0F, 0, 0, 20, 20);
         ScalableWidget xray = ClientFixture.modules().xrayModule;
         assertTrue(button.isVisible(xray));
@@ -48,7 +52,11 @@ class HudEditorTest {
         assertEquals(1, game.getSoundHandler().played.size());
         assertFalse(button.isVisible(xray));
 
-        button.onClick(potions);
+        ClientFixture.client.getEventBus().post(new ClientLeaveEvent(Keyboard.KEY_RSHIFT));
+        InteractiveScreen settings = (InteractiveScreen) game.currentScreen;
+        GuiInput.click(settings, 70, 8);
+        settings.drawScreen(0, 0, 0.0F);
+        GuiInput.click(settings, 30, 200);
         FurnaceGui editor = (FurnaceGui) game.currentScreen;
         assertTrue(potions.isPressed());
         ClientFixture.renderFrame();
@@ -77,13 +85,16 @@ class HudEditorTest {
     }
 
     @Test
-    void aSnapshotPutsAWidgetBackWhereItWasAtItsScale() {
+    void escapeInTheEditorPutsTheWidgetBackWhereItWasAtItsScaleAndReturnsToTheSettings() throws Exception {
         potions.setOffset(12.0F, 7.0F);
-        ParticleSnapshot snapshot = new ParticleSnapshot(InteractiveScreen.instance, potions, null, 20, 4);
-        potions.setAnchor(Anchor.LEFT_BOTTOM);
-        potions.setOffset(90.0F, -30.0F);
+        new MinimapToggleButton(0, 1.0F, 0, 0, 20, 20).onClick(potions);
+        FurnaceGui editor = (FurnaceGui) game.currentScreen;
         potions.scaleSetting.setValue(0.5F);
-        snapshot.restore();
+        editor.drawScreen(5, 5, 0.0F);
+        assertEquals(Anchor.LEFT_TOP, potions.getAnchor());
+        GuiInput.keys(KeyEvent.VK_ESCAPE);
+        editor.handleInput();
+        assertSame(InteractiveScreen.instance, game.currentScreen);
         assertEquals(Anchor.RIGHT_TOP, potions.getAnchor());
         assertEquals(12.0F, potions.getX());
         assertEquals(7.0F, potions.getY());
