@@ -11,6 +11,9 @@
 package unnamed;
 
 import java.awt.Color;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,6 +48,9 @@ public class HostExample {
             Display.setDisplayMode(new DisplayMode(game.displayWidth, game.displayHeight));
             Display.create();
         }
+        // In a window the arguments' mouse, and their keys while a screen is open, reach the window as a player's.
+        Robot robot = window ? new Robot() : null;
+        int typed = 0;
 
         new Game();
         Game client = Game.getInstance();
@@ -111,12 +117,31 @@ public class HostExample {
                     client.getEmoteRouter().addPending(game.player, emote);
                     System.out.println("emote " + emote.getName());
                 } else if (args[tick].startsWith("console=")) {
-                    // The player opens the module console of a module on the client's widget screen and clicks its message field.
-                    ConsolePanel console = new ConsolePanel((Module) modules.getModules().get(args[tick].substring(8)));
-                    console.setBounds(40, 20, 260, 160);
-                    game.displayScreen(StringUtils2.getInstance());
-                    StringUtils2.getInstance().addWidgets(console);
+                    // The player opens the client's settings with its menu key, picks the module there, opens its console and clicks its message field.
+                    bus.post(new ClientLeaveEvent(client.getSettings().menuKey.getIntValue()));
+                    ((InteractiveScreen) game.currentScreen).pick((ScalableWidget) modules.getModules().get(args[tick].substring(8)));
+                    ((InteractiveScreen) game.currentScreen).openConsole();
                     game.currentScreen.mouseClicked(100, 170, 0);
+                } else if (window && args[tick].matches("(click|press|move)=\\d+,\\d+|release")) {
+                    // The mouse over the window: moved to a point of the GUI, its left button pressed and/or let go there.
+                    String[] at = args[tick].split("[=,]");
+                    int scale = new MapScaler(game).getLevels();
+                    if (at.length > 1) {
+                        robot.mouseMove(Display.getX() + Integer.parseInt(at[1]) * scale, Display.getY() + Integer.parseInt(at[2]) * scale);
+                    }
+                    if (at[0].equals("click") || at[0].equals("press")) {
+                        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+                    }
+                    if (at[0].equals("click") || at[0].equals("release")) {
+                        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+                    }
+                    robot.delay(60);
+                    Display.processMessages();
+                } else if (window && game.currentScreen != null && awtKey(args[tick]) != 0) {
+                    // An open screen reads the key from the window, held there until this tick's frame is drawn.
+                    robot.keyPress(typed = awtKey(args[tick]));
+                    robot.delay(60);
+                    Display.processMessages();
                 } else if (args[tick].startsWith("say=") && game.currentScreen != null) {
                     // Typed into the open screen, then Enter, as the game hands a screen its keys.
                     for (char c : args[tick].substring(4).toCharArray()) {
@@ -166,6 +191,10 @@ public class HostExample {
                 render(game, bus);
                 Display.update();
                 Display.sync(20);
+                if (typed != 0) {
+                    robot.keyRelease(typed);
+                    typed = 0;
+                }
             } else {
                 Thread.sleep(50);
             }
@@ -178,6 +207,15 @@ public class HostExample {
         report(game, modules, shown);
         if (window) {
             Display.destroy();
+        }
+    }
+
+    // The window's key of a key name, 0 for none.
+    private static int awtKey(String name) {
+        try {
+            return KeyEvent.class.getField("VK_" + name.toUpperCase()).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
         }
     }
 
@@ -260,9 +298,26 @@ public class HostExample {
 
     private static void report(GameClient game, ModuleManager modules, Map<String, Object> shown) {
         Map<String, Object> now = new LinkedHashMap<>();
+        List<String> keys = new ArrayList<>();
         for (Object cheat : modules.cheats) {
             now.put(((ScalableWidget) cheat).getText(), ((ScalableWidget) cheat).isPressed() ? "on" : "off");
+            keys.add(((ScalableWidget) cheat).getText() + " " + Keyboard.getKeyName(((KeybindModule) cheat).getKeybind().getIntValue()));
         }
+        now.put("cheats' keys", String.join(", ", keys));
+        if (game.currentScreen instanceof InteractiveScreen) {
+            List<String> settings = new ArrayList<>();
+            for (Object setting : ((InteractiveScreen) game.currentScreen).getPicked().getChildren()) {
+                settings.add(((BooleanSetting) setting).getName() + " " + ((BooleanSetting) setting).getValue());
+            }
+            now.put("settings of " + ((InteractiveScreen) game.currentScreen).getPicked().getText(), String.join(", ", settings));
+        }
+        List<String> placed = new ArrayList<>();
+        for (Object widget : modules.widgets) {
+            if (((ScalableWidget) widget).isPressed() && ((ScalableWidget) widget).getAnchor() != null) {
+                placed.add(((ScalableWidget) widget).getText() + " " + ((ScalableWidget) widget).getAnchor() + " " + ((ScalableWidget) widget).getX() + "," + ((ScalableWidget) widget).getY());
+            }
+        }
+        now.put("HUD widgets placed", String.join(", ", placed));
         boolean ownTime = (Integer) Game.getInstance().getSettings().worldTime.getValue() == -14490;
         now.put("world time", ownTime ? "its own" : game.world.getWorldTime());
         now.put("HUD text", String.join(" | ", game.fontRenderer.drawn));
