@@ -2,6 +2,10 @@
 package unnamed;
 
 public class EndBiome extends WorldProvider {
+    {
+        hasSkylight = false;
+    }
+
     @Override
     public String getSaveFolderName() {
         return "The End";

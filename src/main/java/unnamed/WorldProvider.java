@@ -11,7 +11,7 @@ public abstract class WorldProvider {
 
 	public TerrainSource lightProvider;
 	
-	public boolean hasSkylight;
+	public boolean hasSkylight = true;
 	public boolean ultraWarm;
 	public float[] lightBrightness = new float[16];
 	public int ySize;

@@ -79,20 +79,24 @@ class WorldFeatureTest {
     }
 
     @Test
-    void flowerPatchesTakeTheirBlockOnAirBelowANetherCeiling() {
+    void flowerPatchesTakeTheirBlockOnAirUpToTheSkyOrANetherCeiling() {
         World world = floor(Blocks.stone, 12);
         BlockPatchFeature flowers = new BlockPatchFeature(Blocks.STALK);
         flowers.configure(Blocks.logBlock, 3);
         flowers.generate(world, new Random(9), 0, 64, 0);
         List<List<Integer>> patch = find(world, Blocks.logBlock, 12);
         assertTrue(patch.size() > 20 && patch.stream().allMatch(p -> p.get(1) != 63 && world.getBlockMetadata(p.get(0), p.get(1), p.get(2)) == 3));
-        world.provider = WorldProvider.createForDimension(-1);
-        flowers.generate(world, new Random(9), 0, 256, 0);
-        int high = 0;
-        for (int i = 0; i < 25 * 25 * 12; i++) {
-            high += world.getBlock(i % 25 - 12, 250 + i / 625, i / 25 % 25 - 12) != Blocks.logBlock ? 0 : i / 625 < 5 ? 1 : 1000;
+        for (int dimension : new int[] {0, -1}) {
+            World sky = new World();
+            sky.provider = WorldProvider.createForDimension(dimension);
+            sky.provider.initWorld(sky);
+            flowers.generate(sky, new Random(9), 0, 256, 0);
+            int high = 0;
+            for (int i = 0; i < 25 * 25 * 12; i++) {
+                high += sky.getBlock(i % 25 - 12, 250 + i / 625, i / 25 % 25 - 12) != Blocks.logBlock ? 0 : i / 625 < 5 ? 1 : 1000;
+            }
+            assertTrue(high % 1000 > 0 && high >= 1000 == (dimension == 0), "overworld: up to the top; Nether: below its ceiling");
         }
-        assertTrue(high > 0 && high < 1000);
     }
 
     @Test
