@@ -477,6 +477,11 @@ public class Block {
         return false;
     }
 
+    /** An entity stands in the block. */
+    public void onNeighborBlockChange(World world, int x, int y, int z, Entity3 entity) {
+        this.onEntityCollidedWithBlock(world, x, y, z, entity);
+    }
+
     public void onEntityCollidedWithBlock(World world, int x, int y, int z, Entity entity) {
     }
 

@@ -289,7 +289,7 @@ public class World implements BlockAccess {
     // The six sides: the offset of the block beside a place on each, and the side's number.
     private static final int[][] SIDES = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
 
-    /** The world's tick: time moves on, the block updates due run and each tile entity ticks. */
+    /** The world's tick: time moves on, the block updates due run, each tile entity ticks and each entity meets the block it stands in. */
     public void tick() {
         this.worldTime++;
         List<Object[]> due = new ArrayList<>();
@@ -309,6 +309,10 @@ public class World implements BlockAccess {
         for (Entity entity : new ArrayList<>(this.loadedEntities)) {
             if (!(entity instanceof EntityPlayer)) {
                 entity.onUpdate();
+            }
+            int x = MathHelper.floor(entity.posX), y = MathHelper.floor(entity.posY), z = MathHelper.floor(entity.posZ);
+            if (entity instanceof Entity3 && !entity.isDead) {
+                this.getBlock(x, y, z).onNeighborBlockChange(this, x, y, z, (Entity3) entity);
             }
         }
         this.loadedEntities.removeIf(entity -> entity.isDead && !(entity instanceof EntityPlayer));

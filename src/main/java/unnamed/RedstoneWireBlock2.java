@@ -23,11 +23,11 @@ public class RedstoneWireBlock2 extends Block {
 	}
 
 	@Override
-	public void onNeighborBlockChange(World world, int x, int y, int z, Block neighbor) {
+	public void onNeighborBlockChange(World world, int x, int y, int z, Entity3 neighbor) {
 		if (!world.isRemote) {
 			int metadata = world.sampleHeight(x, y, z);
-			// Neighbor changes only switch the wire on. Once it is powered, the scheduled tick
-			// does the rechecking.
+			// An entity standing in it only switches the wire on. Once it is powered, the scheduled
+			// tick does the rechecking.
 			if ((metadata & 8) == 0) {
 				this.updateWireState(world, x, y, z, metadata);
 			}

@@ -40,19 +40,18 @@ class RedstoneTest {
         cart.posX = 0.5;
         cart.posZ = 0.5;
         this.world.spawnEntityInWorld(cart);
-        detector.onNeighborBlockChange(this.world, 0, 0, 0, Blocks.air);
-        assertEquals(15, this.world.getIndirectPower(0, 0, 0, 2));
-        cart.posX = 5.0;
-        this.tick(20);
-        assertEquals(0, this.world.getIndirectPower(0, 0, 0, 2));
-
         ProximityTrigger plate = new ProximityTrigger("plate", Material.rock, TargetType.mobs);
         this.world.setBlock(2, 0, 0, plate);
         ChunkCache mob = new ChunkCache(this.world);
         mob.posX = 2.5;
         mob.posZ = 0.5;
         this.world.spawnEntityInWorld(mob);
-        plate.onEntityCollidedWithBlock(this.world, 2, 0, 0, mob);
+        this.tick(1);
+        assertEquals(15, this.world.getIndirectPower(0, 0, 0, 2), "the world tells the detector of the cart in it");
+        cart.posX = 5.0;
+        this.tick(20);
+        assertEquals(0, this.world.getIndirectPower(0, 0, 0, 2));
+
         assertEquals(15, this.world.getIndirectPower(2, 0, 0, 1));
         assertTrue(this.world.isBlockIndirectlyPowered(2, -1, 0), "the block under the plate gets power");
         mob.setDead();
