@@ -6,10 +6,10 @@ public class Blocks {
     public static final Block air = new Block(Material.AIR);
     public static final Block stone = new Block(Material.rock);
     public static final Block bed = new Block(Material.rock);
-    public static final Block beacon = new Block(Material.glass) {
+    public static final Block beacon = new TileEntityBlock(Material.glass) {
         @Override
-        public boolean hasTileEntity() {
-            return true;
+        public TileEntity createTileEntity(World world, int meta) {
+            return new BeaconBlockEntity();
         }
     };
     // The blocks that a beacon's pyramid is built of.

@@ -25,8 +25,8 @@ class BlockEntityTest {
                 }
             }
         }
-        BeaconBlockEntity beacon = new BeaconBlockEntity();
-        this.world.setTileEntity(0, 4, 0, beacon);
+        this.world.setBlock(0, 4, 0, Blocks.beacon);
+        BeaconBlockEntity beacon = (BeaconBlockEntity) this.world.getTileEntity(0, 4, 0);
         this.world.setBlock(0, 6, 0, Blocks.BEAM_TINT_A, 14, 3);
         EntityPlayer near = new EntityPlayer("near");
         EntityPlayer far = new EntityPlayer("far");

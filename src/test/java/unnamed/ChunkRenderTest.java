@@ -34,8 +34,7 @@ class ChunkRenderTest {
         world.setBlock(20, 1, 1, Blocks.stone);
         world.setBlock(20, 2, 1, Blocks.water);
         world.setBlock(3, 1, 1, Blocks.beacon);
-        BeaconBlockEntity beacon = new BeaconBlockEntity();
-        world.setTileEntity(3, 1, 1, beacon);
+        BeaconBlockEntity beacon = (BeaconBlockEntity) world.getTileEntity(3, 1, 1);
         ChunkRenderer solid = dispatcher.createRenderer(world, 0, 0, 0);
         ChunkRenderer mixed = dispatcher.createRenderer(world, 16, 0, 0);
         ChunkRenderer empty = dispatcher.createRenderer(world, 32, 0, 0);
@@ -159,8 +158,7 @@ class ChunkRenderTest {
         world.setBlock(0, 1, 0, Blocks.beacon);
         world.setBlock(0, 5, 0, Blocks.BEAM_TINT_A, 14, 2);
         world.setBlock(0, 8, 0, Blocks.BEAM_TINT_B, 11, 2);
-        BeaconBlockEntity beacon = new BeaconBlockEntity();
-        world.setTileEntity(0, 1, 0, beacon);
+        BeaconBlockEntity beacon = (BeaconBlockEntity) world.getTileEntity(0, 1, 0);
         beacon.update();
         assertEquals(1, beacon.getLevels());
         List<Integer> heights = new ArrayList<>();
