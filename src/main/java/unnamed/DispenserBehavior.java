@@ -19,10 +19,10 @@ final class DispenserBehavior extends DefaultBehavior {
         final int n3 = blockSource.getBlockZ() + offset.getZ();
         final Material material = world.getBlockState(n, n2, n3).getMaterial();
         double n4;
-        if (Material.AIR.equals(material)) {
+        if (Material.WATER.equals(material)) {
             n4 = 1.0;
         } else {
-            if (!Material.WATER.equals(material) || !Material.AIR.equals(world.getBlockState(n, n2 - 1, n3).getMaterial())) {
+            if (!Material.AIR.equals(material) || !Material.WATER.equals(world.getBlockState(n, n2 - 1, n3).getMaterial())) {
                 return defaultBehavior.dispense(blockSource, itemStack);
             }
             n4 = 0.0;

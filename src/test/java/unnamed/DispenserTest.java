@@ -45,10 +45,11 @@ class DispenserTest {
         assertEquals(1, ((SliderElement) fire(Items2.arrows, 0)).sortIndex);
         Entity mob = fire(Items2.spawnEgg, 50);
         assertEquals(List.of(1.5, (double) (64 + 0.2F), 0.5, "Bob"), List.of(mob.posX, mob.posY, mob.posZ, mob.customNameTag));
-        assertEquals(65.5, fire(Items2.boat, 0).posY, 1e-9);
+        assertTrue(fire(Items2.boat, 0) instanceof ItemEntity, "no boat set down on land");
         world.setBlock(1, 64, 0, Blocks.water);
-        assertEquals(64.5, fire(Items2.boat, 0).posY, 1e-9);
+        assertEquals(65.5, fire(Items2.boat, 0).posY, 1e-9);
+        world.setBlock(1, 64, 0, Blocks.air);
         world.setBlock(1, 63, 0, Blocks.water);
-        assertTrue(fire(Items2.boat, 0) instanceof ItemEntity);
+        assertEquals(64.5, fire(Items2.boat, 0).posY, 1e-9);
     }
 }
