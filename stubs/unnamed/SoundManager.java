@@ -2,4 +2,5 @@
 package unnamed;
 
 public class SoundManager {
+    final SoundPlayer soundSystem = new SoundPlayer(this);
 }

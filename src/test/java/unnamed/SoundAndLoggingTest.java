@@ -18,7 +18,7 @@ import paulscode.sound.Source;
 class SoundAndLoggingTest {
     @Test
     void aSourcePlaysWhilePlayingPausedOrLoading() {
-        SoundPlayer player = new SoundPlayer(new SoundManager());
+        SoundPlayer player = new SoundHandler().soundManager.soundSystem;
         Source source = new Source();
         player.soundLibrary.getSources().put("music", source);
         assertFalse(player.playing("music") || player.playing("other"));
@@ -73,6 +73,6 @@ class SoundAndLoggingTest {
         for (String name : new String[] {"r.0.0.mcr", "r.0.1.mca", "r.1.0.mcr"}) {
             new File(region, name).createNewFile();
         }
-        assertEquals(List.of("r.0.0.mcr", "r.1.0.mcr"), List.of(region.list(new McrFileFilter(new McrManager()))).stream().sorted().toList());
+        assertEquals(List.of("r.0.0.mcr", "r.1.0.mcr"), List.of(new McrManager().convertMapFormat(region)).stream().sorted().toList());
     }
 }
