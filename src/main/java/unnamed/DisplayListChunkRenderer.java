@@ -26,14 +26,15 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
 
     @Override
     public void setPosition(int x, int y, int z) {
-        // Refresh the scale before the vertex is added, so the vertex uses the current value.
+        // A renderer that the update thread is rebuilding moves only once the thread is done with it.
         if(isRebuilding) {
             RenderBridge.updateScale();
         }
         super.setPosition(x, y, z);
     }
 
-    public void rebuildAll() {
+    @Override
+    public void rebuildChunk(ChunkCache view) {
         if(world != null) {
             rebuild((RenderUpdateListener) null);
             swapDisplayLists();
@@ -55,8 +56,8 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
                 passDirty[i] = true;
             }
 
-            // Cleared here and read back into suppressed at the end, so suppressed records only
-            // what happened during this rebuild.
+            // Cleared here and read back into hasRenderedLayer at the end, so hasRenderedLayer records
+            // only what happened during this rebuild.
             BlockPos.renderedLayer = false;
             HashSet set = new HashSet();
             // Keeps the previous tile entities so the end of the method can work out which ones
@@ -119,7 +120,7 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
 
                                     if(layer == pass) {
                                         rendered |= renderBlocks.renderBlock(block, bx, by, bz);
-                                        // a meta-0 block at the viewer's position is drawn again with both render flags on
+                                        // a block of render type 0 at the viewer's position is drawn again with both render flags on
                                         if(block.getRenderType() == 0 && bx == cx && by == cy && bz == cz) {
                                             renderBlocks.setRenderAllFaces(true);
                                             renderBlocks.setRenderFromInside(true);
@@ -218,7 +219,7 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
         primaryListId = tmp;
 
         for(int i = 0; i < 2; ++i) {
-            // An old list whose layer had no flag set is emptied here, so it carries no earlier
+            // An old list whose pass was not empty is emptied here, so it carries no earlier
             // geometry into the next use.
             if(!passEmpty[i]) {
                 GL11.glNewList(primaryListId + i, 4864);

@@ -8,6 +8,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL11;
 
 /** The schedulers that the client sets on RenderBridge, run frame by frame in the game's window. */
 class ChunkUpdateTest {
@@ -63,8 +64,9 @@ class ChunkUpdateTest {
         assertInstanceOf(DisplayListChunkRenderer.class, renderers[0]);
         int[] lists = {renderers[0].getDisplayList(0), renderers[1].getDisplayList(0)};
         dispatcher.updateRenderers(game.viewEntity);
-        assertEquals(lists[0], renderers[0].getDisplayList(0), "the first frame rebuilds near chunks at once, in place");
+        assertNotEquals(lists[0], renderers[0].getDisplayList(0), "the first frame rebuilds near chunks at once, into their spare lists");
         assertFalse(renderers[0].passEmpty[0]);
+        lists[1] = renderers[1].getDisplayList(0);
         dispatcher.markDirty(renderers[1]);
         // Frames at the game's pace, for at most five seconds: the thread first makes its GL context.
         for (long end = System.nanoTime() + 5_000_000_000L; System.nanoTime() < end && renderers[1].getDisplayList(0) == lists[1]; ) {
@@ -74,6 +76,22 @@ class ChunkUpdateTest {
         assertNotEquals(lists[1], renderers[1].getDisplayList(0), "compiled by the thread into the spare lists");
         assertFalse(renderers[1].passEmpty[0]);
         assertFalse(renderers[1].isRebuilding);
+
+        renderers[1].setPosition(0, 16, 0);
+        dispatcher.markDirty(renderers[1]);
+        RenderBridge.getInstance().markDirty();
+        dispatcher.updateRenderers(game.viewEntity);
+        GL11.glViewport(0, 0, game.displayWidth, game.displayHeight);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0.0, 16.0, 0.0, 16.0, -100.0, 100.0);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glColor3f(1.0F, 1.0F, 1.0F);
+        GL11.glCallList(renderers[0].getDisplayList(0));
+        assertEquals(255, ClientFixture.pixel(93, 187)[0], "a renderer moved and rebuilt on the game's thread leaves the next one's stone");
     }
 
     @Test
