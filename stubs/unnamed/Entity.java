@@ -2,6 +2,8 @@
 // size, age and dimension.
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 public class Entity {
@@ -84,8 +86,26 @@ public class Entity {
         this.height = height;
     }
 
-    // The stand-in world has nothing to collide with: the entity moves the whole way.
+    // Boxes that the entity's moves run into: the game hands the local player those of its tick's UpdateEvent.
+    public List<BoundingBox2> collidingBoxes = new ArrayList<>();
+
+    // The stand-in world has no blocks to collide with: the entity and its box move the whole way, up or
+    // down first, then along x and z, each stopping at the face of a colliding box that it would enter.
     public void moveEntity(double x, double y, double z) {
+        this.moveAxis(0.0, y, 0.0);
+        this.moveAxis(x, 0.0, 0.0);
+        this.moveAxis(0.0, 0.0, z);
+    }
+
+    private void moveAxis(double x, double y, double z) {
+        for (BoundingBox2 box : this.collidingBoxes) {
+            if (!this.boundingBox.intersects(box) && this.boundingBox.offset(x, y, z).intersects(box)) {
+                x = x > 0.0 ? box.minX - this.boundingBox.maxX : x < 0.0 ? box.maxX - this.boundingBox.minX : 0.0;
+                y = y > 0.0 ? box.minY - this.boundingBox.maxY : y < 0.0 ? box.maxY - this.boundingBox.minY : 0.0;
+                z = z > 0.0 ? box.minZ - this.boundingBox.maxZ : z < 0.0 ? box.maxZ - this.boundingBox.minZ : 0.0;
+            }
+        }
+        this.boundingBox = this.boundingBox.offset(x, y, z);
         this.posX += x;
         this.posY += y;
         this.posZ += z;

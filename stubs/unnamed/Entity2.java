@@ -1,6 +1,7 @@
 // Stand-in for the game engine's player on the client: the local player and the others that the client sees.
 // It keeps the player's state that the client reads and writes; its living update runs the per-tick
-// action-state update (onDeath, under the name that the tree gives it), and its screen and effect hooks do nothing.
+// action-state update (onDeath, under the name that the tree gives it) and moves the player; its screen and effect
+// hooks do nothing.
 package unnamed;
 
 import java.util.HashMap;
@@ -55,8 +56,19 @@ public class Entity2 extends EntityPlayer {
         return this.getUniqueId();
     }
 
+    // The player's tick: it keeps last tick's place, sets its input (onDeath), then walks along its heading
+    // at its walking speed (30% more sprinting), without the engine's inertia.
     public void onLivingUpdate() {
+        this.prevPosX = this.posX;
+        this.prevPosY = this.posY;
+        this.prevPosZ = this.posZ;
         this.onDeath();
+        double speed = this.capabilities.getWalkSpeed() * (this.isSprinting() ? 1.3 : 1.0);
+        double sin = Math.sin(Math.toRadians(this.rotationYaw));
+        double cos = Math.cos(Math.toRadians(this.rotationYaw));
+        this.motionX = (this.moveStrafing * cos - this.moveForward * sin) * speed;
+        this.motionZ = (this.moveForward * cos + this.moveStrafing * sin) * speed;
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
     }
 
     public void onDeath() {

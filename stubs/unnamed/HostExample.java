@@ -146,7 +146,8 @@ public class HostExample {
             }
             game.world.tick();
             game.overlay.updateCounter++;
-            bus.post(new UpdateEvent(game.world));
+            UpdateEvent update = new UpdateEvent(game.world);
+            bus.post(update);
             game.runTasks();
             for (EventListener listener : game.listeners) {
                 listener.tick();
@@ -156,6 +157,8 @@ public class HostExample {
                     game.gameSettings.rightKey, game.gameSettings.sneakKey, game.gameSettings.boostKey, game.gameSettings.sprintKey}) {
                 binding.pressed = window && Keyboard.isKeyDown(binding.getKeyCode()) || keys.contains(binding.getKeyCode());
             }
+            // Its move runs into the boxes that the client added to the tick's event (a border's walls).
+            game.player.collidingBoxes = update.getBoxes();
             game.player.onLivingUpdate();
             game.effectRenderer.updateEffects();
             drawPlayers(game, bus);
@@ -274,6 +277,7 @@ public class HostExample {
                 + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)));
         MouseLookCamera camera = Game.getInstance().getCamera();
         now.put("player", (game.player.isSprinting() ? "sprinting" : "walking") + (game.player.capabilities.isFlying ? ", flying" : ""));
+        now.put("player's position", String.format("%.2f %.2f %.2f", game.player.posX, game.player.posY, game.player.posZ));
         now.put("sprint status", BoostInputHandler.overlayText);
         now.put("free look", camera.enabled ? "yaw " + Math.round(camera.yaw) + " pitch " + Math.round(camera.pitch) : "off");
         for (Map.Entry<String, Object> entry : now.entrySet()) {

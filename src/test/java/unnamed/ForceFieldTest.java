@@ -55,6 +55,19 @@ class ForceFieldTest {
     }
 
     @Test
+    void theGameStopsThePlayerWalkingIntoTheWallAtIt() {
+        tickMoving(9.0, 0.0);
+        ClientFixture.game.gameSettings.forwardKey.pressed = true;
+        for (int i = 0; i < 20; i++) {
+            UpdateEvent tick = new UpdateEvent(ClientFixture.game.world);
+            client.getEventBus().post(tick);
+            player.collidingBoxes = tick.getBoxes();
+            player.onLivingUpdate();
+        }
+        assertEquals(9.7, player.posZ, 1.0E-6, "its box stops at the wall's face, z = 10");
+    }
+
+    @Test
     void aBorderBlocksNothingWhenItsSideIsOpenOrItIsForAnotherWorld() {
         fields.configureEntry("spawn", -10.0, -10.0, 10.0, 10.0, 0, false, false, RED);
         assertEquals(List.of(), tickMoving(9.5, 1.0), "inside, with blocking off");

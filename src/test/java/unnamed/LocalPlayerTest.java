@@ -63,6 +63,7 @@ class LocalPlayerTest {
         tick(keys.forwardKey, keys.leftKey);
         assertEquals(1.0F, player.moveForward);
         assertEquals(1.0F, player.moveStrafing);
+        assertArrayEquals(new double[] {0.1, 0.0, 0.1}, new double[] {player.posX, player.posY, player.posZ}, 1.0E-6, "it walks ahead (+z) and left (+x)");
         assertFalse(player.isSprinting(), "the first tap arms the double tap");
         tick();
         tick(keys.forwardKey);
