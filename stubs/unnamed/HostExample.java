@@ -75,6 +75,12 @@ public class HostExample {
         game.currentServer = new ServerConnection("127.0.0.1", "Local server", 25565);
         bus.post(new ServerJoinEvent());
         System.out.println("joined " + game.currentServer.host + ":" + game.currentServer.port);
+        // The keystrokes and armour status widgets, switched on as the settings screen would; the player
+        // wears a damaged iron chestplate and holds 16 bread.
+        ((ScalableWidget) modules.getModules().get("Keystrokes")).setVisible(true);
+        Game.getHudHolder().element.setVisible(true);
+        game.player.inventory.armorInventory[2] = new ItemStack(Items2.IRON_CHESTPLATE, 60);
+        game.player.inventory.items[0] = new ItemStack(Items2.BREAD, 16, 0);
         // Another player 60 m ahead, and the tracer, switched on as the client's settings screen would, marking it.
         EntityPlayer other = new EntityPlayer("Other");
         other.posZ = other.prevPosZ = 60.0;

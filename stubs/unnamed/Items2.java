@@ -32,6 +32,12 @@ public class Items2 extends Items {
             GOLDEN_APPLE = new Item(), SADDLE = new Item(), IRON_HORSE_ARMOR = new Item(), GOLDEN_HORSE_ARMOR = new Item(),
             DIAMOND_HORSE_ARMOR = new Item();
     public static final EnchantedBookItem ITEM_SELECTOR = new EnchantedBookItem();
+    // The names and durability that the player's status HUD shows.
+    static {
+        IRON_CHESTPLATE.name = "Iron Chestplate";
+        IRON_CHESTPLATE.setMaxDamage(240);
+        BREAD.name = "Bread";
+    }
 
     // The beacon's payments under the names that its payment slot uses.
     public static final Item EMERALD = PAYMENT_1, DIAMOND = PAYMENT_2, GOLD_INGOT = PAYMENT_3, IRON_INGOT = PAYMENT_4;

@@ -1,9 +1,11 @@
-// Stand-in for the game engine's player inventory: its slots and the one held, the player whose it is, and
-// adding a stack to the first slot that takes it.
+// Stand-in for the game engine's player inventory: its slots, the one held and the armour worn, the
+// player whose it is, and adding a stack to the first slot that takes it.
 package unnamed;
 
 public class PlayerInventory implements Container {
     public final ItemStack[] items = new ItemStack[36];
+    // The armour worn, boots first.
+    public final ItemStack[] armorInventory = new ItemStack[4];
     // The slot of the item held.
     public int currentItem;
     public final EntityPlayer player;

@@ -60,7 +60,7 @@ public class KeyIndicator {
             DrawingHelper.drawRect(x + width / 2F - width / 8F, y + 3F, x + width / 2F + width / 8F, y + 4F,
                     0xff000000 | (keyDown ? pressedTextColor : textColor));
         } else {
-            client.fontRenderer.drawString(name, x + width / 2F,
+            client.fontRenderer.drawString(name, x + width / 2F - client.fontRenderer.getStringWidth(name) / 2F,
                     y + height / 2F - (float) (client.fontRenderer.fontHeight / 2) + 1F,
                     keyDown ? pressedTextColor : textColor);
         }

@@ -54,6 +54,8 @@ public class ModuleManager {
       this.modules.add(this.tracerModule = new EntityTracerRenderer());
       this.modules.add(this.autoWalkModule = new AutoWalkModule());
       this.modules.add(this.autoTotemModule = new AutoTotemModule());
+      this.modules.add(new KeystrokesHud());
+      this.modules.add(Game.getHudHolder().element);
       for (Object module : this.modules) {
          if (module instanceof ScalableWidget) {
             this.widgets.add(module);

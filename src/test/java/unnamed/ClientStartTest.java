@@ -35,7 +35,8 @@ class ClientStartTest {
         }
         assertEquals(List.of(XrayModule.class, SpeedModule.class, StepModule.class, SprintModule.class, ReachModule.class,
                 TimerModule.class, ScaffoldModule.class, KillAuraModule.class, NotificationManager.class, PotionCounterHud.class,
-                FullbrightModule.class, EspModule.class, EntityTracerRenderer.class, AutoWalkModule.class, AutoTotemModule.class), types);
+                FullbrightModule.class, EspModule.class, EntityTracerRenderer.class, AutoWalkModule.class, AutoTotemModule.class,
+                KeystrokesHud.class, ArmorStatusHud.class), types);
         List<String> cheats = new ArrayList<>();
         for (Object cheat : modules.cheats) {
             cheats.add(((KeybindModule) cheat).getText());

@@ -70,4 +70,18 @@ class HudDrawTest {
         counter.setVisible(true);
         assertEquals(List.of("2 Pots"), ClientFixture.renderFrame());
     }
+
+    @Test
+    void theArmourStatusShowsARowForEachPieceWornAndTheHeldItem() {
+        PlayerInventory inventory = ClientFixture.game.player.inventory;
+        inventory.armorInventory[2] = new ItemStack(Items2.IRON_CHESTPLATE, 60);
+        inventory.items[0] = new ItemStack(Items2.BREAD, 16, 0);
+        assertTrue(modules.widgets.contains(Game.getHudHolder().element));
+        Game.getHudHolder().element.setVisible(true);
+        // 181 of 241 uses left is 75%, green; the bread's count follows from the inventory.
+        assertEquals(List.of("Iron Chestplate\u00a7r", "\u00a7a181\u00a7r", "16", "Bread\u00a7r", "\u00a7r"), ClientFixture.renderFrame());
+        // At the bottom right, the rows (110 and 50 wide, 18 high) end at the screen's right edge.
+        assertArrayEquals(new float[] {427 - 110, 240 - 36}, ClientFixture.game.fontRenderer.drawnAt.get(0));
+        assertArrayEquals(new float[] {427 - 20 - 30, 240 - 18}, ClientFixture.game.fontRenderer.drawnAt.get(3));
+    }
 }

@@ -37,30 +37,38 @@ class KeysAndCrosshairTest {
         return ClientFixture.pixel(102, 102);
     }
 
+    /** The keystrokes widget's W and left mouse button boxes (at the top left), drawn in one frame. */
+    private static int[][] keysDrawn() {
+        ClientFixture.renderFrame();
+        return new int[][] {ClientFixture.pixel(28, 4), ClientFixture.pixel(4, 52)};
+    }
+
     @Test
-    void aKeyBoxTurnsToItsPressedColourWhileItsKeyOrButtonIsHeld() throws Exception {
+    void theKeystrokesBoxesTurnToTheirPressedColourWhileTheirKeyOrButtonIsHeld() throws Exception {
         Robot robot = new Robot();
-        KeyIndicator forward = new KeyIndicator("W", Keyboard.KEY_W, 20.0F, 20.0F);
-        KeyIndicator attack = new KeyIndicator("LMB", -99, 30.0F, 20.0F);
-        assertArrayEquals(new int[] {0, 0, 255}, drawn(forward));
-        assertEquals(List.of("W"), ClientFixture.game.fontRenderer.drawn);
+        ScalableWidget keys = (ScalableWidget) ClientFixture.modules().getModules().get("Keystrokes");
+        ((BooleanSetting) keys.getChildren().get(3)).setValue(BLUE);
+        ((BooleanSetting) keys.getChildren().get(4)).setValue(RED);
+        keys.setVisible(true);
+        assertEquals(List.of("W", "A", "S", "D", "LMB", "RMB"), ClientFixture.renderFrame());
+        assertArrayEquals(new float[] {2 + 24 + 11 - 3, 2 + 11 - 4 + 1}, ClientFixture.game.fontRenderer.drawnAt.get(0), "W centred in its box");
+        int[][] blue = {{0, 0, 255}, {0, 0, 255}}, red = {{255, 0, 0}, {255, 0, 0}};
+        assertArrayEquals(blue, keysDrawn());
         try {
             robot.keyPress(KeyEvent.VK_W);
             robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
             settle();
-            drawn(forward);
-            drawn(attack);
+            keysDrawn();
             Thread.sleep(100L);
-            assertArrayEquals(new int[] {255, 0, 0}, drawn(forward), "after its 75 ms fade");
-            assertArrayEquals(new int[] {255, 0, 0}, drawn(attack));
+            assertArrayEquals(red, keysDrawn(), "after its 75 ms fade");
             ClientFixture.game.displayScreen(new ChatScreen());
-            drawn(forward);
+            keysDrawn();
             Thread.sleep(100L);
-            assertArrayEquals(new int[] {0, 0, 255}, drawn(forward), "typing in the chat is not shown");
+            assertArrayEquals(blue, keysDrawn(), "typing in the chat is not shown");
             ClientFixture.game.displayScreen(StringUtils2.getInstance());
-            drawn(forward);
+            keysDrawn();
             Thread.sleep(100L);
-            assertArrayEquals(new int[] {255, 0, 0}, drawn(forward), "the client's own screen shows the keys");
+            assertArrayEquals(red, keysDrawn(), "the client's own screen shows the keys");
         } finally {
             ClientFixture.game.displayScreen(null);
             robot.keyRelease(KeyEvent.VK_W);
