@@ -225,7 +225,7 @@ public class ChatHud extends DrawingHelper {
     for (int index = 0; index < chatComponents.size(); index++) {
       
       TextComponent ichatcomponent = (TextComponent) chatComponents.get(index);
-      String s = this.filterText(ichatcomponent.getStyle().toFormattedString() + ichatcomponent.getUnformattedText());
+      String s = this.filterText(ichatcomponent.getStyle().toFormattedString() + ichatcomponent.getUnformattedTextForChat());
 
       int sWidth = client.fontRenderer.getStringWidth(s);
       FlaggedRenderable jchatcomponent = new FlaggedRenderable(s);

@@ -118,6 +118,10 @@ class ChatHudTest {
         assertEquals("one", ((FlaggedRenderable) chat.getChatComponentAt(10, 75)).getText());
         assertNull(chat.getChatComponentAt(60, 60), "beyond the text");
         assertNull(chat.getChatComponentAt(10, 110), "above the lines");
+        settings.chatWidth = 1.0F;
+        chat.printChatMessage(new FlaggedRenderable("Hello ").appendText("world"));
+        assertEquals(List.of("Hello world", " two", "one"), ClientFixture.renderFrame(), "each part's own text, once");
+        assertEquals("world", ((FlaggedRenderable) chat.getChatComponentAt(90, 60)).getText());
     }
 
     @Test
