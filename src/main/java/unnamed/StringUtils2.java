@@ -55,15 +55,6 @@ public class StringUtils2 extends WidgetContainer {
         this.drawWidgets();
     }
 
-    /** The keys go to the widgets; Escape also closes the screen, as it closes any screen. */
-    @Override
-    protected void keyTyped(char typedChar, int keyCode) {
-        super.keyTyped(typedChar, keyCode);
-        if (keyCode == 1) {
-            this.client.displayScreen(null);
-        }
-    }
-
     /** Each mouse event also reaches the widgets (a scroll panel reads the wheel). */
     @Override
     public void handleMouseEvent() {

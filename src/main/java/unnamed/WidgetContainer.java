@@ -124,6 +124,7 @@ public abstract class WidgetContainer extends InputState {
          Widget widget = (Widget)w.next();
          widget.charTyped(typedChar, keyCode);
       }
+      super.keyTyped(typedChar, keyCode);
    }
    
    protected void onClose() {

@@ -58,8 +58,11 @@ class WidgetScreenTest {
         screen.removeWidgets(label);
         GuiInput.click(screen, 100, 25);
         assertTrue(field.isFocused(), "without the label the field is on top there");
+        screen.updateScreen();
+        assertTrue(ClientFixture.game.hud.isVisible(), "the screen blurs the world behind it");
         keys(KeyEvent.VK_ESCAPE);
         assertNull(ClientFixture.game.currentScreen);
+        assertFalse(ClientFixture.game.hud.isVisible());
     }
 
     @Test
