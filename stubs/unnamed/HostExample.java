@@ -128,8 +128,10 @@ public class HostExample {
                 }
             }
             if (game.currentScreen != null) {
-                // An open screen takes the mouse and the keys.
+                // An open screen takes the mouse and the keys (Escape may close it).
                 game.currentScreen.handleInput();
+            }
+            if (game.currentScreen != null) {
                 game.currentScreen.updateScreen();
             }
             while (window && game.currentScreen == null && Keyboard.next()) {
