@@ -273,7 +273,7 @@ public class HostExample {
         now.put("chunks built", game.renderDispatcher.toRender.size());
         now.put("view", game.gameSettings.thirdPersonView == 0 ? "first person" : "third person");
         now.put("player's arms (degrees)", Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleX)) + " "
-                + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)));
+                + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)) + ", right arm turned " + Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleY)));
         MouseLookCamera camera = Game.getInstance().getCamera();
         now.put("player", (game.player.isSprinting() ? "sprinting" : "walking") + (game.player.capabilities.isFlying ? ", flying" : ""));
         now.put("sprint status", BoostInputHandler.overlayText);
