@@ -142,9 +142,6 @@ public class HostExample {
             for (int key : keys) {
                 System.out.println("key " + Keyboard.getKeyName(key));
                 bus.post(new ClientLeaveEvent(key));
-                if (window && key == client.getPlayer().lookKey.getKeyCode()) {
-                    client.getCamera().enable();
-                }
             }
             game.world.tick();
             game.overlay.updateCounter++;

@@ -19,6 +19,12 @@ public class MouseLookCamera {
    private int savedViewMode;
    
    public MouseLookCamera() {
+      // A press of the look key starts free look, where the game's keyboard can tell when it is let go.
+      Game.getInstance().getEventBus().subscribe(ClientLeaveEvent.class, (Consumer<ClientLeaveEvent>) (event) -> {
+         if (!this.enabled && Keyboard.isCreated() && event.getKeyCode() == Game.getInstance().getPlayer().lookKey.getKeyCode()) {
+            this.enable();
+         }
+      });
       // On each DefaultStructureComponent event, free look ends as soon as the look key is no
       // longer held.
       Game.getInstance().getEventBus().subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) (tickEvent) -> {

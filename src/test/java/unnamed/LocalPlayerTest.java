@@ -41,8 +41,8 @@ class LocalPlayerTest {
         ClientFixture.openWindow();
         game.player.rotationYaw = 30.0F;
         game.player.rotationPitch = 10.0F;
-        camera.enable();
-        assertEquals(1, game.gameSettings.thirdPersonView, "free look shows the player in third person");
+        Game.getInstance().getEventBus().post(new ClientLeaveEvent(Game.getInstance().getPlayer().lookKey.getKeyCode()));
+        assertEquals(1, game.gameSettings.thirdPersonView, "the look key's press starts free look, with the player in third person");
         camera.rotate(100.0F, 200.0F);
         assertEquals(45.0F, camera.yaw, 1.0E-4F);
         assertEquals(-20.0F, camera.pitch, 1.0E-4F);
