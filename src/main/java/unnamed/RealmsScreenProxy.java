@@ -9,7 +9,7 @@ import net.minecraft.realms.RealmsButton;
 import net.minecraft.realms.RealmsScreen;
 
 public class RealmsScreenProxy extends InputState {
-   private static RealmsScreen screen;
+   private final RealmsScreen screen;
 
    public RealmsScreenProxy(RealmsScreen realmsScreen) {
       screen = realmsScreen;
@@ -34,7 +34,7 @@ public class RealmsScreenProxy extends InputState {
       super.drawCenteredString(this.fontRenderer, text, x, y, color);
    }
 
-   public static void blit(int x, int y, int textureX, int textureY, int width, int height) {
+   public void blit(int x, int y, int textureX, int textureY, int width, int height) {
       screen.lIllIllIIIIlllllIllIIlIlI(x, y, textureX, textureY, width, height);
       RenderUtil.drawTexturedRect(x, y, textureX, textureY, width, height);
    }

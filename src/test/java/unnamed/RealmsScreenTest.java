@@ -19,6 +19,7 @@ class RealmsScreenTest {
         GameClient game = ClientFixture.startInWindow();
         RealmsScreen realms = new RealmsScreen();
         RealmsScreenProxy proxy = realms.getProxy();
+        RealmsScreen other = new RealmsScreen();
         game.displayScreen(proxy);
         RealmsButton play = new RealmsButton(3, 100, 60, 100, 20, "Play");
         RealmsButton back = new RealmsButton(4, 100, 100, 100, 20, "Back");
@@ -46,5 +47,6 @@ class RealmsScreenTest {
         realms.calls.removeIf(call -> call.equals("mouse input") || call.startsWith("mouse drag"));
         assertEquals(List.of("init", "update", "tick", "render 7 8", "mouse down 110 105 0", "button 4", "mouse up 110 105 0",
                 "key 30", "update", "tick", "key 1", "removed"), realms.calls);
+        assertEquals(List.of(), other.calls, "each proxy calls its own screen");
     }
 }
