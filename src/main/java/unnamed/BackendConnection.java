@@ -48,18 +48,18 @@ public class BackendConnection extends SimpleChannelInboundHandler<AbstractPacke
 
     /**
      * Opens the connection to a ws:// address and waits for the WebSocket handshake. An empty
-     * address leaves the client offline; a backend that can't be reached too.
+     * address leaves the client offline; a mistyped one, or a backend that can't be reached, too.
      */
     public void connect(String address) {
         if (address == null || address.isEmpty()) {
             return;
         }
-        URI uri = URI.create(address);
-        WebSocketClientProtocolHandler webSocket = new WebSocketClientProtocolHandler(WebSocketClientHandshakerFactory.newHandshaker(
-                uri, WebSocketVersion.V13, null, false, new DefaultHttpHeaders()));
-        BackendConnection handler = this;
         NioEventLoopGroup group = new NioEventLoopGroup(1, new DefaultThreadFactory("backend", true));
         try {
+            URI uri = URI.create(address);
+            WebSocketClientProtocolHandler webSocket = new WebSocketClientProtocolHandler(WebSocketClientHandshakerFactory.newHandshaker(
+                    uri, WebSocketVersion.V13, null, false, new DefaultHttpHeaders()));
+            BackendConnection handler = this;
             this.channel = new Bootstrap().group(group)
                     .channel(NioSocketChannel.class).option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 5000)
                     .handler(new ChannelInitializer<Channel>() {

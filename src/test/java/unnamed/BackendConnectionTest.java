@@ -70,5 +70,8 @@ class BackendConnectionTest {
         gone.close();
         System.setProperty("unnamed.backend", address);
         assertFalse(ClientFixture.start().getNetwork().isConnected());
+        System.setProperty("unnamed.backend", "ws://127.0.0.1 :8080/");
+        assertFalse(ClientFixture.start().getNetwork().isConnected(), "a mistyped address");
+        assertNotNull(ClientFixture.client.getChatHud(), "the client's other parts are made");
     }
 }
