@@ -102,8 +102,9 @@ public class HostExample {
                 if (args[tick].startsWith("time=")) {
                     client.getSettings().worldTime.setValue(Integer.parseInt(args[tick].substring(5)));
                 } else if (args[tick].startsWith("chat=")) {
-                    // A chat message from the server.
-                    client.getChatHud().printChatMessage(new FlaggedRenderable(args[tick].substring(5)));
+                    // A chat message from the server: plain text, or the game's chat JSON.
+                    String chat = args[tick].substring(5);
+                    client.getChatHud().printChatMessage(chat.startsWith("{") ? ComponentSerializer.parse(chat) : new FlaggedRenderable(chat));
                 } else if (args[tick].startsWith("emote=")) {
                     // The player picks an emote: the client announces it and plays it.
                     Emote emote = client.getEmoteRouter().createPacket(Integer.parseInt(args[tick].substring(6)));
