@@ -333,7 +333,7 @@ public class ClientPlayer2 extends Entity2 {
             }
 
             
-            // Both values must be read before SprintToggle.update overwrites the input, or the
+            // Both values must be read before BoostInputHandler.updateBoost overwrites the input, or the
             // edge checks below see no change.
             boolean sneaking = movementInput.flagA;
             float   threshold        = 0.8F;

@@ -75,7 +75,7 @@ public class NotificationWidget extends Panel {
          this.scrollPanel.mouseReleased(mouseX, mouseY, button, released);
          this.closeButton.mouseReleased(mouseX, mouseY, button, released);
          // The close button is checked first and returns, so a close click never reaches
-         // onBodyClick.
+         // startDrag.
          if(this.closeButton.contains(mouseX, mouseY)) {
             GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"), 1.0F));
             StringUtils2.getInstance().removeWidgets(new Widget[]{this});
