@@ -29,7 +29,7 @@ public class BowAnimation extends Emote {
             f = 1.0F - releaseTimer.tick();
         } else {
             if (!reloadTimer.isStarted()) {
-                reloadTimer.reset();
+                reloadTimer.startAt(125.0F);
                 reloadTimer.force();
             }
 

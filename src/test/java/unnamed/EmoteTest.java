@@ -124,7 +124,7 @@ class EmoteTest {
         pass(wave, 1000);
         wave.render(player, pose, 0.0F);
         assertEquals(-150 * DEGREE, pose.rightArm.rotateAngleX, 1.0E-4F, "raised");
-        assertEquals(-20 * DEGREE, pose.rightArm.rotateAngleY, DEGREE, "it sways from -20 to 20 degrees, from the start");
+        assertEquals(-10 * DEGREE, pose.rightArm.rotateAngleY, DEGREE, "it sways from -20 to 20 degrees, starting 125 ms in");
         assertFalse(wave.isAvailable());
         pass(wave, 1000);
         assertTrue(wave.isAvailable(), "its two seconds are up");
