@@ -108,8 +108,9 @@ public class HostExample {
                 if (args[tick].startsWith("time=")) {
                     client.getSettings().worldTime.setValue(Integer.parseInt(args[tick].substring(5)));
                 } else if (args[tick].startsWith("chat=")) {
-                    // A chat message from the server.
-                    client.getChatHud().printChatMessage(new FlaggedRenderable(args[tick].substring(5)));
+                    // A chat message from the server: plain text, or the game's chat JSON.
+                    String chat = args[tick].substring(5);
+                    client.getChatHud().printChatMessage(chat.startsWith("{") ? ComponentSerializer.parse(chat) : new FlaggedRenderable(chat));
                 } else if (args[tick].startsWith("emote=")) {
                     // The player picks an emote: the client announces it and plays it.
                     Emote emote = client.getEmoteRouter().createPacket(Integer.parseInt(args[tick].substring(6)));
@@ -134,8 +135,10 @@ public class HostExample {
                 }
             }
             if (game.currentScreen != null) {
-                // An open screen takes the mouse and the keys.
+                // An open screen takes the mouse and the keys (Escape may close it).
                 game.currentScreen.handleInput();
+            }
+            if (game.currentScreen != null) {
                 game.currentScreen.updateScreen();
             }
             while (window && game.currentScreen == null && Keyboard.next()) {
@@ -146,9 +149,6 @@ public class HostExample {
             for (int key : keys) {
                 System.out.println("key " + Keyboard.getKeyName(key));
                 bus.post(new ClientLeaveEvent(key));
-                if (window && key == client.getPlayer().lookKey.getKeyCode()) {
-                    client.getCamera().enable();
-                }
             }
             game.world.tick();
             game.overlay.updateCounter++;
@@ -277,7 +277,7 @@ public class HostExample {
         now.put("chunks built", game.renderDispatcher.toRender.size());
         now.put("view", game.gameSettings.thirdPersonView == 0 ? "first person" : "third person");
         now.put("player's arms (degrees)", Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleX)) + " "
-                + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)));
+                + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)) + ", right arm turned " + Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleY)));
         MouseLookCamera camera = Game.getInstance().getCamera();
         now.put("player", (game.player.isSprinting() ? "sprinting" : "walking") + (game.player.capabilities.isFlying ? ", flying" : ""));
         now.put("sprint status", BoostInputHandler.overlayText);
