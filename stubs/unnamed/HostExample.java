@@ -75,6 +75,12 @@ public class HostExample {
         game.currentServer = new ServerConnection("127.0.0.1", "Local server", 25565);
         bus.post(new ServerJoinEvent());
         System.out.println("joined " + game.currentServer.host + ":" + game.currentServer.port);
+        // The keystrokes and armour status widgets, switched on as the settings screen would; the player
+        // wears a damaged iron chestplate and holds 16 bread.
+        ((ScalableWidget) modules.getModules().get("Keystrokes")).setVisible(true);
+        Game.getHudHolder().element.setVisible(true);
+        game.player.inventory.armorInventory[2] = new ItemStack(Items2.IRON_CHESTPLATE, 60);
+        game.player.inventory.items[0] = new ItemStack(Items2.BREAD, 16, 0);
         // Another player 60 m ahead, and the tracer, switched on as the client's settings screen would, marking it.
         EntityPlayer other = new EntityPlayer("Other");
         other.posZ = other.prevPosZ = 60.0;
@@ -102,8 +108,9 @@ public class HostExample {
                 if (args[tick].startsWith("time=")) {
                     client.getSettings().worldTime.setValue(Integer.parseInt(args[tick].substring(5)));
                 } else if (args[tick].startsWith("chat=")) {
-                    // A chat message from the server.
-                    client.getChatHud().printChatMessage(new FlaggedRenderable(args[tick].substring(5)));
+                    // A chat message from the server: plain text, or the game's chat JSON.
+                    String chat = args[tick].substring(5);
+                    client.getChatHud().printChatMessage(chat.startsWith("{") ? ComponentSerializer.parse(chat) : new FlaggedRenderable(chat));
                 } else if (args[tick].startsWith("emote=")) {
                     // The player picks an emote: the client announces it and plays it.
                     Emote emote = client.getEmoteRouter().createPacket(Integer.parseInt(args[tick].substring(6)));
@@ -128,8 +135,10 @@ public class HostExample {
                 }
             }
             if (game.currentScreen != null) {
-                // An open screen takes the mouse and the keys.
+                // An open screen takes the mouse and the keys (Escape may close it).
                 game.currentScreen.handleInput();
+            }
+            if (game.currentScreen != null) {
                 game.currentScreen.updateScreen();
             }
             while (window && game.currentScreen == null && Keyboard.next()) {
@@ -140,9 +149,6 @@ public class HostExample {
             for (int key : keys) {
                 System.out.println("key " + Keyboard.getKeyName(key));
                 bus.post(new ClientLeaveEvent(key));
-                if (window && key == client.getPlayer().lookKey.getKeyCode()) {
-                    client.getCamera().enable();
-                }
             }
             game.world.tick();
             game.overlay.updateCounter++;
@@ -274,7 +280,7 @@ public class HostExample {
         now.put("chunks built", game.renderDispatcher.toRender.size());
         now.put("view", game.gameSettings.thirdPersonView == 0 ? "first person" : "third person");
         now.put("player's arms (degrees)", Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleX)) + " "
-                + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)));
+                + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)) + ", right arm turned " + Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleY)));
         MouseLookCamera camera = Game.getInstance().getCamera();
         now.put("player", (game.player.isSprinting() ? "sprinting" : "walking") + (game.player.capabilities.isFlying ? ", flying" : ""));
         now.put("player's position", String.format("%.2f %.2f %.2f", game.player.posX, game.player.posY, game.player.posZ));
