@@ -81,6 +81,12 @@ public class HostExample {
         game.currentServer = new ServerConnection("127.0.0.1", "Local server", 25565);
         bus.post(new ServerJoinEvent());
         System.out.println("joined " + game.currentServer.host + ":" + game.currentServer.port);
+        // The keystrokes and armour status widgets, switched on as the settings screen would; the player
+        // wears a damaged iron chestplate and holds 16 bread.
+        ((ScalableWidget) modules.getModules().get("Keystrokes")).setVisible(true);
+        Game.getHudHolder().element.setVisible(true);
+        game.player.inventory.armorInventory[2] = new ItemStack(Items2.IRON_CHESTPLATE, 60);
+        game.player.inventory.items[0] = new ItemStack(Items2.BREAD, 16, 0);
         // Another player 60 m ahead, and the tracer, switched on as the client's settings screen would, marking it.
         EntityPlayer other = new EntityPlayer("Other");
         other.posZ = other.prevPosZ = 60.0;
@@ -108,8 +114,9 @@ public class HostExample {
                 if (args[tick].startsWith("time=")) {
                     client.getSettings().worldTime.setValue(Integer.parseInt(args[tick].substring(5)));
                 } else if (args[tick].startsWith("chat=")) {
-                    // A chat message from the server.
-                    client.getChatHud().printChatMessage(new FlaggedRenderable(args[tick].substring(5)));
+                    // A chat message from the server: plain text, or the game's chat JSON.
+                    String chat = args[tick].substring(5);
+                    client.getChatHud().printChatMessage(chat.startsWith("{") ? ComponentSerializer.parse(chat) : new FlaggedRenderable(chat));
                 } else if (args[tick].startsWith("emote=")) {
                     // The player picks an emote: the client announces it and plays it.
                     Emote emote = client.getEmoteRouter().createPacket(Integer.parseInt(args[tick].substring(6)));
@@ -153,8 +160,10 @@ public class HostExample {
                 }
             }
             if (game.currentScreen != null) {
-                // An open screen takes the mouse and the keys.
+                // An open screen takes the mouse and the keys (Escape may close it).
                 game.currentScreen.handleInput();
+            }
+            if (game.currentScreen != null) {
                 game.currentScreen.updateScreen();
             }
             while (window && game.currentScreen == null && Keyboard.next()) {
@@ -165,13 +174,11 @@ public class HostExample {
             for (int key : keys) {
                 System.out.println("key " + Keyboard.getKeyName(key));
                 bus.post(new ClientLeaveEvent(key));
-                if (window && key == client.getPlayer().lookKey.getKeyCode()) {
-                    client.getCamera().enable();
-                }
             }
             game.world.tick();
             game.overlay.updateCounter++;
-            bus.post(new UpdateEvent(game.world));
+            UpdateEvent update = new UpdateEvent(game.world);
+            bus.post(update);
             game.runTasks();
             for (EventListener listener : game.listeners) {
                 listener.tick();
@@ -181,6 +188,8 @@ public class HostExample {
                     game.gameSettings.rightKey, game.gameSettings.sneakKey, game.gameSettings.boostKey, game.gameSettings.sprintKey}) {
                 binding.pressed = window && Keyboard.isKeyDown(binding.getKeyCode()) || keys.contains(binding.getKeyCode());
             }
+            // Its move runs into the boxes that the client added to the tick's event (a border's walls).
+            game.player.collidingBoxes = update.getBoxes();
             game.player.onLivingUpdate();
             game.effectRenderer.updateEffects();
             drawPlayers(game, bus);
@@ -326,9 +335,10 @@ public class HostExample {
         now.put("chunks built", game.renderDispatcher.toRender.size());
         now.put("view", game.gameSettings.thirdPersonView == 0 ? "first person" : "third person");
         now.put("player's arms (degrees)", Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleX)) + " "
-                + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)));
+                + Math.round(Math.toDegrees(playerPose.leftArm.rotateAngleX)) + ", right arm turned " + Math.round(Math.toDegrees(playerPose.rightArm.rotateAngleY)));
         MouseLookCamera camera = Game.getInstance().getCamera();
         now.put("player", (game.player.isSprinting() ? "sprinting" : "walking") + (game.player.capabilities.isFlying ? ", flying" : ""));
+        now.put("player's position", String.format("%.2f %.2f %.2f", game.player.posX, game.player.posY, game.player.posZ));
         now.put("sprint status", BoostInputHandler.overlayText);
         now.put("free look", camera.enabled ? "yaw " + Math.round(camera.yaw) + " pitch " + Math.round(camera.pitch) : "off");
         for (Map.Entry<String, Object> entry : now.entrySet()) {

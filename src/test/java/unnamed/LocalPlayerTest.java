@@ -41,8 +41,8 @@ class LocalPlayerTest {
         ClientFixture.openWindow();
         game.player.rotationYaw = 30.0F;
         game.player.rotationPitch = 10.0F;
-        camera.enable();
-        assertEquals(1, game.gameSettings.thirdPersonView, "free look shows the player in third person");
+        Game.getInstance().getEventBus().post(new ClientLeaveEvent(Game.getInstance().getPlayer().lookKey.getKeyCode()));
+        assertEquals(1, game.gameSettings.thirdPersonView, "the look key's press starts free look, with the player in third person");
         camera.rotate(100.0F, 200.0F);
         assertEquals(45.0F, camera.yaw, 1.0E-4F);
         assertEquals(-20.0F, camera.pitch, 1.0E-4F);
@@ -63,6 +63,7 @@ class LocalPlayerTest {
         tick(keys.forwardKey, keys.leftKey);
         assertEquals(1.0F, player.moveForward);
         assertEquals(1.0F, player.moveStrafing);
+        assertArrayEquals(new double[] {0.1, 0.0, 0.1}, new double[] {player.posX, player.posY, player.posZ}, 1.0E-6, "it walks ahead (+z) and left (+x)");
         assertFalse(player.isSprinting(), "the first tap arms the double tap");
         tick();
         tick(keys.forwardKey);
