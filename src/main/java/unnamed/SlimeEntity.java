@@ -142,7 +142,7 @@ public class SlimeEntity extends LivingEntity {
          this.hopZ = 0.0F;
          this.hopY = 0.0F;
          this.hopX = 0.0F;
-      } else if (this.random.nextInt(50) == 0 || !this.onGround || this.hopX == 0.0F && this.hopY == 0.0F && this.hopZ == 0.0F) {
+      } else if (this.random.nextInt(50) == 0 || !this.isInWater() || this.hopX == 0.0F && this.hopY == 0.0F && this.hopZ == 0.0F) {
          float angle = this.random.nextFloat() * 3.1415927F * 2.0F;
          this.hopX = MathHelper.cos(angle) * 0.2F;
          this.hopY = -0.1F + this.random.nextFloat() * 0.2F;

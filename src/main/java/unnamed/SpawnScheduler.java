@@ -77,10 +77,10 @@ public final class SpawnScheduler {
         for (SpawnCategory category: SpawnCategory.values()) {
             int spawnedInCategory = 0;
             int count = world.countEntities(category.getEntityClass());
-            if (!(!category.isFriendly() || spawnMonsters)) {
+            if (!(!category.isFriendly() || spawnAnimals)) {
                 continue;
             }
-            if (!(category.isFriendly() || spawnAnimals)) {
+            if (!(category.isFriendly() || spawnMonsters)) {
                 continue;
             }
             if (!(!category.isPersistent() || spawnPeaceful)) {

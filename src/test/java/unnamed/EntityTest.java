@@ -2,7 +2,10 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Random;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -40,6 +43,28 @@ class EntityTest {
         assertTrue(items(world).isEmpty(), "10 health");
         swimmer.attackEntityFrom(DamageSource.generic, 5.0F);
         assertEquals(3, items(world).size());
+    }
+
+    @Test
+    void theWaterMobKeepsItsHeadingWhileItSwims() {
+        for (int x = -10; x <= 10; x++) {
+            for (int z = -10; z <= 10; z++) {
+                for (int y = -6; y < 2; y++) {
+                    world.setBlock(x, y, z, Blocks.water);
+                }
+            }
+        }
+        SlimeEntity swimmer = new SlimeEntity(world);
+        swimmer.setPosition(0.5, -2.0, 0.5);
+        swimmer.random = new Random(0);
+        Set<Double> headings = new HashSet<>();
+        for (int i = 0; i < 40; i++) {
+            swimmer.onUpdate();
+            if (i >= 20) {
+                headings.add(Math.round(Math.atan2(swimmer.motionX, swimmer.motionZ) * 1000.0) / 1000.0);
+            }
+        }
+        assertEquals(1, headings.size());
     }
 
     @Test

@@ -59,6 +59,21 @@ class SpawningTest {
     }
 
     @Test
+    void theAnimalsFlagGatesTheFriendlyCategoriesAndTheMonstersFlagTheOthers() {
+        for (boolean animals : new boolean[] {true, false}) {
+            World2 world = world();
+            EntityPlayer player = new EntityPlayer("Steve");
+            player.setLocationAndAngles(8.5, 64, 8.5, 0, 0);
+            world.spawnEntityInWorld(player);
+            SpawnScheduler scheduler = new SpawnScheduler();
+            for (int tick = 0; tick < 10; tick++) {
+                scheduler.spawnInChunk(world, animals, !animals, true);
+            }
+            assertEquals(List.of(animals, !animals), List.of(world.countEntities(Creature.class) > 0, world.countEntities(Monster.class) > 0));
+        }
+    }
+
+    @Test
     void spawnPlacesFollowEachCategorysMaterial() {
         World world = new World();
         world.setBlock(0, 63, 0, Blocks.stone);
