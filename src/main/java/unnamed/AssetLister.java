@@ -96,8 +96,7 @@ public class AssetLister {
         ArrayList<String> accepted = new ArrayList<String>();
         String assetPrefix = "assets/minecraft/";
 
-        try {
-            ZipFile zip = new ZipFile(sourceFile);
+        try (ZipFile zip = new ZipFile(sourceFile)) {
             Enumeration<? extends ZipEntry> entries = zip.entries();
 
             while (entries.hasMoreElements()) {
@@ -110,8 +109,6 @@ public class AssetLister {
                     }
                 }
             }
-
-            zip.close();
         } catch (IOException e) {
             e.printStackTrace();
             return new String[0];

@@ -11,7 +11,7 @@ public class BlockPatchGenerator extends Feature {
             int y1 = y + random.nextInt(4) - random.nextInt(4);
             int z1 = z + random.nextInt(8) - random.nextInt(8);
 
-            if (Blocks.redstoneWire.canConnectTo(world, x1, y1, z1) && (world.getBlock(x1, y1 - 1, z1) == Blocks.air)) {
+            if (Blocks.redstoneWire.canConnectTo(world, x1, y1, z1) && (world.getBlock(x1, y1, z1) == Blocks.air)) {
                 world.setBlock(x1, y1, z1, Blocks.redstoneWire, 0, 2);
             }
         }

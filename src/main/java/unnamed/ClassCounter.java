@@ -12,7 +12,7 @@ class ClassCounter {
         this.maxCount = maxCount;
     }
 
-    public boolean isAvailableAt(final int countOfType) {
+    public boolean isAvailableAt(final int level) {
         return this.maxCount == 0 || this.count < this.maxCount;
     }
 

@@ -26,7 +26,9 @@ public class ItemContainer implements Container {
     }
 
     public void removeListener(ItemListener listener) {
-        this.listeners.remove(listener);
+        if (this.listeners != null) {
+            this.listeners.remove(listener);
+        }
     }
 
     @Override

@@ -30,6 +30,10 @@ class RedstoneTest {
         this.world.notifyBlockOfNeighborChange(0, 1, 0, Blocks.air);
         this.tick(4);
         assertEquals(0, this.world.getIndirectPower(0, 1, 0, 3));
+
+        this.world.setBlockToAir(0, 0, 0);
+        this.world.notifyBlockOfNeighborChange(0, 1, 0, Blocks.air);
+        assertTrue(this.world.isAirBlock(0, 1, 0), "a diode that loses its ground goes as it drops");
     }
 
     @Test

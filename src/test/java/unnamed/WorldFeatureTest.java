@@ -63,13 +63,16 @@ class WorldFeatureTest {
             for (int z = -12; z <= 12; z++) {
                 if ((x + z) % 2 == 0) {
                     world.setBlockToAir(x, 63, z);
+                    if (x < 0) {
+                        world.setBlock(x, 64, z, Blocks.stone);
+                    }
                 }
             }
         }
         new BlockPatchGenerator().generate(world, new Random(5), 0, 64, 0);
         List<List<Integer>> patch = find(world, Blocks.redstoneWire, 12);
         assertFalse(patch.isEmpty());
-        assertTrue(patch.stream().allMatch(p -> p.get(1) == 64 && world.isAirBlock(p.get(0), 63, p.get(2))));
+        assertTrue(patch.stream().allMatch(p -> p.get(1) == 64 && p.get(0) >= 0 && world.isAirBlock(p.get(0), 63, p.get(2))), "taken places stay");
 
         World ground = floor(Blocks.stone, 12);
         new ClusterFeature().generate(ground, new Random(5), 0, 63, 0);
