@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public class Style {
    private Style parent;
    TextFormatting color;
@@ -149,7 +151,7 @@ public class Style {
 
    @Override
    public int hashCode() {
-      return 31 * (31 * (31 * (31 * (31 * (31 * (31 * this.color.hashCode() + this.bold.hashCode()) + this.italic.hashCode()) + this.underlined.hashCode()) + this.strikethrough.hashCode()) + this.obfuscated.hashCode()) + this.clickEvent.hashCode()) + this.hoverEvent.hashCode();
+      return Objects.hash(this.getColor(), this.getBold(), this.getItalic(), this.getUnderlined(), this.getStrikethrough(), this.getObfuscated(), this.getClickEvent(), this.getHoverEvent());
    }
 
    public Style shallowCopy() {

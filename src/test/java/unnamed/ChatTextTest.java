@@ -35,6 +35,7 @@ class ChatTextTest {
         Style copy = child.resolvedCopy();
         assertFalse(copy.isEmpty());
         assertEquals(child, copy);
+        assertEquals(child.hashCode(), copy.hashCode(), "equal styles hash alike");
         assertEquals("\u00a7n\u00a7k\u00a7m", copy.setParent(null).toFormattedString());
         assertNotEquals(copy, child.shallowCopy().setParent(null));
         assertEquals("", new Style().toFormattedString());
