@@ -53,7 +53,9 @@ public abstract class PropertyValue implements JsonSerializable {
 
    @Override
    public void readJson(JsonObject object) {
-      this.setFromString(object.get(this.name).getAsString());
+      if (object.has(this.name)) {
+         this.setFromString(object.get(this.name).getAsString());
+      }
    }
 
    public void reset() {

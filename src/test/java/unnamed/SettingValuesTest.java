@@ -47,6 +47,8 @@ class SettingValuesTest {
         assertEquals(8, value.getValue());
         value.readJson(json);
         assertEquals(List.of(8), changes, "an unchanged value is not told again");
+        value.readJson(new JsonObject());
+        assertEquals(8, value.getValue(), "an entry missing from the saved settings keeps the value");
         value.reset();
         assertEquals(5, value.getValue());
     }
