@@ -135,7 +135,7 @@ public class RenderUtil {
         for (double angle = startAngle; angle < maxAngle; angle += 0.5)
         {
             final double radian = Math.PI * angle / 180;
-            final double prevRadian = Math.PI * (angle - 1) / 180;
+            final double prevRadian = Math.PI * (angle - 0.5) / 180;
             double[] cosSin = {Math.cos(radian) * r1, -Math.sin(radian) * r1, Math.cos(prevRadian) * r1, -Math.sin(prevRadian) * r1};
             double[] cosSin1 = {Math.cos(radian) * r2, -Math.sin(radian) * r2, Math.cos(prevRadian) * r2, -Math.sin(prevRadian) * r2};
             
@@ -161,7 +161,7 @@ public class RenderUtil {
         float green = (float)(color >> 8 & 255) / 255.0F;
         float blue = (float)(color & 255) / 255.0F;
         
-        GL11.glPushAttrib(0);
+        GL11.glPushAttrib(GL11.GL_CURRENT_BIT);
         GL11.glScaled(0.5D, 0.5D, 0.5D);
         
         x *= 2.0;

@@ -2,10 +2,12 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.FloatBuffer;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
@@ -84,10 +86,14 @@ class GuiDrawingTest {
         ClientFixture.openWindow();
         ClientFixture.renderFrame();
         int[] background = ClientFixture.pixel(10, 10);
+        FloatBuffer before = BufferUtils.createFloatBuffer(16), after = BufferUtils.createFloatBuffer(16);
+        GL11.glGetFloat(GL11.GL_CURRENT_COLOR, before);
         RenderUtil.drawRoundedRect(100, 100, 140, 120, 8, 0xFFFF0000);
         assertArrayEquals(new int[] {255, 0, 0}, ClientFixture.pixel(120, 110));
         assertArrayEquals(new int[] {255, 0, 0}, ClientFixture.pixel(120, 100));
         assertArrayEquals(background, ClientFixture.pixel(100, 100), "the corner is rounded off");
+        GL11.glGetFloat(GL11.GL_CURRENT_COLOR, after);
+        assertEquals(before, after, "the box's colour is not left set for later drawing");
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, 0);
         GuiRenderUtils.drawBorderedBox(20, 150, 0, 0, 50, 30, 16, 16, 4, 0.0F);
         assertArrayEquals(new int[] {255, 255, 255}, ClientFixture.pixel(20, 150));
