@@ -36,7 +36,9 @@ public class FontGlyphCache {
                 stream = GameClient.getInstance().getFallbackResourceManager().openFallback(location);
             }
 
-            font = Font.createFont(Font.TRUETYPE_FONT, stream).deriveFont(size);
+            try (stream) {
+                font = Font.createFont(Font.TRUETYPE_FONT, stream).deriveFont(size);
+            }
         } catch (Exception e) {
             //If you can't find the font, just use Arial.
             font = new Font("Arial", 0, (int)size);

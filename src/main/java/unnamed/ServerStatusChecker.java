@@ -19,7 +19,10 @@ public class ServerStatusChecker extends Thread {
 			URL url = new URL(game.getApi().url);
 			URLConnection conn = url.openConnection();
 			BufferedReader stringReader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-			JsonArray object = new JsonParser().parse(stringReader).getAsJsonArray();
+			JsonArray object;
+			try (stringReader) {
+				object = new JsonParser().parse(stringReader).getAsJsonArray();
+			}
 			for (int i = 0; i < object.size(); i++) {
 				JsonObject obj = object.get(i).getAsJsonObject();
 				for (Map.Entry<String, JsonElement> entry : obj.entrySet()) {
@@ -44,7 +47,6 @@ public class ServerStatusChecker extends Thread {
 					}
 				}
 			}
-			stringReader.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
