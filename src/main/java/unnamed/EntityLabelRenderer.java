@@ -91,7 +91,7 @@ public class EntityLabelRenderer
                 double angle = 1.5533430342749535;
                 double sin = Math.sin(angle);
                 double cos = Math.cos(angle);
-                Vec3 cross = lookVec.cross(dir);
+                Vec3 cross = lookVec.cross(dir).normalize();
                 double cx = cross.x; double cy = cross.y; double cz = cross.z;
                 // This is a rotation matrix about the cross-product axis. Applying it to lookVec
                 // and scaling by len keeps the target's distance from the camera.

@@ -134,7 +134,7 @@ public class EntityTracerRenderer {
 			// With the axis look × target, rotating the look vector by 89 degrees turns it toward
 			// the target but keeps it in front of the camera. A target exactly opposite gives a
 			// zero axis, and the result is the look vector times cos 89°.
-			Vec3 crossVec = lookVec.cross(relPos);
+			Vec3 crossVec = lookVec.cross(relPos).normalize();
 			double u = crossVec.x;
 			double v = crossVec.y;
 			double w = crossVec.z;

@@ -26,10 +26,11 @@ class OverlayDrawTest {
         long now = System.currentTimeMillis();
         tracer.getEntities().add(new EntityMarker("Ahead", new Vec3d(0.0, 0.0, 100.0), now, 60000L, Color.RED, false));
         tracer.getEntities().add(new EntityMarker("Behind", new Vec3d(50.0, 0.0, -50.0), now, 60000L, Color.RED, false));
+        tracer.getEntities().add(new EntityMarker("Right behind", new Vec3d(1.0, 0.0, -100.0), now, 60000L, Color.RED, false));
         tracer.getEntities().add(new EntityMarker("Expired", new Vec3d(0.0, 0.0, 60.0), now - 2000L, 1000L, Color.RED, false));
         assertEquals(List.of(), ClientFixture.renderFrame(), "off, the tracer draws nothing");
         tracer.setEnabled(true);
-        assertEquals(List.of("(100m)"), ClientFixture.renderFrame());
+        assertEquals(List.of("(100m)"), ClientFixture.renderFrame(), "markers behind get edge arrows, not labels");
         float[] label = ClientFixture.game.fontRenderer.drawnAt.get(0);
         assertEquals(213.5F, label[0], 1.0F, "the marker straight ahead is at the screen's centre");
         assertTrue(ClientFixture.pixel(6, 120)[0] > 150, "the marker behind on the left gets a red arrow at the left edge");
@@ -74,6 +75,18 @@ class OverlayDrawTest {
         assertEquals(213.5F - 48.0F, label[0], 1.0F, "centred over the player straight ahead");
         assertTrue(label[1] < 120.0F - 9.0F, "above the centre, at the player's head");
         assertEquals(label[1] - 9.0F, extra[1], 0.01F, "extra lines stack above the label");
+    }
+
+    @Test
+    void aPlayerRightBehindTheCameraHasItsLabelTurnedOffTheScreenTowardIt() {
+        EntityPlayer behind = new EntityPlayer("Behind");
+        behind.posX = behind.prevPosX = 1.0;
+        behind.posY = behind.prevPosY = -2.17; // its label at the camera's height
+        behind.posZ = behind.prevPosZ = -100.0;
+        ClientFixture.game.world.getLoadedEntities().add(behind);
+        modules.nametagsModule.setVisible(true);
+        assertEquals(List.of("Behind"), ClientFixture.renderFrame());
+        assertTrue(ClientFixture.game.fontRenderer.drawnAt.get(0)[0] < -1000.0F, "89 degrees off the view, far to the left");
     }
 
     @Test
