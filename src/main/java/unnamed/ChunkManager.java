@@ -305,7 +305,7 @@ public class ChunkManager {
 	}
 	
 	public static int chunkToBlockBase(int chunk) {
-		return chunk * 16 - 16;
+		return chunk * 16;
 	}
 	
 }

@@ -100,4 +100,10 @@ class ChunkManagerTest {
         manager.setViewDistance(1);
         assertEquals(49, watched(player, 0, 0, 10).size(), "three chunks at least");
     }
+
+    @Test
+    void aChunksBaseBlockIsItsFirstBlock() {
+        assertEquals(32, ChunkManager.chunkToBlockBase(2));
+        assertEquals(-16, ChunkManager.chunkToBlockBase(-1));
+    }
 }
