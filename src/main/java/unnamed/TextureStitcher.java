@@ -144,7 +144,7 @@ public class TextureStitcher {
       }
 
       int j = Math.max(entry.getWidth(), entry.getHeight());
-      if(MathHelper.nextPowerOfTwo((flag2?this.usedWidth:this.usedHeight) + j) > (flag2?this.maxWidth:this.maxHeight)) {
+      if(MathHelper.nextPowerOfTwo(flag2?Math.max(this.usedHeight, j):this.usedHeight + j) > this.maxHeight) {
          return false;
       } else {
          AtlasNode node;

@@ -52,4 +52,12 @@ class TextureStitcherTest {
         assertTrue(error.getMessage().contains("atlasMax: 64x64"));
         assertThrows(StitchException.class, () -> stitch(1, 128, 16, 64));
     }
+
+    @Test
+    void aSpriteOpeningANewColumnIsCheckedAgainstTheAtlasHeight() {
+        assertEquals(32, stitch(2, 16, 64, 64).getWidth(), "two full-height columns side by side");
+        TextureStitcher flat = new TextureStitcher(256, 16, true, 0, 0);
+        flat.addSprite(new FrameStats("block", 32, 32));
+        assertThrows(StitchException.class, flat::stitch, "higher than the atlas may grow");
+    }
 }
