@@ -51,7 +51,6 @@ public class TimedTaskRunner implements PathSearchScheduler {
                 this.timeBudgetNanos += sliceTime;
             }
         } else {
-            this.timeBudgetNanos = 0L;
             this.timeBudgetNanos -= 200000L;
         }
 

@@ -45,7 +45,9 @@ class ChunkUpdateTest {
     void theTimedRunnerRebuildsTheNearestFirstAndLeavesTheRestForLaterFrames() {
         assertInstanceOf(BackgroundUpdater.class, RenderBridge.getInstance(), "the client's choice with a window");
         RenderBridge.setInstance(new TimedTaskRunner());
-        dispatcher.updateRenderers(game.viewEntity); // an empty queue leaves no time for the next frame
+        for (int frame = 0; frame < 50; frame++) {
+            dispatcher.updateRenderers(game.viewEntity); // each empty queue takes 0.2 ms off the 10 ms a frame may take
+        }
         dirtyChunks();
         assertInstanceOf(DisplayListRenderer.class, renderers[0]);
         dispatcher.updateRenderers(game.viewEntity);
