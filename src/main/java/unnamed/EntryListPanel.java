@@ -175,6 +175,8 @@ public class EntryListPanel extends Widget
             int i = 1;
             for (EntryItem ce : Game.getInstance().getEntryManager().getEntries())
             {
+                // Null entries are skipped as the drawing skips them, so i counts the rows shown.
+                if (ce.getEntry() == null) continue;
                 float x0 = x;
                 float x1 = x + width;
                 float y0 = y + panelHeight + i * 16 - 8;

@@ -36,6 +36,6 @@ public class EntryManager {
 
     /** Whether the item is the entry in use. */
     public boolean contains(EntryItem item) {
-        return item.getEntry().isEnabled();
+        return item.getEntry() != null && item.getEntry().isEnabled();
     }
 }

@@ -59,7 +59,7 @@ public class IconButtonElement extends ButtonBase {
     }
 
     public int getHeight() {
-        return width;
+        return height;
     }
 
     public void setVisible(boolean visible) {

@@ -108,7 +108,7 @@ public class NumberSliderElement extends ButtonBase {
         GL11.glColor4f(0.25f, 0.45f, 1f, 1f);
         RenderUtil.drawCircle(x + 181.25f + (trackW * percent / 100), y + 7.25f, 4.5);
 
-        float floatValue = (Float) setting.getValue();
+        float floatValue = Float.parseFloat(setting.getValue() + "");
         hoverInt = floatValue == 0 ? -1 : Color.HSBtoRGB(floatValue, 1f, 1f);
 
         GL11.glColor4f((float) (hoverInt >> 16 & 255) / 255.0F, (float) (hoverInt >> 8 & 255) / 255.0F, (float) (hoverInt & 255) / 255.0F, 1f);

@@ -196,7 +196,7 @@ public abstract class ScrollableSlotList {
                             if (thumbHeight < 1) {
                                 thumbHeight = 1;
                             }
-                            int scrollHeight = (this.bottom - this.top) * (this.bottom - this.top) / this.getContentHeight();
+                            int scrollHeight = (this.bottom - this.top) * (this.bottom - this.top) / Math.max(1, this.getContentHeight());
                             if (scrollHeight < 32) {
                                 scrollHeight = 32;
                             }

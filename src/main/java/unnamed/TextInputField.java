@@ -439,6 +439,7 @@ public class TextInputField extends Widget {
         this.maxLength = maxLength;
         if (this.content.length() > maxLength) {
             this.content = this.content.substring(0, maxLength);
+            this.setCursorPosition(this.cursorPos);
         }
     }
 

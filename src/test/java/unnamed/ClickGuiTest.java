@@ -102,6 +102,11 @@ class ClickGuiTest {
         colour.mouseClicked(200, 47, 0);
         colour.draw(245, 47, 0.0F);
         assertEquals(0.5F, (Float) hue.getValue(), 0.001F);
+        NumberSliderElement counts = new NumberSliderElement(count, 1.0F);
+        counts.setBounds(0, 40, 340, 14);
+        counts.mouseClicked(200, 47, 0);
+        counts.draw(245, 47, 0.0F);
+        assertEquals(5, count.getValue(), "an int setting's slider draws too");
 
         SliderWidget plain = new SliderWidget(count);
         plain.setBounds(0, 60, 100, 10);

@@ -88,6 +88,13 @@ class ScrollListTest {
     }
 
     @Test
+    void aPressOnTheScrollBarOfAnEmptyListLeavesItInTheMiddle() throws Exception {
+        list.rows.clear();
+        click(340, 80);
+        assertEquals(-(176 - 32 - 4) / 2, list.getAmountScrolled());
+    }
+
+    @Test
     void theNamedValuesListShowsEachNameAndValue() {
         ListScreen screen = new ListScreen();
         ClientFixture.game.displayScreen(screen);

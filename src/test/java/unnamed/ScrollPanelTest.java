@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -129,5 +130,19 @@ class ScrollPanelTest {
             rowAt("author 0", 137, 47);
             assertEquals(top, rowAt("author 0", 137, 47), "the thumb dragged to the top shows the first row again");
         }
+    }
+
+    @Test
+    void anEmptyItemOfTheEntryListTakesNoRowForTheClickAsForTheDrawing() throws Exception {
+        List<ResultEvent> results = new ArrayList<>();
+        Game client = ClientFixture.start();
+        ClientFixture.openWindow();
+        client.getEventBus().subscribe(ResultEvent.class, (Consumer<ResultEvent>) results::add);
+        client.getNetwork().visit(new NamedEntryListPacket("capes", Arrays.asList(null, new ResourceEntry(0, "cape", "", "author", 1.0F, false, "cape.png"))));
+        screen = StringUtils2.getInstance();
+        ClientFixture.game.displayScreen(screen);
+        openPicker();
+        GuiInput.click(screen, 60, 56);
+        assertEquals("cape", results.get(0).getName(), "the first row drawn is the entry");
     }
 }

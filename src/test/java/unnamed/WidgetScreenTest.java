@@ -102,5 +102,9 @@ class WidgetScreenTest {
         GuiInput.type("x");
         screen.handleInput();
         assertEquals("abcx", field.getText());
+        field.setMaxLength(2);
+        GuiInput.type("y");
+        screen.handleInput();
+        assertEquals("ab", field.getText(), "a lower maximum cuts the text and the cursor with it");
     }
 }
