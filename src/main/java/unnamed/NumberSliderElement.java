@@ -55,7 +55,7 @@ public class NumberSliderElement extends ButtonBase {
         float max = Float.parseFloat("" + setting.getMax());
 
         if (dragging) {
-            targetValue = (float) ((min + ((mouseX - (x + 180) * this.scale) * ((max - min) / (trackW * this.scale)))) * 100.0) / 100f;
+            targetValue = Math.round((min + ((mouseX - (x + 180) * this.scale) * ((max - min) / (trackW * this.scale)))) * 100.0) / 100f;
 
             if (setting.getType().equals(ValueType.INT)) {
                 targetValue = Math.round(targetValue);

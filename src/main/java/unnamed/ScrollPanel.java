@@ -131,12 +131,12 @@ public class ScrollPanel extends Widget {
             if (dragging) {
                 if (scrollOffset != lastScrollOffset && lastScrollOffset != thumbHeight / 2 && lastScrollOffset!= thumbHeight / 2 + -scale + trackWidth) {
                     if (y > this.y + height - thumbHeight - thumbHeight / 4 + y4) {
-                        scrollOffset = scale / 7;
+                        scrollOffset += scale / 7;
                     } else if (y < this.y + height - thumbHeight / 4 + y4) {
                         scrollOffset += scale / 7;
                     }
                     lastScrollOffset = scrollOffset;
-                } else if (y > this.y + height - thumbHeight - thumbHeight / 4 + y4 || y < this.y + height - thumbHeight / 4 - y4) {
+                } else if (y > this.y + height - thumbHeight - thumbHeight / 4 + y4 || y < this.y + height - thumbHeight / 4 + y4) {
                     lastScrollOffset = 1;
                 }
             }

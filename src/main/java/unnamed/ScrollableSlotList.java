@@ -351,8 +351,8 @@ public abstract class ScrollableSlotList {
         Tessellator tessellator = Tessellator.instance;
         for(int slot = 0; slot < size; ++slot) {
             int slotY = startY + slot * this.slotHeight + this.headerPadding;
-            int bufferSlots = this.overlayVisible ? this.slotHeight - 4 : 0;
-            if (slotY + (this.overlayVisible ? 0 : this.slotHeight - 4) <= this.bottom && slotY + bufferSlots >= this.top) {
+            int bufferSlots = this.slotHeight - 4;
+            if (slotY + (this.overlayVisible ? 0 : bufferSlots) <= this.bottom && slotY + (this.overlayVisible ? bufferSlots : 0) >= this.top) {
                 if (this.showSelectionBox && this.isSelected(slot)) {
                     int left = this.left + (this.width / 2 - this.getListWidth() / 2);
                     int right = this.left + this.width / 2 + this.getListWidth() / 2;

@@ -322,7 +322,7 @@ public class TextInputField extends Widget {
                 this.setFocused(inside);
             }
 
-            if (this.focused && button == 0) {
+            if (this.focused && button == 0 && inside) {
                 float clickX = mouseX - super.x;
                 if (this.enableBackground) {
                     clickX -= 4.0F;
