@@ -56,11 +56,16 @@ class EntityTest {
         }
         SlimeEntity swimmer = new SlimeEntity(world);
         swimmer.setPosition(0.5, -2.0, 0.5);
-        swimmer.random = new Random(0);
+        swimmer.random = new Random(0) {
+            @Override
+            public int nextInt(int bound) {
+                return bound - 1;
+            }
+        };
         Set<Double> headings = new HashSet<>();
         for (int i = 0; i < 40; i++) {
             swimmer.onUpdate();
-            if (i >= 20) {
+            if (i >= 20 && (swimmer.motionX != 0.0 || swimmer.motionZ != 0.0)) {
                 headings.add(Math.round(Math.atan2(swimmer.motionX, swimmer.motionZ) * 1000.0) / 1000.0);
             }
         }
