@@ -83,7 +83,7 @@ public class BeaconRenderer
                 double outerMinU = 0.0;
                 double outerMaxU = 1.0;
                 double outerMinV = -1.0f + textureOffset;
-                double outerMaxV = (double) segment.getHeight() * (double) beamProgress * 2.5 + minV;
+                double outerMaxV = (double) segment.getHeight() * (double) beamProgress + outerMinV;
                 tessellator.addVertexWithUV(x + outerX1, y + (double) segmentEnd, z + outerZ1, outerMaxU, outerMaxV);
                 tessellator.addVertexWithUV(x + outerX1, y + (double) segmentStart, z + outerZ1, outerMaxU, outerMinV);
                 tessellator.addVertexWithUV(x + outerX2, y + (double) segmentStart, z + outerZ2, outerMinU, outerMinV);
