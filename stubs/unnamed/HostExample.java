@@ -315,10 +315,10 @@ public class HostExample {
         now.put("cheats' keys", String.join(", ", keys));
         if (game.currentScreen instanceof InteractiveScreen) {
             List<String> settings = new ArrayList<>();
-            for (Object setting : ((InteractiveScreen) game.currentScreen).getPicked().getChildren()) {
+            for (Object setting : ((InteractiveScreen) game.currentScreen).picked.getChildren()) {
                 settings.add(((BooleanSetting) setting).getName() + " " + ((BooleanSetting) setting).getValue());
             }
-            now.put("settings of " + ((InteractiveScreen) game.currentScreen).getPicked().getText(), String.join(", ", settings));
+            now.put("settings of " + ((InteractiveScreen) game.currentScreen).picked.getText(), String.join(", ", settings));
         }
         List<String> placed = new ArrayList<>();
         for (Object widget : modules.widgets) {

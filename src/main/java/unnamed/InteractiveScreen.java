@@ -27,7 +27,7 @@ public class InteractiveScreen extends InputState {
     public final StringUtils2 handler = StringUtils2.getInstance();
     private final List<ScalableWidget> modules = new ArrayList<>();
     private final List<ButtonBase> elements = new ArrayList<>();
-    private ScalableWidget picked;
+    ScalableWidget picked;
     private ButtonPanel picker;
 
     public InteractiveScreen() {
@@ -74,10 +74,6 @@ public class InteractiveScreen extends InputState {
             element.setBounds(96, y, 326, element.height);
             y += element.height + 6;
         }
-    }
-
-    public ScalableWidget getPicked() {
-        return this.picked;
     }
 
     /** Opens the module console of the picked module on the client's widget screen. */
