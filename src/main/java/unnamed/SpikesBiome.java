@@ -4,7 +4,7 @@ import java.util.Random;
 
 public class SpikesBiome extends BaseBiome {
 	private boolean spikesEnabled;
-	private BigTreeGenerator spikeGenerator = new BigTreeGenerator();
+	private SpikeGenerator spikeGenerator = new SpikeGenerator();
 	private ClusterGenerator clusterGenerator = new ClusterGenerator(4);
 
 	public SpikesBiome(int id, boolean spikesEnabled) {

@@ -41,18 +41,18 @@ class WorldFeatureTest {
     void spikeStandsOnItsGroundAndKeepsOtherBlocks() {
         World world = floor(Blocks.groundBlock, 8);
         world.setBlock(1, 66, 0, Blocks.stone);
-        assertTrue(new BigTreeGenerator().generate(world, new Random(3), 0, 90, 0));
+        assertTrue(new SpikeGenerator().generate(world, new Random(3), 0, 90, 0));
         List<List<Integer>> spike = find(world, Blocks.logBlock, 8);
         assertTrue(spike.size() > 20 && spike.contains(List.of(0, 64, 0)));
         assertTrue(spike.stream().allMatch(p -> Math.abs(p.get(0)) <= 3 && Math.abs(p.get(2)) <= 3 && p.get(1) > 50));
         assertEquals(Blocks.stone, world.getBlock(1, 66, 0));
         World again = floor(Blocks.groundBlock, 8);
         again.setBlock(1, 66, 0, Blocks.stone);
-        new BigTreeGenerator().generate(again, new Random(3), 0, 90, 0);
+        new SpikeGenerator().generate(again, new Random(3), 0, 90, 0);
         assertEquals(spike, find(again, Blocks.logBlock, 8));
 
         World bare = floor(Blocks.stone, 2);
-        assertFalse(new BigTreeGenerator().generate(bare, new Random(3), 0, 90, 0));
+        assertFalse(new SpikeGenerator().generate(bare, new Random(3), 0, 90, 0));
         assertTrue(find(bare, Blocks.logBlock, 8).isEmpty());
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class BigTreeGenerator extends Feature {
+public class SpikeGenerator extends Feature {
 
     @Override
     public boolean generate(World world, Random random, int x, int y, int z) {
