@@ -66,11 +66,11 @@ public class Blocks {
         }
     };
     // The first-commit blocks that others name.
-    public static final CropBlock CROP_A = new CropBlock();
-    public static final CropBlock CROP_B = new CropBlock();
-    public static final CropBlock CROP_C = new CropBlock();
-    public static final CropBlock CROP_D = new CropBlock();
-    public static final CropBlock CROP_E = new CropBlock();
+    public static final OreBlock CROP_A = new OreBlock();
+    public static final OreBlock CROP_B = new OreBlock();
+    public static final OreBlock CROP_C = new OreBlock();
+    public static final OreBlock CROP_D = new OreBlock();
+    public static final OreBlock CROP_E = new OreBlock();
     public static final Block LOG = new AbstractMetadataBlock(Material.SOLID) {
         @Override
         protected StatValues createState(int type) {

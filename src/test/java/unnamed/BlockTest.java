@@ -66,7 +66,7 @@ class BlockTest {
             most = Math.max(most, Blocks.CROP_A.quantityDroppedWithBonus(3, new java.util.Random(seed)));
         }
         assertEquals(4, most, "fortune 3 drops up to four times as much");
-        CropBlock plain = new CropBlock();
+        OreBlock plain = new OreBlock();
         assertEquals(1, plain.quantityDroppedWithBonus(3, this.world.rand), "a block that drops itself takes no fortune");
 
         this.world.getLoadedEntities().clear();

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Random;
 
-public class CropBlock extends Block {
+public class OreBlock extends Block {
 
-  public CropBlock() {
+  public OreBlock() {
     super(Material.PLANTS);
     setBlockType(BlockType.CROP);
   }
