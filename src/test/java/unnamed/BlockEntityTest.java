@@ -72,7 +72,7 @@ class BlockEntityTest {
 
     @Test
     void theSpawnersDataSavesLoadsAndIsSentInItsPacket() {
-        SpawnPotentialsDimension spawner = (SpawnPotentialsDimension) new TreeGenerator().createTileEntity(this.world, 0);
+        SpawnPotentialsDimension spawner = (SpawnPotentialsDimension) new SpawnerBlock().createTileEntity(this.world, 0);
         this.world.setTileEntity(3, 4, 5, spawner);
         spawner.getSpawnPotentialsHelper().entityId = "Zombie";
         spawner.getSpawnPotentialsHelper().delay = 7;

@@ -70,7 +70,7 @@ class BlockTest {
         assertEquals(1, plain.quantityDroppedWithBonus(3, this.world.rand), "a block that drops itself takes no fortune");
 
         this.world.getLoadedEntities().clear();
-        new TreeGenerator().dropBlockAsItem(this.world, 0, 0, 0, 0, 0);
+        new SpawnerBlock().dropBlockAsItem(this.world, 0, 0, 0, 0, 0);
         assertTrue(this.drops().isEmpty());
         assertTrue(this.experience() >= 15 && this.experience() <= 43);
 

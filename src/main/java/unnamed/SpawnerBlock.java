@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Random;
 
-public class TreeGenerator extends TileEntityBlock {
+public class SpawnerBlock extends TileEntityBlock {
 
-  protected TreeGenerator() {
+  protected SpawnerBlock() {
     super(Material.PLANTS);
   }
 
