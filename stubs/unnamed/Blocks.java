@@ -103,7 +103,7 @@ public class Blocks {
     public static final Block SPAWNER = new TileEntityBlock(Material.rock) {
         @Override
         public TileEntity createTileEntity(World world, int meta) {
-            return new SpawnPotentialsDimension();
+            return new SpawnerBlockEntity();
         }
     };
     public static final Block chest = new TileEntityBlock(Material.rock) {

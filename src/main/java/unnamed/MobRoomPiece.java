@@ -124,7 +124,7 @@ extends StructurePiece {
             if (boundingboxIn.contains(j2, i2, k3)) {
                 this.hasMob = true;
                 worldIn.setBlock(j2, i2, k3, Blocks.SPAWNER, 0, 2);
-                SpawnPotentialsDimension tileentitymobspawner = (SpawnPotentialsDimension)worldIn.getTileEntity(j2, i2, k3);
+                SpawnerBlockEntity tileentitymobspawner = (SpawnerBlockEntity)worldIn.getTileEntity(j2, i2, k3);
 
                 if (tileentitymobspawner != null) {
                     tileentitymobspawner.getSpawnPotentialsHelper().setEntityId("Silverfish");

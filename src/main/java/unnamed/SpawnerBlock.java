@@ -10,7 +10,7 @@ public class SpawnerBlock extends TileEntityBlock {
 
   @Override
   public TileEntity createTileEntity(World world, int data) {
-    return new SpawnPotentialsDimension();
+    return new SpawnerBlockEntity();
   }
 
   @Override

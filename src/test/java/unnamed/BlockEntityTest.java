@@ -72,13 +72,13 @@ class BlockEntityTest {
 
     @Test
     void theSpawnersDataSavesLoadsAndIsSentInItsPacket() {
-        SpawnPotentialsDimension spawner = (SpawnPotentialsDimension) new SpawnerBlock().createTileEntity(this.world, 0);
+        SpawnerBlockEntity spawner = (SpawnerBlockEntity) new SpawnerBlock().createTileEntity(this.world, 0);
         this.world.setTileEntity(3, 4, 5, spawner);
         spawner.getSpawnPotentialsHelper().entityId = "Zombie";
         spawner.getSpawnPotentialsHelper().delay = 7;
         NbtCompound saved = new NbtCompound();
         spawner.write(saved);
-        SpawnPotentialsDimension loaded = new SpawnPotentialsDimension();
+        SpawnerBlockEntity loaded = new SpawnerBlockEntity();
         loaded.read(saved);
         assertEquals("Zombie", loaded.getSpawnPotentialsHelper().entityId);
         assertEquals(7, loaded.getSpawnPotentialsHelper().delay);

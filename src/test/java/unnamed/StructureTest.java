@@ -116,7 +116,7 @@ class StructureTest {
 
         MobRoomPiece portal = MobRoomPiece.createPiece(new ArrayList<>(), new Random(1), 0, 64, -40, 3, 7);
         portal.addComponentParts(world, new Random(1), portal.boundingBox);
-        SpawnPotentialsDimension spawner = (SpawnPotentialsDimension) world.getTileEntity(portal.getXWithOffset(5, 6), portal.getYWithOffset(3), portal.getZWithOffset(5, 6));
+        SpawnerBlockEntity spawner = (SpawnerBlockEntity) world.getTileEntity(portal.getXWithOffset(5, 6), portal.getYWithOffset(3), portal.getZWithOffset(5, 6));
         assertEquals("Silverfish", spawner.getSpawnPotentialsHelper().entityId);
         assertSame(Blocks.BARS, at(world, portal, 1, 1, 2));
         assertTrue(portal.save().getBoolean("Mob"));

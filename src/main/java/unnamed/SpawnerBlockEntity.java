@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SpawnPotentialsDimension extends TileEntity {
+public class SpawnerBlockEntity extends TileEntity {
 
 	private final SpawnPotentialsHelper spawnPotentialsHelper = new SpawnPotentialsHelperImpl(this);
 
