@@ -38,7 +38,7 @@ class RedstoneTest {
 
     @Test
     void theDetectorAndThePlateGivePowerWhileTheirEntityIsOnThem() {
-        RedstoneWireBlock2 detector = new RedstoneWireBlock2();
+        DetectorRailBlock detector = new DetectorRailBlock();
         this.world.setBlock(0, 0, 0, detector);
         SpawnedEntity2 cart = new SpawnedEntity2(this.world);
         cart.posX = 0.5;

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class RedstoneWireBlock2 extends Block {
+public class DetectorRailBlock extends Block {
 
 	private StatValues[] icons;
 
-	public RedstoneWireBlock2() {
+	public DetectorRailBlock() {
 		super(true);
 		this.setTickRandomly(true);
 	}
