@@ -80,7 +80,7 @@ public class Blocks {
     public static final Block farmland = new FarmlandBlock();
     public static final Block brownMushroom = new GrowingPlant();
     public static final Block redMushroom = new GrowingPlant();
-    public static final Block redstoneWire = new RedstoneWireBlock();
+    public static final Block redstoneWire = new ColumnPlantBlock();
     public static final RedstoneDiode repeater = DiodeBlock.pair();
     public static final RedstoneDiode comparator = DiodeBlock.pair();
     public static final Block NOTE_BLOCK = new TileEntityBlock(Material.SOLID) {

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Random;
 
-public class RedstoneWireBlock extends Block {
+public class ColumnPlantBlock extends Block {
 
-    protected RedstoneWireBlock() {
+    protected ColumnPlantBlock() {
         super(Material.circuits);
         float f = 0.375F;
         this.setBlockBounds(0.5F - f, 0.0F, 0.5F - f, 0.5F + f, 1.0F, 0.5F + f);
