@@ -37,7 +37,7 @@ class BiomeTest {
         List<List<Integer>> grass = WorldFeatureTest.find(world, Blocks.grass, 40);
         assertTrue(grass.size() > 10 && grass.stream().allMatch(p -> p.get(1) >= 64 && p.get(0) >= 8 && p.get(0) < 24));
 
-        RandomSpawnGenerator desert = new RandomSpawnGenerator(2);
+        DesertBiome desert = new DesertBiome(2);
         assertSame(Blocks.sand, desert.topBlock);
         assertTrue(desert.getSpawnableList(SpawnCategory.creature).isEmpty());
         World pond = WorldFeatureTest.floor(Blocks.water, 40);

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Random;
 
-public class RandomSpawnGenerator extends BaseBiome {
-   public RandomSpawnGenerator(int id) {
+public class DesertBiome extends BaseBiome {
+   public DesertBiome(int id) {
       super(id);
       this.creatureSpawns.clear();
       this.topBlock = Blocks.sand;
