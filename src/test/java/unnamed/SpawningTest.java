@@ -118,7 +118,7 @@ class SpawningTest {
         assertSame(Blocks.stone, chunk.getBiomeAt(1, 40, 1));
         assertEquals(9, chunk.getLightFor(LightType.Block, 1, 40, 1));
 
-        EmptyWorld empty = new EmptyWorld(world, 1, 2);
+        EmptyChunk empty = new EmptyChunk(world, 1, 2);
         assertSame(Blocks.air, empty.getBiomeAt(1, 40, 1));
         assertEquals(0, empty.getLightFor(LightType.Block, 1, 40, 1) + empty.getBlockLight(1, 1) + empty.getBlockMeta(1, 40, 1));
         empty.setBlock(2, 40, 2, Blocks.stone, 0);
@@ -127,7 +127,7 @@ class SpawningTest {
         assertNull(empty.getTileEntity(2, 40, 2));
         assertNull(world.getTileEntity(18, 40, 34));
         assertTrue(empty.isOrigin(1, 2) && !empty.isOrigin(2, 1));
-        assertEquals(empty.createRandom(3).nextLong(), new EmptyWorld(world, 1, 2).createRandom(3).nextLong());
-        assertFalse(empty.createRandom(3).nextLong() == new EmptyWorld(world, 2, 1).createRandom(3).nextLong());
+        assertEquals(empty.createRandom(3).nextLong(), new EmptyChunk(world, 1, 2).createRandom(3).nextLong());
+        assertFalse(empty.createRandom(3).nextLong() == new EmptyChunk(world, 2, 1).createRandom(3).nextLong());
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class EmptyWorld extends BlockPos {
-	public EmptyWorld(World world, int x, int z) {
+public class EmptyChunk extends BlockPos {
+	public EmptyChunk(World world, int x, int z) {
 		super(world, x, z);
 	}
 
