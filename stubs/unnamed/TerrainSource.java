@@ -1,6 +1,6 @@
 // Stand-in for the game engine's biome source: the biome and rainfall of each column, and the search for a
 // place among some biomes. The engine's source made from the world's seed answers no biome here;
-// FixedBlockSource answers one biome everywhere.
+// FixedBiomeSource answers one biome everywhere.
 package unnamed;
 
 import java.util.List;

@@ -276,7 +276,7 @@ public class World implements BlockAccess {
     // The world's dimension: the overworld's provider unless the game gives it another.
     public WorldProvider provider = new OverworldBiome();
     // The world's biome source (its provider's; the biome cache reads it as brightness): one biome by default.
-    public TerrainSource brightness = new FixedBlockSource(this.biome, 0.5F);
+    public TerrainSource brightness = new FixedBiomeSource(this.biome, 0.5F);
     // One above the highest block placed.
     private int top;
     // Each scheduled block update: x, y, z, the block and the time it falls due.

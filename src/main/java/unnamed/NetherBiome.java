@@ -6,7 +6,7 @@ public class NetherBiome extends WorldProvider {
 	 */
 	@Override
 	public void initLightProvider() {
-		this.lightProvider = new FixedBlockSource(Biomes.NETHER, 0.0F);
+		this.lightProvider = new FixedBiomeSource(Biomes.NETHER, 0.0F);
 		this.ultraWarm = true;
 		this.hasSkylight = false;
 		this.dimensionId = -1;

@@ -45,7 +45,7 @@ public abstract class WorldProvider {
 	protected void initLightProvider() {
 		if (world.getWorldInfo().getDimensionType() == DimensionType.NETHER) {
 			LightSourceFactory source = LightSourceFactory.create(world.getWorldInfo().getOptions());
-			lightProvider = new FixedBlockSource(BaseBiome.fromName(source.getName()), 0.5f);
+			lightProvider = new FixedBiomeSource(BaseBiome.fromName(source.getName()), 0.5f);
 		} else {
 			lightProvider = new TerrainSource(world);
 		}

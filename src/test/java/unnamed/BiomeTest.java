@@ -74,7 +74,7 @@ class BiomeTest {
     @Test
     void singleBiomeSourceAnswersEverywhereAndChunkColumnCachesIt() {
         BaseBiome biome = new BaseBiome(8);
-        FixedBlockSource source = new FixedBlockSource(biome, 0.3F);
+        FixedBiomeSource source = new FixedBiomeSource(biome, 0.3F);
         assertSame(biome, source.getBiome(-500, 9000));
         assertEquals(0.3F, source.getFloats(null, 0, 0, 4, 4)[15]);
         assertSame(biome, source.getBiomes(new BaseBiome[2], 0, 0, 3, 3, true)[8]);

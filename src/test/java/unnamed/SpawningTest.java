@@ -21,7 +21,7 @@ class SpawningTest {
                 world.setBlock(x, 63, z, Blocks.stone);
             }
         }
-        world.brightness = new FixedBlockSource(new MixedBiome(21, false), 0.9F);
+        world.brightness = new FixedBiomeSource(new MixedBiome(21, false), 0.9F);
         world.rand.setSeed(8);
         return world;
     }

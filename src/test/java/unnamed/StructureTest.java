@@ -126,9 +126,9 @@ class StructureTest {
     void villageRoadsFitBesideThePiecesAndLieOnTheGround() {
         List<Object> pieces = new ArrayList<>();
         Random random = new Random(1);
-        StructureComponent village = new StructureComponent(new FixedBlockSource(BaseBiome.special, 0.5F), 0, random, 0, 0, pieces, 0);
+        StructureComponent village = new StructureComponent(new FixedBiomeSource(BaseBiome.special, 0.5F), 0, random, 0, 0, pieces, 0);
         assertTrue(village.isValid);
-        assertFalse(new StructureComponent(new FixedBlockSource(new BaseBiome(1), 0.5F), 0, random, 0, 0, pieces, 0).isValid);
+        assertFalse(new StructureComponent(new FixedBiomeSource(new BaseBiome(1), 0.5F), 0, random, 0, 0, pieces, 0).isValid);
         pieces.add(village);
         LengthedPiece road = (LengthedPiece) StructurePieces.placeChild(village, pieces, random, 10, 64, 0, 0, 1);
         assertTrue(pieces.contains(road) && village.pending.contains(road));

@@ -4,11 +4,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-public class FixedBlockSource extends TerrainSource {
+public class FixedBiomeSource extends TerrainSource {
 	private BaseBiome block;
 	private float fillValue;
 
-	public FixedBlockSource(BaseBiome block, float fillValue) {
+	public FixedBiomeSource(BaseBiome block, float fillValue) {
 		this.block = block;
 		this.fillValue = fillValue;
 	}
