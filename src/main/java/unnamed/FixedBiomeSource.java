@@ -5,17 +5,17 @@ import java.util.List;
 import java.util.Random;
 
 public class FixedBiomeSource extends TerrainSource {
-	private BaseBiome block;
+	private BaseBiome biome;
 	private float fillValue;
 
-	public FixedBiomeSource(BaseBiome block, float fillValue) {
-		this.block = block;
+	public FixedBiomeSource(BaseBiome biome, float fillValue) {
+		this.biome = biome;
 		this.fillValue = fillValue;
 	}
 
 	@Override
 	public BaseBiome getBiome(int i, int i1) {
-		return this.block;
+		return this.biome;
 	}
 
 	@Override
@@ -24,7 +24,7 @@ public class FixedBiomeSource extends TerrainSource {
 			is = new BaseBiome[i2 * i3];
 		}
 
-		Arrays.fill(is, 0, i2 * i3, this.block);
+		Arrays.fill(is, 0, i2 * i3, this.biome);
 		return is;
 	}
 
@@ -44,7 +44,7 @@ public class FixedBiomeSource extends TerrainSource {
 			is = new BaseBiome[i2 * i3];
 		}
 
-		Arrays.fill(is, 0, i2 * i3, this.block);
+		Arrays.fill(is, 0, i2 * i3, this.biome);
 		return is;
 	}
 
@@ -55,12 +55,12 @@ public class FixedBiomeSource extends TerrainSource {
 
 	@Override
 	public BlockPos3 findStartPosition(int i, int i1, int i2, List list, Random random) {
-		return list.contains(this.block) 
+		return list.contains(this.biome) 
 				? new BlockPos3(i - i2 + random.nextInt(i2 * 2 + 1), 0, i1 - i2 + random.nextInt(i2 * 2 + 1)) : null;
 	}
 
 	@Override
 	public boolean isAllowed(int i, int i1, int i2, List list) {
-		return list.contains(this.block);
+		return list.contains(this.biome);
 	}
 }
