@@ -30,7 +30,7 @@ public class BaseBiome {
     protected final List waterCreatureSpawns = new ArrayList();
     protected final List ambientSpawns = new ArrayList();
     // The biome's common trees.
-    protected final DecorationSettings trees = new ClusterDecoration(false, 4, 0, 0, false);
+    protected final TreeFeature trees = new ClusterDecoration(false, 4, 0, 0, false);
 
     public BaseBiome() {
         this(0);
@@ -79,7 +79,7 @@ public class BaseBiome {
     }
 
     /** The tree that the decorator grows at one of the chunk's tree places. */
-    public DecorationSettings getRandomCreature(Random random) {
+    public TreeFeature getRandomCreature(Random random) {
         return this.trees;
     }
 

@@ -2,7 +2,7 @@
 // places nothing here.
 package unnamed;
 
-public class ScatterDecoration extends DecorationSettings {
+public class ScatterDecoration extends TreeFeature {
     public ScatterDecoration(boolean notify, int height, int extraHeight, int wood, int leaves) {
         super(notify);
     }

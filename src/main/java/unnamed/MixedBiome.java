@@ -29,7 +29,7 @@ public class MixedBiome extends BaseBiome {
 	}
 
 	@Override
-	public DecorationSettings getRandomCreature(Random random) {
+	public TreeFeature getRandomCreature(Random random) {
 		return random.nextInt(10) == 0 ? trees : (random.nextInt(2) == 0 ? new ShrubDecoration(3, 0) : (!hostile && random.nextInt(3) == 0 ? new ScatterDecoration(false, 10, 20, 3, 3) : new ClusterDecoration(false, 4 + random.nextInt(7), 3, 3, true)));
 	}
 

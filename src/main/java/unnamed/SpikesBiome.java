@@ -37,7 +37,7 @@ public class SpikesBiome extends BaseBiome {
 	}
 	
 	@Override
-	public DecorationSettings getRandomCreature(Random random) {
+	public TreeFeature getRandomCreature(Random random) {
 		return new SpikeSettings(false);
 	}
 	

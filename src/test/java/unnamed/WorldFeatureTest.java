@@ -136,7 +136,7 @@ class WorldFeatureTest {
 
     @Test
     void plantsTakeRootOnlyOnSoil() {
-        DecorationSettings tree = new ClusterDecoration(false, 4, 0, 0, false);
+        TreeFeature tree = new ClusterDecoration(false, 4, 0, 0, false);
         assertTrue(tree.canSustainPlant(Blocks.dirt) && tree.canSustainPlant(Blocks.grass) && tree.canSustainPlant(Blocks.air));
         assertFalse(tree.canSustainPlant(Blocks.stone));
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class DecorationSettings extends Feature
+public abstract class TreeFeature extends Feature
 {
-	public DecorationSettings(boolean notify)
+	public TreeFeature(boolean notify)
 	{
 		super(notify);
 	}
