@@ -64,7 +64,7 @@ public class ColorNameTable extends BlockBehavior
 			Block b = world.getBlock(x, y, z);
 			int m = world.getBlockMetadata(x, y, z);
 
-			if (b == Blocks.farmland && MaskedBase.getDirection(m) == 3)
+			if (b == Blocks.farmland && DirectionalBlock.getDirection(m) == 3)
 			{
 				if (face == 0) { return false; }
 				if (face == 1) { return false; }

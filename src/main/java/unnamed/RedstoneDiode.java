@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public abstract class RedstoneDiode extends MaskedBase {
+public abstract class RedstoneDiode extends DirectionalBlock {
     protected final boolean powered;
 
     protected RedstoneDiode(boolean powered) {

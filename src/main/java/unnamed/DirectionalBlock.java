@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class MaskedBase
+public abstract class DirectionalBlock
 extends Block {
-    protected MaskedBase(Material material) {
+    protected DirectionalBlock(Material material) {
         super(material);
     }
 
