@@ -78,7 +78,7 @@ class RedstoneTest {
 
     @Test
     void theCommandBlockRunsOnARisingEdge() {
-        TileBlock block = new TileBlock();
+        CommandBlock block = new CommandBlock();
         this.world.setBlock(0, 0, 0, block);
         this.world.setTileEntity(0, 0, 0, block.createTileEntity(this.world, 0));
         CommandBlockLogic logic = ((CommandBlockTile) this.world.getTileEntity(0, 0, 0)).getLogic();

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Random;
 
-public class TileBlock extends TileEntityBlock {
-    public TileBlock() {
+public class CommandBlock extends TileEntityBlock {
+    public CommandBlock() {
         super(Material.blockMaterial);
     }
 
