@@ -30,10 +30,10 @@ public class CommandBlock extends TileEntityBlock {
 
     @Override
     public void updateTick(World world, int x, int y, int z, Random random) {
-        TileEntity shredder = world.getTileEntity(x, y, z);
+        TileEntity tile = world.getTileEntity(x, y, z);
 
-        if (shredder != null && shredder instanceof CommandBlockTile) {
-            ((CommandBlockTile) shredder).getLogic().generate(world);
+        if (tile != null && tile instanceof CommandBlockTile) {
+            ((CommandBlockTile) tile).getLogic().generate(world);
             world.notifyBlockChange(x, y, z, this);
         }
     }
