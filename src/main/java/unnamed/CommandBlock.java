@@ -13,7 +13,7 @@ public class CommandBlock extends TileEntityBlock {
     }
 
     @Override
-    public void onNeighborChanged(World world, int x, int y, int z, Block id) {
+    public void onNeighborChanged(World world, int x, int y, int z, Block neighbor) {
         if (!world.isRemote) {
             boolean powered = world.isBlockIndirectlyPowered(x, y, z);
             int metadata = world.getBlockMetadata(x, y, z);
