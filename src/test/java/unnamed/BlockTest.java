@@ -31,7 +31,7 @@ class BlockTest {
         wool.setTextureName("wool").registerBlockIcons(atlas);
         assertSame(atlas.registerIcon("wool_white"), wool.getIcon(1, 0));
         assertSame(atlas.registerIcon("wool_red"), wool.getIcon(1, 14));
-        SpawnableType item = new SpawnableType(wool);
+        ColorBlockItem item = new ColorBlockItem(wool);
         item.name = "tile.cloth";
         assertSame(atlas.registerIcon("wool_red"), item.getSprite(14));
         assertEquals("tile.cloth.red", item.getUnlocalizedName(new ItemStack(item, 1, 14)));

@@ -1,7 +1,7 @@
 package unnamed;
 
-public class SpawnableType extends ItemBlock {
-    public SpawnableType(final Block block) {
+public class ColorBlockItem extends ItemBlock {
+    public ColorBlockItem(final Block block) {
         super(block);
         this.setMaxDamage(0);
         this.setHasSubtypes(true);
