@@ -1,9 +1,9 @@
 package unnamed;
 
-final class BeaconOpenContainer extends Material
+final class NonSolidMaterial extends Material
 {
 
-    BeaconOpenContainer(BlockShape blockShape)
+    NonSolidMaterial(BlockShape blockShape)
     {
         super(blockShape);
     }
