@@ -1,10 +1,10 @@
 // Stand-in for the game engine's block material: its map colour and whether it is solid, opaque, stops
 // light, stops movement and may be replaced by a placed block. The materials that are neither solid nor
-// opaque are made as the first-commit kinds NonOpaqueBlock and NonSolidMaterial.
+// opaque are made as the first-commit kinds NonOpaqueMaterial and NonSolidMaterial.
 package unnamed;
 
 public class Material {
-    public static final Material AIR = new NonOpaqueBlock(BlockShape.none);
+    public static final Material AIR = new NonOpaqueMaterial(BlockShape.none);
     public static final Material rock = new Material();
     public static final Material WATER = new Material() {
         @Override
@@ -24,7 +24,7 @@ public class Material {
     public static final Material excludedMaterial = new Material();
     public static final Material PLANTS = new NonSolidMaterial(BlockShape.none);
     public static final Material circuits = new NonSolidMaterial(BlockShape.none);
-    public static final Material snow = new NonOpaqueBlock(BlockShape.none);
+    public static final Material snow = new NonOpaqueMaterial(BlockShape.none);
     // The materials under a note block that choose its instruments 1 to 4.
     public static final Material MATERIAL_INSTRUMENT_1 = new Material();
     public static final Material MATERIAL_INSTRUMENT_2 = new Material();
@@ -75,7 +75,7 @@ public class Material {
     // Wood, iron and anvils (the pickaxe's and axe's materials), fire, vines, coral and gourds; what an axe
     // (RestrictedNodeCost) digs fast; water as the lily pad's item names it.
     public static final Material wood = new Material(), iron = new Material(), anvil = new Material(),
-            fire = new NonOpaqueBlock(BlockShape.none), vine = new NonSolidMaterial(BlockShape.none).setReplaceable(),
+            fire = new NonOpaqueMaterial(BlockShape.none), vine = new NonSolidMaterial(BlockShape.none).setReplaceable(),
             coral = new Material(), gourd = new Material();
     public static final Material firstRestricted = wood, secondRestricted = PLANTS, thirdRestricted = vine, PLANT = WATER;
     public static final Material plants = PLANTS;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class NonOpaqueBlock
+public class NonOpaqueMaterial
 extends Material {
-    public NonOpaqueBlock(BlockShape shape) {
+    public NonOpaqueMaterial(BlockShape shape) {
         super(shape);
         this.setReplaceable();
     }
