@@ -10,7 +10,7 @@ public class ChildStructurePiece extends StructurePiece {
     public StructureStart parent;
     public final List pending = new ArrayList();
     final List<ClassCounter> kinds = List.of(new ClassCounter(StrongholdRoom.class, 40, 0), new ClassCounter(StructureRoomPiece.class, 20, 0),
-            new ClassCounter(StructureRoomPiece2.class, 5, 5), new MinLevelFilter(MobRoomPiece.class, 20, 1));
+            new ClassCounter(StairsPiece.class, 5, 5), new MinLevelFilter(MobRoomPiece.class, 20, 1));
 
     public ChildStructurePiece(Random random, int x, int z) {
         this.orientation = random.nextInt(4);

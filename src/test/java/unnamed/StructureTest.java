@@ -52,7 +52,7 @@ class StructureTest {
         }
         assertTrue(pieces.size() > 10);
         assertApart(pieces);
-        assertTrue(count(pieces, StructureRoomPiece2.class) <= 5 && count(pieces, StructureRoomPiece.class) > 0 && count(pieces, StrongholdRoom.class) > 0);
+        assertTrue(count(pieces, StairsPiece.class) <= 5 && count(pieces, StructureRoomPiece.class) > 0 && count(pieces, StrongholdRoom.class) > 0);
         assertEquals(1, count(pieces, MobRoomPiece.class));
         assertTrue(start.parent instanceof MobRoomPiece && start.parent.getType() > 5);
         for (ClassCounter kind : start.kinds) {

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 import java.util.Random;
 
-public class StructureRoomPiece2 extends StructurePiece
+public class StairsPiece extends StructurePiece
 {
-    public StructureRoomPiece2() {}
+    public StairsPiece() {}
 
-    public StructureRoomPiece2(int type, Random random, BoundingBox3 boundingBox, int orientation)
+    public StairsPiece(int type, Random random, BoundingBox3 boundingBox, int orientation)
     {
         super(type);
         this.orientation = orientation;
@@ -21,10 +21,10 @@ public class StructureRoomPiece2 extends StructurePiece
         addParts((ChildStructurePiece) start, pieces, random, 1, 1);
     }
 
-    public static StructureRoomPiece2 createPiece(List pieces, Random random, int x, int y, int z, int orientation, int type)
+    public static StairsPiece createPiece(List pieces, Random random, int x, int y, int z, int orientation, int type)
     {
         BoundingBox3 box = BoundingBox3.createBox(x, y, z, -1, -7, 0, 5, 11, 8, orientation);
-        return isValidBox(box) && StructureStart.findIntersecting(pieces, box) == null ? new StructureRoomPiece2(type, random, box, orientation) : null;
+        return isValidBox(box) && StructureStart.findIntersecting(pieces, box) == null ? new StairsPiece(type, random, box, orientation) : null;
     }
 
     @Override
