@@ -40,7 +40,7 @@ class BlockTest {
         assertSame(atlas.registerIcon("glass_light_blue"), glass.getIcon(0, 3));
         assertEquals(1, glass.getRenderPass());
         assertSame(BlockShape.forIndex(14), wool.getMapColor(14));
-        assertSame(BlockShape.ROUND, new ProviderHolder(BlockShape.ROUND).getMapColor(14));
+        assertSame(BlockShape.ROUND, new FixedShapeBlock(BlockShape.ROUND).getMapColor(14));
 
         CobbleWallBlock wall = new CobbleWallBlock(Blocks.cobblestone);
         this.world.setBlock(0, 0, 0, wall);

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ProviderHolder extends Block {
+public class FixedShapeBlock extends Block {
     private final BlockShape provider;
 
-    public ProviderHolder(BlockShape model) {
+    public FixedShapeBlock(BlockShape model) {
         super(Material.SOLID);
         this.provider = model;
         this.setType(BlockType.NORMAL);
