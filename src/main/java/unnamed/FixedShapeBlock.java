@@ -1,17 +1,17 @@
 package unnamed;
 
 public class FixedShapeBlock extends Block {
-    private final BlockShape provider;
+    private final BlockShape shape;
 
     public FixedShapeBlock(BlockShape model) {
         super(Material.SOLID);
-        this.provider = model;
+        this.shape = model;
         this.setType(BlockType.NORMAL);
 
     }
 
     @Override
     public BlockShape getShape(final int state) {
-        return this.provider;
+        return this.shape;
     }
 }
