@@ -3,9 +3,9 @@ package unnamed;
 public class FixedShapeBlock extends Block {
     private final BlockShape shape;
 
-    public FixedShapeBlock(BlockShape model) {
+    public FixedShapeBlock(BlockShape shape) {
         super(Material.SOLID);
-        this.shape = model;
+        this.shape = shape;
         this.setType(BlockType.NORMAL);
 
     }
