@@ -25,7 +25,7 @@ public class ChildStructurePiece extends StructurePiece {
     /** A piece of a kind picked by weight among those that may still follow at the depth, near the start. */
     @Override
     StructureStart grow(List pieces, Random random, int x, int y, int z, int orientation, int depth) {
-        int pick = pickKind(this.kinds.stream().mapToInt(kind -> kind.isAvailableAt(depth) ? kind.typeIndex : 0).toArray(), random);
+        int pick = pickKind(this.kinds.stream().mapToInt(kind -> kind.isAvailableAt(depth) ? kind.weight : 0).toArray(), random);
         if (pick < 0 || depth > 50 || Math.abs(x - this.boundingBox.minX) > 112 || Math.abs(z - this.boundingBox.minZ) > 112) {
             return null;
         }

@@ -2,13 +2,13 @@ package unnamed;
 
 class ClassCounter {
     public Class type;
-    public final int typeIndex;
+    public final int weight;
     public int count;
     public int maxCount;
 
     public ClassCounter(final Class layerClass, final int layerIndex, final int maxCount) {
         this.type = layerClass;
-        this.typeIndex = layerIndex;
+        this.weight = layerIndex;
         this.maxCount = maxCount;
     }
 
