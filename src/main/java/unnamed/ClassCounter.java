@@ -6,9 +6,9 @@ class ClassCounter {
     public int count;
     public int maxCount;
 
-    public ClassCounter(final Class layerClass, final int layerIndex, final int maxCount) {
-        this.type = layerClass;
-        this.weight = layerIndex;
+    public ClassCounter(final Class type, final int weight, final int maxCount) {
+        this.type = type;
+        this.weight = weight;
         this.maxCount = maxCount;
     }
 
