@@ -2,8 +2,8 @@ package unnamed;
 
 final class MinLevelFilter extends ClassCounter {
 
-	MinLevelFilter(Class type, int typeIndex, int maxCount) {
-		super(type, typeIndex, maxCount);
+	MinLevelFilter(Class type, int weight, int maxCount) {
+		super(type, weight, maxCount);
 	}
 
 	@Override
