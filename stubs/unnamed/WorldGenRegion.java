@@ -27,7 +27,7 @@ public class WorldGenRegion extends StructurePiece2 {
     /** A piece of a kind picked by weight among those under their limit, near the start. */
     @Override
     StructureStart grow(List pieces, Random random, int x, int y, int z, int orientation, int depth) {
-        int pick = pickKind(this.kinds.stream().mapToInt(kind -> kind.hasCapacityFor(depth) ? kind.value : 0).toArray(), random);
+        int pick = pickKind(this.kinds.stream().mapToInt(kind -> kind.hasCapacityFor(depth) ? kind.weight : 0).toArray(), random);
         if (pick < 0 || depth > 30 || Math.abs(x - this.boundingBox.minX) > 112 || Math.abs(z - this.boundingBox.minZ) > 112) {
             return null;
         }

@@ -3,7 +3,7 @@ package unnamed;
 class LimitedCounter {
     public int limit;
     public Class type;
-    public final int value;
+    public final int weight;
     public boolean enabled;
     public int count;
 
@@ -13,7 +13,7 @@ class LimitedCounter {
 
     public LimitedCounter(Class type, int value, int limit, boolean enabled) {
         this.type = type;
-        this.value = value;
+        this.weight = value;
         this.limit = limit;
         this.enabled = enabled;
     }
