@@ -7,13 +7,13 @@ class LimitedCounter {
     public boolean enabled;
     public int count;
 
-    public LimitedCounter(Class type, int value, int limit) {
-        this(type, value, limit, false);
+    public LimitedCounter(Class type, int weight, int limit) {
+        this(type, weight, limit, false);
     }
 
-    public LimitedCounter(Class type, int value, int limit, boolean enabled) {
+    public LimitedCounter(Class type, int weight, int limit, boolean enabled) {
         this.type = type;
-        this.weight = value;
+        this.weight = weight;
         this.limit = limit;
         this.enabled = enabled;
     }
