@@ -118,10 +118,10 @@ public abstract class RedstoneDiode extends DirectionalBlock {
     }
 
     protected boolean hasPowerInput(World world, int x, int y, int z, int meta) {
-        return this.getDelay(world, x, y, z, meta) > 0;
+        return this.getInputPower(world, x, y, z, meta) > 0;
     }
 
-    protected int getDelay(World world, int x, int y, int z, int meta) {
+    protected int getInputPower(World world, int x, int y, int z, int meta) {
         int direction = this.getDirection(meta);
         int inputX = x + Facing.X_OFFSETS[direction];
         int inputZ = z + Facing.Z_OFFSETS[direction];
