@@ -4,7 +4,7 @@ public class ItemList {
 	private Item[] items = new Item[0];
 	
 	public void add(Item item) {
-		items = (Item[])(Item[])PackSources.append(items, item);
+		items = (Item[]) PackSources.append(items, item);
 	}
 	
 	public boolean contains(int itemID) {
