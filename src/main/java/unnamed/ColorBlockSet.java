@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public class ColorBlockSet extends Block {
-   private StatValues[] blocks;
+   private StatValues[] icons;
 
    public ColorBlockSet(Material material) {
       super(material);
@@ -12,7 +12,7 @@ public class ColorBlockSet extends Block {
 
    @Override
    public StatValues getBlock(int k, int l) {
-      return this.blocks[l % this.blocks.length];
+      return this.icons[l % this.icons.length];
    }
 
    @Override
@@ -39,10 +39,10 @@ public class ColorBlockSet extends Block {
 
    @Override
    public void registerBlocks(IconRegister ir) {
-      this.blocks = new StatValues[16];
+      this.icons = new StatValues[16];
 
-      for(int i = 0; i < this.blocks.length; ++i) {
-         this.blocks[i] = ir.registerIcon(this.getTextureName() + "_" + ColorNameTable.colourNames[invertNibble(i)]);
+      for(int i = 0; i < this.icons.length; ++i) {
+         this.icons[i] = ir.registerIcon(this.getTextureName() + "_" + ColorNameTable.colourNames[invertNibble(i)]);
       }
 
    }
