@@ -11,8 +11,8 @@ public class ColorBlockSet extends Block {
    }
 
    @Override
-   public StatValues getBlock(int k, int l) {
-      return this.icons[l % this.icons.length];
+   public StatValues getBlock(int side, int meta) {
+      return this.icons[meta % this.icons.length];
    }
 
    @Override
