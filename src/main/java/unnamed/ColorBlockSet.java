@@ -20,13 +20,13 @@ public class ColorBlockSet extends Block {
       return index;
    }
 
-   public static int nibbleOf(int len) {
-      return invertNibble(len);
+   public static int nibbleOf(int index) {
+      return invertNibble(index);
    }
 
    // Flips the low four bits, mapping a color index 0..15 to its mirror.
-   public static int invertNibble(int len) {
-      return ~len & 15;
+   public static int invertNibble(int index) {
+      return ~index & 15;
    }
 
    @Override
