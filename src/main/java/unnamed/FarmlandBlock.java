@@ -29,8 +29,8 @@ public class FarmlandBlock extends Block {
   }
 
   @Override
-  public StatValues getIcon(int int1, int int2) {
-    return int1 == 1 ? (int2 > 0 ? this.wetBlock : this.dryBlock) : Blocks.dirt.getIcon(int1);
+  public StatValues getIcon(int side, int meta) {
+    return side == 1 ? (meta > 0 ? this.wetBlock : this.dryBlock) : Blocks.dirt.getIcon(side);
   }
 
   @Override
