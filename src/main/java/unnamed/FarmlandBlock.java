@@ -49,8 +49,8 @@ public class FarmlandBlock extends Block {
   }
 
   @Override
-  public void onFallenUpon(World world, int x, int y, int z, Entity3 entity, float float6) {
-    if (!world.isRemote && world.random.nextFloat() < float6 - 0.5F && (entity instanceof EntityPlayer
+  public void onFallenUpon(World world, int x, int y, int z, Entity3 entity, float fallDistance) {
+    if (!world.isRemote && world.random.nextFloat() < fallDistance - 0.5F && (entity instanceof EntityPlayer
         || world.getGameRules().getBoolean("mobGriefing"))) {
       world.setBlock(x, y, z, Blocks.dirt);
     }
