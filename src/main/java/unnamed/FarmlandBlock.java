@@ -97,8 +97,8 @@ public class FarmlandBlock extends Block {
   }
 
   @Override
-  public BlockBehavior getItemDrop(int int1, Random random, int int2) {
-    return Blocks.dirt.getItemDrop(0, random, int2);
+  public BlockBehavior getItemDrop(int meta, Random random, int fortune) {
+    return Blocks.dirt.getItemDrop(0, random, fortune);
   }
 
   @Override
