@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class SmallTreeGenerator extends CustomBiome {
+public class SmallTreeGenerator extends FixedDropBlock {
     @Override
     public int getTreeHeight(Random rand) {
         return 1;

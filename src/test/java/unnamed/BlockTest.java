@@ -74,7 +74,7 @@ class BlockTest {
         assertTrue(this.drops().isEmpty());
         assertTrue(this.experience() >= 15 && this.experience() <= 43);
 
-        assertDrops(new CustomBiome(), BlockBehavior.forBlock(Blocks.BIOME_BLOCK), 1);
+        assertDrops(new FixedDropBlock(), BlockBehavior.forBlock(Blocks.BIOME_BLOCK), 1);
         assertDrops(new SmallTreeGenerator(), BlockBehavior.forBlock(Blocks.LOG), 1);
         assertDrops(new SingleBiomeSource(), Items2.DEFAULT_BIOME, 4);
         PlantBlock plant = new PlantBlock();

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Random;
 
-public class CustomBiome extends Block {
+public class FixedDropBlock extends Block {
 
-	public CustomBiome() {
+	public FixedDropBlock() {
 		super(Material.GROUND);
 		this.setCreativeTab(BlockType.BUILDING);
 	}
