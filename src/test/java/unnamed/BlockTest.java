@@ -75,7 +75,7 @@ class BlockTest {
         assertTrue(this.experience() >= 15 && this.experience() <= 43);
 
         assertDrops(new FixedDropBlock(), BlockBehavior.forBlock(Blocks.BIOME_BLOCK), 1);
-        assertDrops(new SmallTreeGenerator(), BlockBehavior.forBlock(Blocks.LOG), 1);
+        assertDrops(new LogDropBlock(), BlockBehavior.forBlock(Blocks.LOG), 1);
         assertDrops(new SingleBiomeSource(), Items2.DEFAULT_BIOME, 4);
         PlantBlock plant = new PlantBlock();
         assertDrops(plant, BlockBehavior.forBlock(plant), 1);

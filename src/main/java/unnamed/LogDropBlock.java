@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public class SmallTreeGenerator extends FixedDropBlock {
+public class LogDropBlock extends FixedDropBlock {
     @Override
     public int getTreeHeight(Random rand) {
         return 1;
