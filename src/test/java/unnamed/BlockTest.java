@@ -76,7 +76,7 @@ class BlockTest {
 
         assertDrops(new FixedDropBlock(), BlockBehavior.forBlock(Blocks.BIOME_BLOCK), 1);
         assertDrops(new LogDropBlock(), BlockBehavior.forBlock(Blocks.LOG), 1);
-        assertDrops(new SingleBiomeSource(), Items2.DEFAULT_BIOME, 4);
+        assertDrops(new FourDropBlock(), Items2.DEFAULT_BIOME, 4);
         PlantBlock plant = new PlantBlock();
         assertDrops(plant, BlockBehavior.forBlock(plant), 1);
         for (int fortune = 0; fortune < 5; fortune++) {

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Random;
 
-public class SingleBiomeSource extends Block {
+public class FourDropBlock extends Block {
 
-	public SingleBiomeSource() {
+	public FourDropBlock() {
 		super(Material.DEFAULT_MATERIAL);
 		this.setBlockType(BlockType.BIOME);
 	}
