@@ -80,7 +80,7 @@ class BlockTest {
         PlantBlock plant = new PlantBlock();
         assertDrops(plant, BlockBehavior.forBlock(plant), 1);
         for (int fortune = 0; fortune < 5; fortune++) {
-            int count = new MediumTreeGenerator(Material.glass).quantityDroppedWithBonus(fortune, this.world.rand);
+            int count = new FortuneDropBlock(Material.glass).quantityDroppedWithBonus(fortune, this.world.rand);
             assertTrue(count >= 1 && count <= 4);
         }
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Random;
 
-public class MediumTreeGenerator extends Block {
+public class FortuneDropBlock extends Block {
 
-    public MediumTreeGenerator(Material material) {
+    public FortuneDropBlock(Material material) {
         super(material);
         setType(BlockType.TREE);
     }
