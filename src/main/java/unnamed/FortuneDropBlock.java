@@ -19,12 +19,12 @@ public class FortuneDropBlock extends Block {
     }
 
     @Override
-    public BlockBehavior getRandomFeature(int treeHeight, Random rand, int height) {
+    public BlockBehavior getRandomFeature(int meta, Random rand, int height) {
         return Items2.TREE_FEATURE;
     }
 
     @Override
-    public BlockShape getShape(int treeHeight) {
+    public BlockShape getShape(int meta) {
         return BlockShape.SQUARE;
     }
 }

@@ -9,11 +9,11 @@ public class LogDropBlock extends FixedDropBlock {
     }
 
     @Override
-    public BlockBehavior getRandomFeature(int treeHeight, Random rand, int height) {
+    public BlockBehavior getRandomFeature(int meta, Random rand, int height) {
         return BlockBehavior.forBlock(Blocks.LOG);
     }
     @Override
-    public BlockShape getShape(int treeHeight) {
+    public BlockShape getShape(int meta) {
         return BlockShape.ROUND;
     }
 }
