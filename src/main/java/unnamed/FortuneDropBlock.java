@@ -19,7 +19,7 @@ public class FortuneDropBlock extends Block {
     }
 
     @Override
-    public BlockBehavior getRandomFeature(int meta, Random rand, int height) {
+    public BlockBehavior getRandomFeature(int meta, Random rand, int fortune) {
         return Items2.TREE_FEATURE;
     }
 

@@ -9,7 +9,7 @@ public class LogDropBlock extends FixedDropBlock {
     }
 
     @Override
-    public BlockBehavior getRandomFeature(int meta, Random rand, int height) {
+    public BlockBehavior getRandomFeature(int meta, Random rand, int fortune) {
         return BlockBehavior.forBlock(Blocks.LOG);
     }
     @Override
