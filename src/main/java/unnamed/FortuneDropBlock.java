@@ -10,8 +10,8 @@ public class FortuneDropBlock extends Block {
     }
 
     @Override
-    public int getTreeHeight(int variance, Random rand) {
-        return MathHelper.clamp(this.getTreeHeight(rand) + rand.nextInt(variance + 1), 1, 4);
+    public int getTreeHeight(int fortune, Random rand) {
+        return MathHelper.clamp(this.getTreeHeight(rand) + rand.nextInt(fortune + 1), 1, 4);
     }
     @Override
     public int getTreeHeight(Random rand) {
