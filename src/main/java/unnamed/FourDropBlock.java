@@ -10,7 +10,7 @@ public class FourDropBlock extends Block {
 	}
 
 	@Override
-	public BlockBehavior getBiome(int biome, Random random, int i3) {
+	public BlockBehavior getBiome(int meta, Random random, int fortune) {
 		return Items2.DEFAULT_BIOME;
 	}
 
