@@ -5,15 +5,15 @@ public class NoteBlockEntity extends TileEntity {
     public boolean powered = false;
 
 
-    public void writeToNbt(NbtCompound arg) {
-        super.writeToNbt(arg);
-        arg.setByte("note", this.note);
+    public void writeToNbt(NbtCompound tag) {
+        super.writeToNbt(tag);
+        tag.setByte("note", this.note);
     }
 
    
-    public void readFromNbt(NbtCompound arg) {
-        super.readFromNbt(arg);
-        this.note = arg.getByte("note");
+    public void readFromNbt(NbtCompound tag) {
+        super.readFromNbt(tag);
+        this.note = tag.getByte("note");
         if(this.note < 0)
         {
             this.note = 0;
