@@ -29,10 +29,10 @@ public class NoteBlockEntity extends TileEntity {
         this.markDirty();
     }
 
-    public void triggerNote(World arg, int i, int j, int k) {
-        if(arg.getBlockAt(i, j + 1, k).getMaterial() != Material.AIR)
+    public void triggerNote(World world, int i, int j, int k) {
+        if(world.getBlockAt(i, j + 1, k).getMaterial() != Material.AIR)
             return;
-        Material material = arg.getBlockAt(i, j - 1, k).getMaterial();
+        Material material = world.getBlockAt(i, j - 1, k).getMaterial();
         
 				int instrumentId = 0;
 				
@@ -45,7 +45,7 @@ public class NoteBlockEntity extends TileEntity {
 				if(material == Material.MATERIAL_INSTRUMENT_4)
 					instrumentId = 4;
 					
-				arg.addBlockEvent(i, j, k, Blocks.NOTE_BLOCK, instrumentId, this.note);
+				world.addBlockEvent(i, j, k, Blocks.NOTE_BLOCK, instrumentId, this.note);
         
     }
 
