@@ -29,10 +29,10 @@ public class NoteBlockEntity extends TileEntity {
         this.markDirty();
     }
 
-    public void triggerNote(World world, int i, int j, int k) {
-        if(world.getBlockAt(i, j + 1, k).getMaterial() != Material.AIR)
+    public void triggerNote(World world, int x, int y, int z) {
+        if(world.getBlockAt(x, y + 1, z).getMaterial() != Material.AIR)
             return;
-        Material material = world.getBlockAt(i, j - 1, k).getMaterial();
+        Material material = world.getBlockAt(x, y - 1, z).getMaterial();
         
 				int instrumentId = 0;
 				
@@ -45,7 +45,7 @@ public class NoteBlockEntity extends TileEntity {
 				if(material == Material.MATERIAL_INSTRUMENT_4)
 					instrumentId = 4;
 					
-				world.addBlockEvent(i, j, k, Blocks.NOTE_BLOCK, instrumentId, this.note);
+				world.addBlockEvent(x, y, z, Blocks.NOTE_BLOCK, instrumentId, this.note);
         
     }
 
