@@ -148,7 +148,6 @@ public final class SpawnScheduler {
                                             }
 
                                             entity.setLocationAndAngles((double)fx, (double)fy, (double)fz, world.rand.nextFloat() * 360.0F, 0.0F);
-                                            int spawned = 0;
                                             if (entity.shouldExecute()) {
                                                 // make sure we do not keep references to entities.
                                                 this.instanceCache.put(entry.entityClass, null);
