@@ -117,14 +117,14 @@ extends StructurePiece {
         this.placeBlock( worldIn, Blocks.DECOR_BLOCK, (k2+ (random.nextFloat() > 0.9f ? 4 : 0)), 7, 3, 11, boundingboxIn);
 
         if (!this.hasMob) {
-            int i2 = this.getYWithOffset(3);
-            int j2 = this.getXWithOffset(5, 6);
-            int k3 = this.getZWithOffset(5, 6);
+            int spawnerY = this.getYWithOffset(3);
+            int spawnerX = this.getXWithOffset(5, 6);
+            int spawnerZ = this.getZWithOffset(5, 6);
 
-            if (boundingboxIn.contains(j2, i2, k3)) {
+            if (boundingboxIn.contains(spawnerX, spawnerY, spawnerZ)) {
                 this.hasMob = true;
-                worldIn.setBlock(j2, i2, k3, Blocks.SPAWNER, 0, 2);
-                SpawnerBlockEntity tileentitymobspawner = (SpawnerBlockEntity)worldIn.getTileEntity(j2, i2, k3);
+                worldIn.setBlock(spawnerX, spawnerY, spawnerZ, Blocks.SPAWNER, 0, 2);
+                SpawnerBlockEntity tileentitymobspawner = (SpawnerBlockEntity)worldIn.getTileEntity(spawnerX, spawnerY, spawnerZ);
 
                 if (tileentitymobspawner != null) {
                     tileentitymobspawner.getSpawnPotentialsHelper().setEntityId("Silverfish");
