@@ -68,15 +68,15 @@ extends StructurePiece {
             this.fillWithBlocks( worldIn, boundingboxIn, k, 3, 15, k, 4, 15, Blocks.WALL_BLOCK, Blocks.WALL_BLOCK, false);
         }
 
-        int k1 = this.getMetadata(Blocks.MOB_BLOCK, 3);
+        int stepMeta = this.getMetadata(Blocks.MOB_BLOCK, 3);
         this.fillWithBlockStates( worldIn, boundingboxIn, 4, 1, 5, 6, 1, 7, false, random, BlockStates.WALL);
         this.fillWithBlockStates( worldIn, boundingboxIn, 4, 2, 6, 6, 2, 7, false, random, BlockStates.WALL);
         this.fillWithBlockStates( worldIn, boundingboxIn, 4, 3, 7, 6, 3, 7, false, random, BlockStates.WALL);
 
         for (int l = 4; l <= 6; ++l) {
-            this.placeBlock( worldIn, Blocks.MOB_BLOCK, k1, l, 1, 4, boundingboxIn);
-            this.placeBlock( worldIn, Blocks.MOB_BLOCK, k1, l, 2, 5, boundingboxIn);
-            this.placeBlock( worldIn, Blocks.MOB_BLOCK, k1, l, 3, 6, boundingboxIn);
+            this.placeBlock( worldIn, Blocks.MOB_BLOCK, stepMeta, l, 1, 4, boundingboxIn);
+            this.placeBlock( worldIn, Blocks.MOB_BLOCK, stepMeta, l, 2, 5, boundingboxIn);
+            this.placeBlock( worldIn, Blocks.MOB_BLOCK, stepMeta, l, 3, 6, boundingboxIn);
         }
 
         int l1 = 2;
