@@ -255,9 +255,9 @@ public class BeaconBlockEntity extends TileEntity implements Container
             {
                 //[0], [1], [2] represents the color of redness, greenness and blueness respectively
                 scale = (new float[]{
-                    ((float) segment.getColor()[0] + scale[0]) / 2F, //averages the scales
-                    ((float) segment.getColor()[1] + scale[1]) / 2F, 
-                    ((float) segment.getColor()[2] + scale[2]) / 2F 
+                    (segment.getColor()[0] + scale[0]) / 2F, //averages the scales
+                    (segment.getColor()[1] + scale[1]) / 2F, 
+                    (segment.getColor()[2] + scale[2]) / 2F 
                 });
             }
             if(Arrays.equals(scale, segment.getColor()))
