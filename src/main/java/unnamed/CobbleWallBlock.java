@@ -83,7 +83,7 @@ public class CobbleWallBlock extends Block
     @Override
     public BoundingBox2 getCollisionBoundingBox(World world, int x, int y, int z)
     {
-        setBlockBoundsBasedOnState((BlockAccess)world, x, y, z);
+        setBlockBoundsBasedOnState(world, x, y, z);
         maxY = 1.5;
         return super.getCollisionBoundingBox(world, x, y, z);
     }
