@@ -29,7 +29,7 @@ public abstract class RedstoneDiode extends DirectionalBlock {
     @Override
     public void updateTick(World world, int x, int y, int z, Random random) {
         int meta = world.getBlockMetadata(x, y, z);
-        if (!this.isSidePowered((BlockAccess)world, x, y, z, meta)) {
+        if (!this.isSidePowered(world, x, y, z, meta)) {
             boolean hasInput = this.hasPowerInput(world, x, y, z, meta);
             if (this.powered && !hasInput) {
                 world.setBlock(x, y, z, this.getUnpoweredDiode(), meta, 2);
@@ -97,7 +97,7 @@ public abstract class RedstoneDiode extends DirectionalBlock {
 
     protected void updateState(World world, int x, int y, int z, Block neighbor) {
         int meta = world.getBlockMetadata(x, y, z);
-        if (!this.isSidePowered((BlockAccess)world, x, y, z, meta)) {
+        if (!this.isSidePowered(world, x, y, z, meta)) {
             boolean hasInput = this.hasPowerInput(world, x, y, z, meta);
             if ((this.powered && !hasInput || !this.powered && hasInput) && !world.isBlockPending(x, y, z, this)) {
                 int priority = -1;
