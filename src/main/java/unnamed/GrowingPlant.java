@@ -121,7 +121,7 @@ public class GrowingPlant extends PlantBlock implements Growable {
 
 	@Override
 	public boolean shouldFertilize(World world, Random random, int x, int y, int z) {
-		return (double) random.nextFloat() < 0.4D;
+		return random.nextFloat() < 0.4D;
 	}
 
 	@Override
