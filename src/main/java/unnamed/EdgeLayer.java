@@ -29,7 +29,7 @@ public class EdgeLayer extends GenLayer {
                 int center = parentValues[column + 1 + (row + 1) * parentWidth];
 
                 if (west == east && north == south) {
-                    this.initChunkSeed((long) (column + x), (long) (row + z));
+                    this.initChunkSeed(column + x, row + z);
 
                     if (this.nextInt(2) == 0) {
                         center = west;
