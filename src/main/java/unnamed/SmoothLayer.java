@@ -35,7 +35,7 @@ public class SmoothLayer extends GenLayer {
                 // Parent value at this position
                 int neighbour = parentValues[x + 1 + (z + 1) * xSize2];
                 // Init generator with correct coordinates
-                this.initChunkSeed((long) (x + xOffset), (long) (z + zOffset));
+                this.initChunkSeed(x + xOffset, z + zOffset);
                 // Apply rules
                 if (neighbour == 0) {
                     // Previous layer is empty, keep it empty
