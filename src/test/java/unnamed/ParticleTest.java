@@ -30,7 +30,7 @@ class ParticleTest {
     @Test
     void particlesMoveSlowAndDieAtTheirAge() {
         this.game.world.setBlock(0, 64, 0, Blocks.water);
-        FlameParticle bubble = new FlameParticle(this.game.world, 0.5, 64.5, 0.5, 0.0, 0.0, 0.0);
+        BubbleParticle bubble = new BubbleParticle(this.game.world, 0.5, 64.5, 0.5, 0.0, 0.0, 0.0);
         bubble.motionX = bubble.motionY = bubble.motionZ = 0.0;
         SparkParticle spark = new SparkParticle(this.game.world, 0.0, 80.0, 0.0, 1.0F, 1.0F, 1.0F);
         spark.motionX = 1.0;
@@ -105,7 +105,7 @@ class ParticleTest {
 
     @Test
     void bubbleDiesOutOfWaterAndSmokeInsideABlock() {
-        FlameParticle bubble = new FlameParticle(this.game.world, 0.5, 64.5, 0.5, 0.0, 0.0, 0.0);
+        BubbleParticle bubble = new BubbleParticle(this.game.world, 0.5, 64.5, 0.5, 0.0, 0.0, 0.0);
         this.particles.addEffect(bubble);
         assertEquals(1, this.ticksToDie(bubble));
 
@@ -140,7 +140,7 @@ class ParticleTest {
         ClientFixture.game = this.game;
         ClientFixture.openWindow();
         this.game.world.setBlock(0, 64, 0, Blocks.water);
-        FlameParticle bubble = new FlameParticle(this.game.world, 0.25, 64.0, 0.0, 0.0, 0.0, 0.0);
+        BubbleParticle bubble = new BubbleParticle(this.game.world, 0.25, 64.0, 0.0, 0.0, 0.0, 0.0);
         bubble.particleScale = 2.0F;
         this.particles.addEffect(bubble);
         EntityPlayer view = new EntityPlayer("Viewer");

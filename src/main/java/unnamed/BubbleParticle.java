@@ -1,7 +1,7 @@
 package unnamed;
 
-public class FlameParticle extends Particle {
-	public FlameParticle(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
+public class BubbleParticle extends Particle {
+	public BubbleParticle(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
 		super(world, x, y, z, motionX, motionY, motionZ);
 		this.particleRed = this.particleGreen = this.particleBlue = 1.0F;
 		this.setParticleTextureIndex(32);
