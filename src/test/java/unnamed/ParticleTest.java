@@ -35,7 +35,7 @@ class ParticleTest {
         SparkParticle spark = new SparkParticle(this.game.world, 0.0, 80.0, 0.0, 1.0F, 1.0F, 1.0F);
         spark.motionX = 1.0;
         spark.motionY = 0.5;
-        FlameParticle2 portal = new FlameParticle2(this.game.world, 0.0, 90.0, 0.0, 2.0, 0.0, 0.0);
+        PortalParticle portal = new PortalParticle(this.game.world, 0.0, 90.0, 0.0, 2.0, 0.0, 0.0);
         List<Particle> all = List.of(bubble, spark, portal);
         List<Integer> ages = new ArrayList<>();
         for (Particle particle : all) {

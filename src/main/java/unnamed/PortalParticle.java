@@ -1,12 +1,12 @@
 package unnamed;
 
-public class FlameParticle2 extends Particle {
+public class PortalParticle extends Particle {
    private float baseSize;
    private double startX;
    private double startZ;
    private double startY;
    
-   public FlameParticle2(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
+   public PortalParticle(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
       super(world, x, y, z, motionX, motionY, motionZ);
       this.motionX = motionX;
       this.motionY = motionY;
