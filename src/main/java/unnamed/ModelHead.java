@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ModelHead extends PlayerModel
+public class ModelHead extends QuadrupedModel
 {
     public ModelHead()
     {

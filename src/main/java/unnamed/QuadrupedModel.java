@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class PlayerModel extends ModelBase {
+public class QuadrupedModel extends ModelBase {
    public ModelPart head = new ModelPart(this, 0, 0);
    public ModelPart body;
    public ModelPart rightArm;
@@ -12,7 +12,7 @@ public class PlayerModel extends ModelBase {
    protected float yOffset = 8.0F;
    protected float zOffset = 4.0F;
 
-   public PlayerModel(int armSize, float scale) {
+   public QuadrupedModel(int armSize, float scale) {
       this.head.addBox(-4.0F, -4.0F, -8.0F, 8, 8, 8, scale);
       this.head.setRotationPoint(0.0F, 18 - armSize, -6.0F);
       this.body = new ModelPart(this, 28, 8);
