@@ -20,7 +20,7 @@ class ModelTest {
 
     @Test
     void fourLeggedModelSwingsItsLegsInPairsAndTurnsItsHead() {
-        ModelHead pig = new ModelHead();
+        PigModel pig = new PigModel();
         ChunkCache entity = new ChunkCache();
         pig.render(entity, 1.0F, 0.5F, 10.0F, 90.0F, 45.0F, 0.0625F);
         assertEquals(90.0F * DEGREE, pig.head.rotateAngleY, 1e-6);

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class ModelHead extends QuadrupedModel
+public class PigModel extends QuadrupedModel
 {
-    public ModelHead()
+    public PigModel()
     {
         this(0.0F);
     }
 
-    public ModelHead(float scale)
+    public PigModel(float scale)
     {
         super(6, scale);
         this.head.setTextureOffset(16, 16).addBox(-2.0F, 0.0F, -9.0F, 4, 3, 1, scale);
