@@ -32,7 +32,7 @@ public class EntityRenderDispatcher {
 		renderers = new HashMap<>();
 		this.renderers.put(EntityClassKeyA.class, new EntityRenderer01());
 		this.renderers.put(EntityClassKeyB.class, new EntityRenderer02());
-		this.renderers.put(PigEntity.class, new PigSaddleLayer(new PigModel(), new PigModel(0.5f), 0.7f));
+		this.renderers.put(PigEntity.class, new PigRenderer(new PigModel(), new PigModel(0.5f), 0.7f));
 		this.renderers.put(EntityClass04.class, new EntityRenderer04(new Helper04(), new Helper05(), 0.7f));
 		this.renderers.put(EntityClass05.class, new EntityRenderer05(new Helper06(), 0.7f));
 		this.renderers.put(EntityClass06.class, new EntityRenderer06(new Helper06(), 0.7f));

@@ -54,7 +54,7 @@ class RenderTest {
 
     @Test
     void eachEntityClassFindsItsRendererThroughItsSuperclasses() throws Exception {
-        assertTrue(this.dispatcher.getRenderer(PigEntity.class) instanceof PigSaddleLayer);
+        assertTrue(this.dispatcher.getRenderer(PigEntity.class) instanceof PigRenderer);
         assertTrue(this.dispatcher.getRenderer(ScaledMobEntity.class) instanceof ZombieRenderer);
         assertTrue(this.dispatcher.getRenderer(EntityEnderman.class) instanceof EndermanRenderer);
         assertTrue(this.dispatcher.getRenderer(LivingEntity.class) instanceof SkeletonRenderer);

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class PigSaddleLayer extends LivingRenderer
+public class PigRenderer extends LivingRenderer
 {
 	 private static final ResourceLocation SADDLE_TEXTURE = new ResourceLocation("textures/entity/pig/pig_saddle.png");
 	 private static final ResourceLocation pigTexture0 = new ResourceLocation("textures/entity/pig/pig.png");
 	 
-    public PigSaddleLayer(ModelBase renderer, ModelBase model, float scale)
+    public PigRenderer(ModelBase renderer, ModelBase model, float scale)
     {
 	      super(renderer,scale);	      
 	      setRenderPassModel(model);
