@@ -11,9 +11,9 @@ public class PigRenderer extends LivingRenderer
 	      setRenderPassModel(model);
     }
     
-    protected int renderSaddle(PigEntity entity, int p_177148_2_, float p_177148_3_)
+    protected int renderSaddle(PigEntity entity, int pass, float partialTicks)
     {
-        if (p_177148_2_ == 0  && entity.isSaddled())
+        if (pass == 0  && entity.isSaddled())
         {
             this.bindTexture(SADDLE_TEXTURE);
             return 1;
@@ -25,20 +25,20 @@ public class PigRenderer extends LivingRenderer
     }
  
     
-    protected ResourceLocation getSaddleTexture(PigEntity Entity)
+    protected ResourceLocation getSaddleTexture(PigEntity entity)
     {
         return pigTexture0;
     }
     
 	@Override
-	public int shouldRenderPass(ChunkCache p_177148_1_, int p_177148_2_, float p_177148_3_) 
+	public int shouldRenderPass(ChunkCache entity, int pass, float partialTicks) 
 	{		
-		return renderSaddle((PigEntity) p_177148_1_, p_177148_2_, p_177148_3_);
+		return renderSaddle((PigEntity) entity, pass, partialTicks);
 	}
 
 	@Override
-	public ResourceLocation getEntityTexture(Entity p_efq_1_) 
+	public ResourceLocation getEntityTexture(Entity entity) 
 	{
-		return getSaddleTexture((PigEntity) p_efq_1_);
+		return getSaddleTexture((PigEntity) entity);
 	}
 }
