@@ -25,7 +25,7 @@ public class PigRenderer extends LivingRenderer
     }
  
     
-    protected ResourceLocation getSaddleTexture(PigEntity entity)
+    protected ResourceLocation getPigTexture(PigEntity entity)
     {
         return pigTexture0;
     }
@@ -39,6 +39,6 @@ public class PigRenderer extends LivingRenderer
 	@Override
 	public ResourceLocation getEntityTexture(Entity entity) 
 	{
-		return getSaddleTexture((PigEntity) entity);
+		return getPigTexture((PigEntity) entity);
 	}
 }
