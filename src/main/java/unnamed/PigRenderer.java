@@ -3,7 +3,7 @@ package unnamed;
 public class PigRenderer extends LivingRenderer
 {
 	 private static final ResourceLocation SADDLE_TEXTURE = new ResourceLocation("textures/entity/pig/pig_saddle.png");
-	 private static final ResourceLocation pigTexture0 = new ResourceLocation("textures/entity/pig/pig.png");
+	 private static final ResourceLocation PIG_TEXTURE = new ResourceLocation("textures/entity/pig/pig.png");
 	 
     public PigRenderer(ModelBase renderer, ModelBase model, float scale)
     {
@@ -27,7 +27,7 @@ public class PigRenderer extends LivingRenderer
     
     protected ResourceLocation getPigTexture(PigEntity entity)
     {
-        return pigTexture0;
+        return PIG_TEXTURE;
     }
     
 	@Override
