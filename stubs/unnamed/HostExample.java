@@ -94,7 +94,7 @@ public class HostExample {
         modules.tracerModule.getEntities().add(new EntityMarker("Other", new Vec3d(0.0, 0.0, 60.0), System.currentTimeMillis(), 60000L, Color.RED, false));
         modules.tracerModule.setEnabled(true);
         // The player's waypoint 20 m ahead, in the world's dimension 0.
-        client.getWaypoints().shadowParts.add(new ShadowPart("Home", 0, 20, 0, true, 0.0F, 1.0F, 0.0F, "", "", new TreeSet<>(List.of(0))));
+        client.getWaypoints().shadowParts.add(new Waypoint("Home", 0, 20, 0, true, 0.0F, 1.0F, 0.0F, "", "", new TreeSet<>(List.of(0))));
         if (window) {
             // Stone ground under the player, in four chunks that the world renderer marks for a rebuild.
             for (int x = -8; x < 8; x++) {

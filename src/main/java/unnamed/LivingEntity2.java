@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Carries the waypoints (ShadowPart) into the world, so that the game's render manager hands them to
+ * Carries the waypoints into the world, so that the game's render manager hands them to
  * ShadowRenderer each frame. It stands at the world's origin.
  */
 public class LivingEntity2 extends Entity3 {

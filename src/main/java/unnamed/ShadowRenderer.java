@@ -21,7 +21,7 @@ public class ShadowRenderer extends RendererBase {
         if (!Game.getInstance().getSettings().shadows.isEnabled()) {
             return;
         }
-        for (ShadowPart part : (ArrayList<ShadowPart>) entity.shadowParts) {
+        for (Waypoint part : (ArrayList<Waypoint>) entity.shadowParts) {
             if (part.isAvailable()) {
                 int x2 = part.getPosX();
                 int y2 = part.getPosZ();
@@ -42,7 +42,7 @@ public class ShadowRenderer extends RendererBase {
         }
     }
 
-    public void renderShadow(ShadowPart part, double x2, double y2, double z2, float size, double distanceTo) {
+    public void renderShadow(Waypoint part, double x2, double y2, double z2, float size, double distanceTo) {
         int height = 256;
         float sa = 0.02f;
         double cloud = 1.05;
@@ -99,7 +99,7 @@ public class ShadowRenderer extends RendererBase {
         glDepthMask(true);
     }
 
-    protected void renderNameTag(ShadowPart part, String label, double x, double y, double z, int size, double distanceTo) {
+    protected void renderNameTag(Waypoint part, String label, double x, double y, double z, int size, double distanceTo) {
         double scaleDistance = distanceTo;
         glAlphaFunc(GL_GREATER, 0.1F);
         if (distanceTo <= renderer.shadowDistance || renderer.shadowDistance < 0) {

@@ -20,8 +20,8 @@ class WaypointTest {
         waypoints = client.getWaypoints();
     }
 
-    private static ShadowPart waypoint(String name, int x, int z) {
-        return new ShadowPart(name, x, z, 0, true, 1.0F, 0.0F, 0.0F, "", "", new TreeSet<>(List.of(0)));
+    private static Waypoint waypoint(String name, int x, int z) {
+        return new Waypoint(name, x, z, 0, true, 1.0F, 0.0F, 0.0F, "", "", new TreeSet<>(List.of(0)));
     }
 
     @Test
@@ -29,7 +29,7 @@ class WaypointTest {
         ClientFixture.openWindow();
         waypoints.shadowParts.add(waypoint("Home", 0, 20));
         waypoints.shadowParts.add(waypoint("Mine", 0, 50));
-        ShadowPart hidden = waypoint("Hidden", 0, 5);
+        Waypoint hidden = waypoint("Hidden", 0, 5);
         hidden.enabled = false;
         waypoints.shadowParts.add(hidden);
         client.getEventBus().post(new UpdateEvent(ClientFixture.game.world));
@@ -43,14 +43,14 @@ class WaypointTest {
 
     @Test
     void aWaypointShowsInItsWorldAndDimensionAndScalesInTheNether() {
-        ShadowPart home = waypoint("Home", 80, 160);
+        Waypoint home = waypoint("Home", 80, 160);
         assertTrue(home.isAvailable());
         home.biomeName = "other world";
         assertFalse(home.isAvailable());
         home.biomeName = "";
         ClientFixture.game.player.dimension = -1;
         assertEquals(List.of(10, 20), List.of(home.getPosX(), home.getPosZ()), "nether coordinates are an eighth");
-        ShadowPart overworldOnly = new ShadowPart("Spawn", 0, 0, 0, true, 1.0F, 1.0F, 1.0F, "", "", new TreeSet<>(List.of(0)), false);
+        Waypoint overworldOnly = new Waypoint("Spawn", 0, 0, 0, true, 1.0F, 1.0F, 1.0F, "", "", new TreeSet<>(List.of(0)), false);
         assertFalse(overworldOnly.isAvailable(), "made in a dimension that it is not for");
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.TreeSet;
 
-public class ShadowPart implements Serializable, Comparable{
+public class Waypoint implements Serializable, Comparable{
 	public String name;
 	public String category;
 	public String tag;
@@ -22,7 +22,7 @@ public class ShadowPart implements Serializable, Comparable{
 	public boolean surfaceOnly;
 	public TreeSet tags;
 	
-	public ShadowPart(String name, int posX, int posZ, int posY, boolean enabled, float red, float green, float blue, String category, String tag, TreeSet tags, boolean forced) {
+	public Waypoint(String name, int posX, int posZ, int posY, boolean enabled, float red, float green, float blue, String category, String tag, TreeSet tags, boolean forced) {
 		this(name, posX, posZ, posY, enabled, red, green, blue, category, tag, tags);
 		this.forced = forced;
         if (!tags.contains(GameClient.getInstance().player.dimension)){
@@ -30,7 +30,7 @@ public class ShadowPart implements Serializable, Comparable{
         }
 	}
 
-	public ShadowPart(String name, int posX, int posZ, int posY, boolean enabled, float red, float green, float blue, String category, String tag, TreeSet tags, boolean forced, boolean showUnderground) {
+	public Waypoint(String name, int posX, int posZ, int posY, boolean enabled, float red, float green, float blue, String category, String tag, TreeSet tags, boolean forced, boolean showUnderground) {
 		this(name, posX, posZ, posY, enabled, red, green, blue, category, tag, tags);
 		this.forced = forced;
 		this.underground = showUnderground;
@@ -40,7 +40,7 @@ public class ShadowPart implements Serializable, Comparable{
         }
 	}
 
-	public ShadowPart(String name, int posX, int posZ, int posY, boolean enabled, float red, float green, float blue, String category, String tag, TreeSet tags) {
+	public Waypoint(String name, int posX, int posZ, int posY, boolean enabled, float red, float green, float blue, String category, String tag, TreeSet tags) {
 		this.name = name;
 		this.tag = tag;
 		this.posX = posX;
@@ -99,7 +99,7 @@ public class ShadowPart implements Serializable, Comparable{
 
     @Override
     public int compareTo(Object arg0) {
-        return Double.compare(distanceSquared(GameClient.getInstance().player), ((ShadowPart)arg0).distanceSquared(GameClient.getInstance().player));
+        return Double.compare(distanceSquared(GameClient.getInstance().player), ((Waypoint)arg0).distanceSquared(GameClient.getInstance().player));
     }
 
     public double distanceSquared(Entity3 arg0) {
