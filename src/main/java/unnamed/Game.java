@@ -68,7 +68,7 @@ public class Game {
         // waypoints' renderer for the entity that carries them into each world loaded.
         PlayerRenderInjector.registerRenderer();
         ((Map) ReflectionHelper.getFieldValueOfType(EntityRenderDispatcher.instance, EntityRenderDispatcher.class, Map.class))
-                .put(LivingEntity2.class, new ShadowRenderer(new RenderManager()));
+                .put(LivingEntity2.class, new WaypointRenderer(new RenderManager()));
         this.waypoints = new LivingEntity2();
         this.eventBus.subscribe(WorldLoadEvent.class, (Consumer<WorldLoadEvent>) event -> {
             this.waypoints.worldObj = game.world;

@@ -5,7 +5,7 @@ import java.util.Collections;
 
 /**
  * Carries the waypoints into the world, so that the game's render manager hands them to
- * ShadowRenderer each frame. It stands at the world's origin.
+ * WaypointRenderer each frame. It stands at the world's origin.
  */
 public class LivingEntity2 extends Entity3 {
     public final ArrayList shadowParts = new ArrayList();

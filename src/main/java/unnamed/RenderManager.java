@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * How the waypoints are shown, read by ShadowRenderer as it draws them.
+ * How the waypoints are shown, read by WaypointRenderer as it draws them.
  */
 public class RenderManager {
     public final GameClient game = GameClient.getInstance();

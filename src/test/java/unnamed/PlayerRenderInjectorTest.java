@@ -12,7 +12,7 @@ class PlayerRenderInjectorTest {
         ClientFixture.start();
         EntityRenderDispatcher renderManager = EntityRenderDispatcher.instance;
         assertInstanceOf(PlayerRenderInjector.class, renderManager.getRenderer(EntityPlayer.class));
-        assertInstanceOf(ShadowRenderer.class, renderManager.getRenderer(LivingEntity2.class));
+        assertInstanceOf(WaypointRenderer.class, renderManager.getRenderer(LivingEntity2.class));
     }
 
     @Test

@@ -34,7 +34,7 @@ class WaypointTest {
         waypoints.shadowParts.add(hidden);
         client.getEventBus().post(new UpdateEvent(ClientFixture.game.world));
         assertEquals(List.of("Mine (50m)", "Mine (50m)", "Home (20m)", "Home (20m)"), ClientFixture.renderFrame());
-        RenderManager options = ((ShadowRenderer) EntityRenderDispatcher.instance.getRenderer(LivingEntity2.class)).renderer;
+        RenderManager options = ((WaypointRenderer) EntityRenderDispatcher.instance.getRenderer(LivingEntity2.class)).renderer;
         options.shadowDistance = 30;
         assertEquals(List.of("Home (20m)", "Home (20m)"), ClientFixture.renderFrame());
         client.getSettings().shadows.setValue(false);

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 import static org.lwjgl.opengl.GL11.*;
 
-public class ShadowRenderer extends RendererBase {
+public class WaypointRenderer extends RendererBase {
 
     RenderManager renderer = null;
 
-    public ShadowRenderer(RenderManager r) {
+    public WaypointRenderer(RenderManager r) {
         renderer = r;
     }
 
