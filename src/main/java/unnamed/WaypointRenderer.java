@@ -17,7 +17,7 @@ public class WaypointRenderer extends RendererBase {
         return new ResourceLocation("", "");
     }
 
-    public void renderShadows(LivingEntity2 entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void renderWaypoints(LivingEntity2 entity, double x, double y, double z, float yaw, float partialTicks) {
         if (!Game.getInstance().getSettings().shadows.isEnabled()) {
             return;
         }
@@ -195,7 +195,7 @@ public class WaypointRenderer extends RendererBase {
 
     @Override
     public void doRender(Entity3 entity, double x, double y, double z, float yaw, float partialTicks) {
-        renderShadows((LivingEntity2) entity, x, y, z, yaw, partialTicks);
+        renderWaypoints((LivingEntity2) entity, x, y, z, yaw, partialTicks);
     }
 
 }
