@@ -30,7 +30,7 @@ public class WaypointRenderer extends RendererBase {
                 if (renderer.options) {
                     if (entity.worldObj.getCellAt(x2, y2).active) {
                         double ge = 0 - EntityRenderDispatcher.renderPosY;
-                        renderShadow(part, x2 - EntityRenderDispatcher.renderPosX, ge, y2 - EntityRenderDispatcher.renderPosZ, 64, distanceTo);
+                        renderBeam(part, x2 - EntityRenderDispatcher.renderPosX, ge, y2 - EntityRenderDispatcher.renderPosZ, 64, distanceTo);
                     }
                 }
                 if (renderer.showShadows) {
@@ -42,7 +42,7 @@ public class WaypointRenderer extends RendererBase {
         }
     }
 
-    public void renderShadow(Waypoint part, double x2, double y2, double z2, float size, double distanceTo) {
+    public void renderBeam(Waypoint part, double x2, double y2, double z2, float size, double distanceTo) {
         int height = 256;
         float sa = 0.02f;
         double cloud = 1.05;
