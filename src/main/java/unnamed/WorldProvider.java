@@ -139,7 +139,7 @@ public abstract class WorldProvider {
 
 	public static WorldProvider createForDimension(int dimension) {
 		// Any dimension id other than -1, 0 or 1 yields null.
-		return dimension == -1 ? new NetherBiome() : dimension == 0 ? new OverworldBiome() : dimension == 1 ? new EndBiome() : null;
+		return dimension == -1 ? new NetherProvider() : dimension == 0 ? new OverworldBiome() : dimension == 1 ? new EndBiome() : null;
 	}
 
 	public float getCloudHeight() {

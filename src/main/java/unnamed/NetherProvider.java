@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NetherBiome extends WorldProvider {
+public class NetherProvider extends WorldProvider {
 	/**
 	 * creates a new chunk manager for this provider and sets its flags
 	 */
