@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class DimensionType {
 	/** The flat world type: one biome, a flat generator with its options, ground at level 4. */
-	public static final DimensionType NETHER = new DimensionType() {
+	public static final DimensionType FLAT = new DimensionType() {
 		public String getDisplayName() {
 			return "flat";
 		}

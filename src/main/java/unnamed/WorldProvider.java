@@ -43,7 +43,7 @@ public abstract class WorldProvider {
 	}
 
 	protected void initLightProvider() {
-		if (world.getWorldInfo().getDimensionType() == DimensionType.NETHER) {
+		if (world.getWorldInfo().getDimensionType() == DimensionType.FLAT) {
 			LightSourceFactory source = LightSourceFactory.create(world.getWorldInfo().getOptions());
 			lightProvider = new FixedBlockSource(BaseBiome.fromName(source.getName()), 0.5f);
 		} else {
@@ -52,7 +52,7 @@ public abstract class WorldProvider {
 	}
 
 	public GeneratorSettings createChunkGenerator() {
-		return type == DimensionType.NETHER ? new NetherSettings(world, world.getSeed(), world.getWorldInfo().isFeaturesEnabled(), name) : new OverworldSettings(world, world.getSeed(), world.getWorldInfo().isFeaturesEnabled());
+		return type == DimensionType.FLAT ? new NetherSettings(world, world.getSeed(), world.getWorldInfo().isFeaturesEnabled(), name) : new OverworldSettings(world, world.getSeed(), world.getWorldInfo().isFeaturesEnabled());
 	}
 
 	public boolean canRespawnAt(int x, int z) {
@@ -155,7 +155,7 @@ public abstract class WorldProvider {
 	}
 
 	public int getBuildHeight() {
-		return type == DimensionType.NETHER ? 4 : 64;
+		return type == DimensionType.FLAT ? 4 : 64;
 	}
 
 	public boolean showsFogAt(int x, int z) {
@@ -163,13 +163,13 @@ public abstract class WorldProvider {
 	}
 
 	public boolean hasFog() {
-		return type != DimensionType.NETHER && !ultraWarm;
+		return type != DimensionType.FLAT && !ultraWarm;
 	}
 
 	public abstract String getSaveFolderName();
 	
 	public double getCoordinateScale() {
-		return type == DimensionType.NETHER ? 1.0D : 0.03125D;
+		return type == DimensionType.FLAT ? 1.0D : 0.03125D;
 	}
 
 	public boolean isSpawnSafe(int x, int z) {

@@ -61,7 +61,7 @@ class WorldProviderTest {
     @Test
     void aFlatWorldHasOneBiomeTheFlatGeneratorAndLowGround() {
         World world = new World();
-        world.getWorldInfo().dimensionType = DimensionType.NETHER;
+        world.getWorldInfo().dimensionType = DimensionType.FLAT;
         world.getWorldInfo().options = "stone,dirt;Desert";
         WorldProvider flat = provider(0, world);
         assertSame(BaseBiome.fromName("Desert"), flat.lightProvider.getBiome(7, 9));
