@@ -104,18 +104,18 @@ class ParticleTest {
     }
 
     @Test
-    void bubbleDiesOutOfWaterAndSmokeInsideABlock() {
+    void bubbleDiesOutOfWaterAndRainInsideABlock() {
         BubbleParticle bubble = new BubbleParticle(this.game.world, 0.5, 64.5, 0.5, 0.0, 0.0, 0.0);
         this.particles.addEffect(bubble);
         assertEquals(1, this.ticksToDie(bubble));
 
         this.game.world.setBlock(0, 63, 0, new Block(Material.rock));
-        SmokeParticle smoke = new SmokeParticle(this.game.world, 0.5, 63.99, 0.5);
-        smoke.motionY = -0.5;
-        smoke.particleAge = 100;
-        this.particles.addEffect(smoke);
-        assertEquals(1, this.ticksToDie(smoke));
-        SmokeParticle inAir = new SmokeParticle(this.game.world, 0.5, 80.0, 0.5);
+        RainParticle rain = new RainParticle(this.game.world, 0.5, 63.99, 0.5);
+        rain.motionY = -0.5;
+        rain.particleAge = 100;
+        this.particles.addEffect(rain);
+        assertEquals(1, this.ticksToDie(rain));
+        RainParticle inAir = new RainParticle(this.game.world, 0.5, 80.0, 0.5);
         inAir.particleAge = 100;
         this.particles.addEffect(inAir);
         double rise = inAir.motionY;

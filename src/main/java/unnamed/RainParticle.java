@@ -1,7 +1,7 @@
 package unnamed;
 
-public class SmokeParticle extends Particle {
-   public SmokeParticle(World world, double x, double y, double z) {
+public class RainParticle extends Particle {
+   public RainParticle(World world, double x, double y, double z) {
       super(world, x, y, z, 0.0D, 0.0D, 0.0D);
       this.motionX *= (double)0.3F;
       this.motionY = (double)((float)Math.random() * 0.2F + 0.1F);
