@@ -57,14 +57,14 @@ class ModelTest {
 
     @Test
     void bossHeadsTurnWithTheirYawAndNodWithTheirPitch() throws Exception {
-        WingsModel boss = new WingsModel();
+        WitherModel boss = new WitherModel();
         AngleHistory entity = new AngleHistory();
         entity.renderYawOffset = 30.0F;
         entity.headYaw[0] = 120.0F;
         entity.headPitch[0] = -20.0F;
         boss.setLivingAnimations(entity, 0.0F, 0.0F, 0.0F);
         boss.render(entity, 0.0F, 0.0F, 0.0F, 45.0F, 15.0F, 0.0625F);
-        Field field = WingsModel.class.getDeclaredField("wingBoxes");
+        Field field = WitherModel.class.getDeclaredField("wingBoxes");
         field.setAccessible(true);
         ModelRenderer[] heads = (ModelRenderer[]) field.get(boss);
         assertEquals(45.0F * DEGREE, heads[0].rotateAngleY, 1e-6);

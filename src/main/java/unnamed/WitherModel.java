@@ -1,6 +1,6 @@
 package unnamed;
 
-public class WingsModel extends ModelBase {
+public class WitherModel extends ModelBase {
 
 	private ModelRenderer[] bodyBoxes;
 	private ModelRenderer[] wingBoxes;
@@ -9,7 +9,7 @@ public class WingsModel extends ModelBase {
 		return 32;
 	}
 
-	public WingsModel() {
+	public WitherModel() {
 		this.textureWidth = 64;
 		this.textureHeight = 64;
 		this.bodyBoxes = new ModelRenderer[3];
