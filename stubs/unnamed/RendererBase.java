@@ -54,7 +54,7 @@ public class RendererBase {
     }
 
     protected void bindTexture(ResourceLocation texture) {
-        this.renderManager.world.bindTexture(texture);
+        this.renderManager.textureManager.bindTexture(texture);
     }
 
     // Whether the entity is drawn in a later pass instead: never for the stand-ins.

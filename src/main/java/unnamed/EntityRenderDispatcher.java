@@ -15,7 +15,7 @@ public class EntityRenderDispatcher {
 	public static double renderPosX;
 	public static double renderPosY;
 	public static double renderPosZ;
-	public TextureManager world;
+	public TextureManager textureManager;
 	public FontRenderer fontRenderer;
 	public World worldRef;
 	public ChunkCache entity;
@@ -108,11 +108,11 @@ public class EntityRenderDispatcher {
 		return getRenderer(entity.getClass());
 	}
 
-	public void setupRender(World world, TextureManager worldSource,
+	public void setupRender(World world, TextureManager textureManager,
 			FontRenderer options, ChunkCache viewer,
 			Entity3 pointedEntity, GameSettings settings, float partialTicks) {
 		this.worldRef = world;
-		this.world = worldSource;
+		this.textureManager = textureManager;
 		this.renderSettings = settings;
 		this.entity = viewer;
 		this.entityType = pointedEntity;
@@ -189,7 +189,7 @@ public class EntityRenderDispatcher {
 		Object value = null;
 		try {
 			RendererBase renderer = getRenderer(entity);
-			if (renderer != null && this.world != null) {
+			if (renderer != null && this.textureManager != null) {
 				if (renderer.isShadowActive() && !force) {
 					return true;
 				}
@@ -214,7 +214,7 @@ public class EntityRenderDispatcher {
 					return true;
 				}
 			} else {
-				if (this.world == null) {
+				if (this.textureManager == null) {
 					return true;
 				}
 				return false;
