@@ -17,7 +17,7 @@ public class EntityRenderDispatcher {
 	public static double renderPosZ;
 	public TextureManager textureManager;
 	public FontRenderer fontRenderer;
-	public World worldRef;
+	public World world;
 	public ChunkCache entity;
 	public Entity3 entityType;
 	public float entityYaw;
@@ -111,7 +111,7 @@ public class EntityRenderDispatcher {
 	public void setupRender(World world, TextureManager textureManager,
 			FontRenderer options, ChunkCache viewer,
 			Entity3 pointedEntity, GameSettings settings, float partialTicks) {
-		this.worldRef = world;
+		this.world = world;
 		this.textureManager = textureManager;
 		this.renderSettings = settings;
 		this.entity = viewer;
@@ -244,7 +244,7 @@ public class EntityRenderDispatcher {
 	}
 
 	public void setWorld(World world) {
-		this.worldRef = world;
+		this.world = world;
 	}
 
 	public double getDistanceSq(double x, double y, double z) {
