@@ -18,7 +18,7 @@ public class EntityRenderDispatcher {
 	public TextureManager textureManager;
 	public FontRenderer fontRenderer;
 	public World world;
-	public ChunkCache entity;
+	public ChunkCache viewEntity;
 	public Entity3 entityType;
 	public float entityYaw;
 	public float entityPitch;
@@ -114,7 +114,7 @@ public class EntityRenderDispatcher {
 		this.world = world;
 		this.textureManager = textureManager;
 		this.renderSettings = settings;
-		this.entity = viewer;
+		this.viewEntity = viewer;
 		this.entityType = pointedEntity;
 		this.options = options;
 		if (viewer.isSleeping()) {
