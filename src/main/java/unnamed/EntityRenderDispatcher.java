@@ -19,7 +19,7 @@ public class EntityRenderDispatcher {
 	public FontRenderer fontRenderer;
 	public World world;
 	public ChunkCache viewEntity;
-	public Entity3 entityType;
+	public Entity3 pointedEntity;
 	public float entityYaw;
 	public float entityPitch;
 	public GameSettings renderSettings;
@@ -115,7 +115,7 @@ public class EntityRenderDispatcher {
 		this.textureManager = textureManager;
 		this.renderSettings = settings;
 		this.viewEntity = viewer;
-		this.entityType = pointedEntity;
+		this.pointedEntity = pointedEntity;
 		this.options = options;
 		if (viewer.isSleeping()) {
 			if (world.getBlock(MathHelper.floor(viewer.posX),
