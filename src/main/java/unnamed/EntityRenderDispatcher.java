@@ -186,7 +186,6 @@ public class EntityRenderDispatcher {
 
 	public boolean renderEntity(Entity3 entity, double x, double y, double z, float yaw, float partialTicks,
 			boolean force) {
-		Object value = null;
 		try {
 			RendererBase renderer = getRenderer(entity);
 			if (renderer != null && this.textureManager != null) {
