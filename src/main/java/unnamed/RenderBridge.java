@@ -93,7 +93,7 @@ public class RenderBridge
 		}
 	}
 	
-	public static void flush()
+	public static void kick()
 	{
 		if(instance != null)
 		{
