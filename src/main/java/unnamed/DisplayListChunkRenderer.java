@@ -28,7 +28,7 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
     public void setPosition(int x, int y, int z) {
         // A renderer that the update thread is rebuilding moves only once the thread is done with it.
         if(isRebuilding) {
-            RenderBridge.updateScale();
+            RenderBridge.flush();
         }
         super.setPosition(x, y, z);
     }

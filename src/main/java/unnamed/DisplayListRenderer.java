@@ -45,7 +45,7 @@ public class DisplayListRenderer extends ChunkRenderer
     {
         if (this.rebuildPending)
         {
-            RenderBridge.updateScale();
+            RenderBridge.flush();
         }
         super.setPosition(x, y, z);
     }

@@ -85,7 +85,7 @@ public class RenderBridge
 		}
 	}
 	
-	public static void updateScale()
+	public static void flush()
 	{
 		if(instance != null)
 		{
