@@ -45,7 +45,7 @@ public class RenderBridge
 		return instance == null ? new ChunkRenderer(world, list, minX, minY, minZ, maxX) : instance.createTask(world, list, minX, minY, minZ, maxX);
 	}
 	
-	public static boolean tryDrawText(RenderDispatcher ctx, ChunkCache world, boolean hasChunksInRenderers)
+	public static boolean processQueue(RenderDispatcher ctx, ChunkCache world, boolean hasChunksInRenderers)
 	{
 		try
 		{
