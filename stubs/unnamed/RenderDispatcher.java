@@ -44,7 +44,7 @@ public class RenderDispatcher {
 
     /** One frame's chunk updates, when the client set a scheduler; returns whether it got through them. */
     public boolean updateRenderers(ChunkCache view) {
-        RenderBridge.drawText(this, view);
+        RenderBridge.update(this, view);
         boolean done = RenderBridge.hasInstance() && RenderBridge.processQueue(this, view, false);
         RenderBridge.updateTime();
         return done;

@@ -61,7 +61,7 @@ public class RenderBridge
 		}
 	}
 	
-	public static void drawText(RenderDispatcher ctx, ChunkCache world)
+	public static void update(RenderDispatcher ctx, ChunkCache world)
 	{
 		if(instance != null)
 		{
