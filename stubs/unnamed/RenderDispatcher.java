@@ -46,7 +46,7 @@ public class RenderDispatcher {
     public boolean updateRenderers(ChunkCache view) {
         RenderBridge.update(this, view);
         boolean done = RenderBridge.hasInstance() && RenderBridge.processQueue(this, view, false);
-        RenderBridge.updateTime();
+        RenderBridge.adjustFrameTime();
         return done;
     }
 }

@@ -77,7 +77,7 @@ public class RenderBridge
 		}
 	}
 	
-	public static void updateTime()
+	public static void adjustFrameTime()
 	{
 		if(instance != null)
 		{
