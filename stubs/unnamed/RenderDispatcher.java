@@ -33,7 +33,7 @@ public class RenderDispatcher {
 
     /** Makes the renderer of a chunk of this world, with its three display lists. */
     public ChunkRenderer createRenderer(World world, int x, int y, int z) {
-        return RenderBridge.createLayout(world, this.tileEntities, x, y, z, this.listAllocator.allocate(3));
+        return RenderBridge.createRenderer(world, this.tileEntities, x, y, z, this.listAllocator.allocate(3));
     }
 
     /** Marks a renderer for a rebuild, as the game does when a block of its chunk changes. */

@@ -40,7 +40,7 @@ public class RenderBridge
 		return instance;
 	}
 	
-	public static ChunkRenderer createLayout(World world, List list, int minX, int minY, int minZ, int maxX)
+	public static ChunkRenderer createRenderer(World world, List list, int minX, int minY, int minZ, int maxX)
 	{
 		return instance == null ? new ChunkRenderer(world, list, minX, minY, minZ, maxX) : instance.createTask(world, list, minX, minY, minZ, maxX);
 	}
