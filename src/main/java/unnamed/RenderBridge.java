@@ -40,9 +40,9 @@ public class RenderBridge
 		return instance;
 	}
 	
-	public static ChunkRenderer createRenderer(World world, List list, int minX, int minY, int minZ, int maxX)
+	public static ChunkRenderer createRenderer(World world, List tileEntities, int x, int y, int z, int displayListBase)
 	{
-		return instance == null ? new ChunkRenderer(world, list, minX, minY, minZ, maxX) : instance.createTask(world, list, minX, minY, minZ, maxX);
+		return instance == null ? new ChunkRenderer(world, tileEntities, x, y, z, displayListBase) : instance.createTask(world, tileEntities, x, y, z, displayListBase);
 	}
 	
 	public static boolean processQueue(RenderDispatcher ctx, ChunkCache world, boolean hasChunksInRenderers)
