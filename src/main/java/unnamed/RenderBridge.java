@@ -45,11 +45,11 @@ public class RenderBridge
 		return instance == null ? new ChunkRenderer(world, tileEntities, x, y, z, displayListBase) : instance.createTask(world, tileEntities, x, y, z, displayListBase);
 	}
 	
-	public static boolean processQueue(RenderDispatcher ctx, ChunkCache world, boolean hasChunksInRenderers)
+	public static boolean processQueue(RenderDispatcher ctx, ChunkCache view, boolean hasChunksInRenderers)
 	{
 		try
 		{
-			return instance.processQueue(ctx, world, hasChunksInRenderers);
+			return instance.processQueue(ctx, view, hasChunksInRenderers);
 		}
 		catch(Exception e)
 		{
@@ -61,11 +61,11 @@ public class RenderBridge
 		}
 	}
 	
-	public static void update(RenderDispatcher ctx, ChunkCache world)
+	public static void update(RenderDispatcher ctx, ChunkCache view)
 	{
 		if(instance != null)
 		{
-			instance.update(ctx, world);
+			instance.update(ctx, view);
 		}
 	}
 	
