@@ -27,8 +27,8 @@ public class FootprintParticle extends Particle {
      * Renders the particle
      */
     @Override
-    public void renderParticle(Tessellator t, float posX, float posY, float posZ, float rotX, float rotZ, float rotYZ) {
-        float currentAge = ((float) this.age + posX) / (float) this.maxAge;
+    public void renderParticle(Tessellator t, float partialTicks, float posY, float posZ, float rotX, float rotZ, float rotYZ) {
+        float currentAge = ((float) this.age + partialTicks) / (float) this.maxAge;
         float alpha = 2.0F - currentAge * currentAge * 2.0F;
 
         if (alpha > 1.0F)
