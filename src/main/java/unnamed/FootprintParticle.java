@@ -27,7 +27,7 @@ public class FootprintParticle extends Particle {
      * Renders the particle
      */
     @Override
-    public void renderParticle(Tessellator t, float partialTicks, float posY, float posZ, float rotX, float rotZ, float rotYZ) {
+    public void renderParticle(Tessellator t, float partialTicks, float rotX, float rotXZ, float rotZ, float rotYZ, float rotXY) {
         float currentAge = ((float) this.age + partialTicks) / (float) this.maxAge;
         float alpha = 2.0F - currentAge * currentAge * 2.0F;
 
