@@ -28,15 +28,15 @@ public class PortalParticle extends Particle {
    }
    
    @Override
-   public void renderParticle(Tessellator tess, float rotX, float rotY, float rotZ, float rotYZ, float rotYX, float rotXY) {
-      float f6 = 1.0F - ((float) this.particleAge + rotX) / (float) this.maxAge;
+   public void renderParticle(Tessellator tess, float partialTicks, float rotX, float rotXZ, float rotZ, float rotYZ, float rotXY) {
+      float f6 = 1.0F - ((float) this.particleAge + partialTicks) / (float) this.maxAge;
       this.particleScale = this.baseSize * (1.0F - f6 * f6);
-      super.renderParticle(tess, rotX, rotY, rotZ, rotYZ, rotYX, rotXY);
+      super.renderParticle(tess, partialTicks, rotX, rotXZ, rotZ, rotYZ, rotXY);
    }
    
    @Override
-   public int getBrightnessForRender(float rotX) {
-      int l = super.getBrightnessForRender(rotX);
+   public int getBrightnessForRender(float partialTicks) {
+      int l = super.getBrightnessForRender(partialTicks);
       float f1 = (float) this.particleAge / (float) this.maxAge;
       float f2 = f1 * f1;
       float f3 = f2 * f2;
@@ -48,8 +48,8 @@ public class PortalParticle extends Particle {
    }
    
    @Override
-   public float getAlpha(float rotZ) {
-      float f1 = super.getAlpha(rotZ);
+   public float getAlpha(float partialTicks) {
+      float f1 = super.getAlpha(partialTicks);
       float f2 = (float) this.particleAge / (float) this.maxAge;
       float f3 = f2 * f2 * f2 * f2;
       return f1 * (1.0F - f3) + f3;
