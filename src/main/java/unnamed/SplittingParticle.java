@@ -2,7 +2,7 @@ package unnamed;
 
 public class SplittingParticle extends Particle {
 
-	private int alpha = 160;
+	private int baseTextureIndex = 160;
 
 	private boolean splits;
 	private boolean flickering;
@@ -89,7 +89,7 @@ public class SplittingParticle extends Particle {
 			}
 		}
 
-		this.setParticleTextureIndex(alpha + (7 - this.particleAge * 8 / this.maxAge));
+		this.setParticleTextureIndex(baseTextureIndex + (7 - this.particleAge * 8 / this.maxAge));
 
 		this.motionY -= 0.004D;
 		this.moveEntity(this.motionX, this.motionY, this.motionZ);
