@@ -2,19 +2,19 @@ package unnamed;
 
 public class CachedHandle {
 
-  private int index = 0;
-  private int level = 0;
+  private int chunkX = 0;
+  private int chunkZ = 0;
   private int pendingCount;
   private int active;
 
   private BlockPos handle;
   private boolean loaded = false;
 
-  public CachedHandle(int index, int level) {
-    this.index = index;
-    this.level = level;
+  public CachedHandle(int chunkX, int chunkZ) {
+    this.chunkX = chunkX;
+    this.chunkZ = chunkZ;
 
-    handle = GameClient.getInstance().world.getChunk(index, level);
+    handle = GameClient.getInstance().world.getChunk(chunkX, chunkZ);
     loaded = handle.active;
   }
 
@@ -40,7 +40,7 @@ public class CachedHandle {
   private boolean refresh() {
     boolean changed = false;
     if (!loaded) {
-      handle = GameClient.getInstance().world.getChunk(index, level);
+      handle = GameClient.getInstance().world.getChunk(chunkX, chunkZ);
       if (handle.active) {
         loaded = true;
         changed = true;
