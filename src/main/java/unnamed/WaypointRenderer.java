@@ -23,19 +23,19 @@ public class WaypointRenderer extends RendererBase {
         }
         for (Waypoint part : (ArrayList<Waypoint>) entity.shadowParts) {
             if (part.isAvailable()) {
-                int x2 = part.getPosX();
-                int y2 = part.getPosZ();
-                int z2 = part.getPosY();
+                int posX = part.getPosX();
+                int posZ = part.getPosZ();
+                int posY = part.getPosY();
                 double distanceTo = Math.sqrt(part.distanceSquared(GameClient.getInstance().player));
                 if (renderer.options) {
-                    if (entity.worldObj.getCellAt(x2, y2).active) {
+                    if (entity.worldObj.getCellAt(posX, posZ).active) {
                         double ge = 0 - EntityRenderDispatcher.renderPosY;
-                        renderBeam(part, x2 - EntityRenderDispatcher.renderPosX, ge, y2 - EntityRenderDispatcher.renderPosZ, 64, distanceTo);
+                        renderBeam(part, posX - EntityRenderDispatcher.renderPosX, ge, posZ - EntityRenderDispatcher.renderPosZ, 64, distanceTo);
                     }
                 }
                 if (renderer.showShadows) {
                     if (!renderer.game.gameSettings.shadowsEnabled) {
-                        renderNameTag(part, part.name, x + x2, y + z2 + 1.0D, z + y2, 64, distanceTo);
+                        renderNameTag(part, part.name, x + posX, y + posY + 1.0D, z + posZ, 64, distanceTo);
                     }
                 }
             }
