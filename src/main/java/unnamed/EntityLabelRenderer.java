@@ -121,10 +121,10 @@ public class EntityLabelRenderer
             // Scale is appended only when it is not exactly 1.0. It is coloured with the same
             // thresholds as the score.
             String label = target.getName() + (scale != 1.0f ?
-                    " | " + colorForDistance(scale) + scale : "");
+                    " | " + colorForValue(scale) + scale : "");
             if (objective != null) {
                 Score score = scoreboard.getScore(target.getName(), objective);
-                label += TextFormatting.WHITE + " | " + colorForDistance(score.getScorePoints()) + score.getScorePoints();
+                label += TextFormatting.WHITE + " | " + colorForValue(score.getScorePoints()) + score.getScorePoints();
             }
             // Width is measured on the stripped text so that formatting codes add no width. The
             // label is centred horizontally one fontHeight above the anchor.
@@ -150,7 +150,7 @@ public class EntityLabelRenderer
      * Every threshold is strictly greater-than. For example, 15.0 gives YELLOW and exactly 5 gives
      * DARK_RED.
      */
-    private TextFormatting colorForDistance(float distance) {
+    private TextFormatting colorForValue(float distance) {
         TextFormatting color;
         if (distance > 15.0f) {
             color = TextFormatting.DARK_GREEN;
