@@ -150,15 +150,15 @@ public class EntityLabelRenderer
      * Every threshold is strictly greater-than. For example, 15.0 gives YELLOW and exactly 5 gives
      * DARK_RED.
      */
-    private TextFormatting colorForValue(float distance) {
+    private TextFormatting colorForValue(float value) {
         TextFormatting color;
-        if (distance > 15.0f) {
+        if (value > 15.0f) {
             color = TextFormatting.DARK_GREEN;
         }
-        else if (distance > 10) {
+        else if (value > 10) {
             color = TextFormatting.YELLOW;
         }
-        else if (distance > 5) {
+        else if (value > 5) {
             color = TextFormatting.RED;
         }
         else {
