@@ -3,7 +3,7 @@ package unnamed;
 import org.lwjgl.opengl.GL11;
 
 public class DisplayList {
-   private static final TextureManager renderState = GameClient.getInstance().getTextureManager();
+   private static final TextureManager textureManager = GameClient.getInstance().getTextureManager();
    private final int listId;
    private final ResourceLocation setup;
    private int size = 1;
@@ -24,7 +24,7 @@ public class DisplayList {
       if (this.setup == null) {
          GL11.glDisable(3553);
       } else {
-         renderState.bindTexture(this.setup);
+         textureManager.bindTexture(this.setup);
       }
 
       GL11.glCallList(this.listId);
