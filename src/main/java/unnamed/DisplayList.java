@@ -5,13 +5,13 @@ import org.lwjgl.opengl.GL11;
 public class DisplayList {
    private static final TextureManager textureManager = GameClient.getInstance().getTextureManager();
    private final int listId;
-   private final ResourceLocation setup;
+   private final ResourceLocation texture;
    private int size = 1;
    private int used;
 
-   public DisplayList(int listId, ResourceLocation setup) {
+   public DisplayList(int listId, ResourceLocation texture) {
       this.listId = listId;
-      this.setup = setup;
+      this.texture = texture;
    }
 
    /** A block of 16384 lists, which DisplayListPool hands out in runs. */
@@ -21,14 +21,14 @@ public class DisplayList {
    }
 
    public void draw() {
-      if (this.setup == null) {
+      if (this.texture == null) {
          GL11.glDisable(3553);
       } else {
-         textureManager.bindTexture(this.setup);
+         textureManager.bindTexture(this.texture);
       }
 
       GL11.glCallList(this.listId);
-      if (this.setup == null) {
+      if (this.texture == null) {
          GL11.glEnable(3553);
       }
 
