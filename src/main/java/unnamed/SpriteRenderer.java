@@ -43,13 +43,13 @@ public class SpriteRenderer extends RendererBase {
       GL11.glPopMatrix();
    }
 
-   protected ResourceLocation getModel(Entity4 entity) {
+   protected ResourceLocation getTexture(Entity4 entity) {
       return Profiler.spriteLocation;
    }
 
    @Override
    public ResourceLocation getEntityTexture(Entity3 entity) {
-      return this.getModel((Entity4)entity);
+      return this.getTexture((Entity4)entity);
    }
 
    @Override
