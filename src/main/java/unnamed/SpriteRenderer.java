@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class SpriteRenderer extends RendererBase {
    private float scale;
@@ -13,8 +14,7 @@ public class SpriteRenderer extends RendererBase {
       GL11.glPushMatrix();
       this.bindEntityTexture(entity);
       GL11.glTranslatef((float)x, (float)y, (float)z);
-      // GL_RESCALE_NORMAL
-      GL11.glEnable('\u803a');
+      GL11.glEnable(GL12.GL_RESCALE_NORMAL);
       float factor = this.scale;
       GL11.glScalef(factor / 1.0F, factor / 1.0F, factor / 1.0F);
 
@@ -39,7 +39,7 @@ public class SpriteRenderer extends RendererBase {
       tessellator.addVertexWithUV((double)(0.0F - xOffset), (double)(1.0F - yOffset), 0.0D, (double)minU, (double)minV);
 
       tessellator.draw();
-      GL11.glDisable('\u803a');
+      GL11.glDisable(GL12.GL_RESCALE_NORMAL);
       GL11.glPopMatrix();
    }
 
