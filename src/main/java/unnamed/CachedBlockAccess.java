@@ -12,10 +12,10 @@ public class CachedBlockAccess extends RegionBlockAccess {
 	private static ObjectPool blockStatePool = new ObjectPool(Block.class, 16);
 	private static final int CACHE_SIZE = 8000;
 
-	public CachedBlockAccess(World world, int startX, int startY, int startZ, int endX, int endY, int endZ, int counchSize) {
-		super(world, startX, startY, startZ, endX, endY, endZ, counchSize);
+	public CachedBlockAccess(World world, int startX, int startY, int startZ, int endX, int endY, int endZ, int margin) {
+		super(world, startX, startY, startZ, endX, endY, endZ, margin);
 		worldSource = world;
-		cacheArea = new CachePos(startX - counchSize, startY - counchSize, startZ - counchSize);
+		cacheArea = new CachePos(startX - margin, startY - margin, startZ - margin);
 	}
 
 	private int computeLight(int x, int y, int z, int light) {
