@@ -19,8 +19,8 @@ public class TimedTaskRunner implements PathSearchScheduler {
     }
 
     @Override
-    public ChunkRenderer createTask(World world, List leading, int centerX, int centerY, int centerZ, int sliceX) {
-        return new DisplayListRenderer(world, leading, centerX, centerY, centerZ, sliceX);
+    public ChunkRenderer createTask(World world, List tileEntities, int x, int y, int z, int displayListBase) {
+        return new DisplayListRenderer(world, tileEntities, x, y, z, displayListBase);
     }
 
     @Override
