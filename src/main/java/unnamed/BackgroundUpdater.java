@@ -42,8 +42,8 @@ public class BackgroundUpdater implements PathSearchScheduler {
     }
 
     @Override
-    public ChunkRenderer createTask(final World world, final List list, final int chunkX, final int chunkY, final int chunkZ, final int lod) {
-        return new DisplayListChunkRenderer(world, list, chunkX, chunkY, chunkZ, lod);
+    public ChunkRenderer createTask(final World world, final List tileEntities, final int chunkX, final int chunkY, final int chunkZ, final int displayListBase) {
+        return new DisplayListChunkRenderer(world, tileEntities, chunkX, chunkY, chunkZ, displayListBase);
     }
 
     public UpdateThread createThread(final Drawable drawable) {
