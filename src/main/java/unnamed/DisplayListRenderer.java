@@ -15,9 +15,9 @@ public class DisplayListRenderer extends ChunkRenderer
     public ChunkCompileTask pendingSlice;
     public boolean rebuildPending;
 
-    public DisplayListRenderer(World world, List tileEntities, int cx, int cy, int cz, int worldHeight)
+    public DisplayListRenderer(World world, List tileEntities, int cx, int cy, int cz, int displayListBase)
     {
-        super(world, tileEntities, cx, cy, cz, worldHeight);
+        super(world, tileEntities, cx, cy, cz, displayListBase);
     }
 
     private void allocateListIds()
