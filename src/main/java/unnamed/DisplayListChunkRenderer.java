@@ -16,8 +16,8 @@ public class DisplayListChunkRenderer extends ChunkRenderer {
     public ChunkCompileTask cachedRender;
     private Tessellator tessellator = null;
 
-    public DisplayListChunkRenderer(World world, List list, int x, int y, int z, int size) {
-        super(world, list, x, y, z, size);
+    public DisplayListChunkRenderer(World world, List list, int x, int y, int z, int displayListBase) {
+        super(world, list, x, y, z, displayListBase);
         // Two consecutive list ids, one for each render pass (0 and 1).
         primaryListId = GameClient.getInstance().renderDispatcher.listAllocator.allocate(2);
         // The overlay list is the one right after the two pass lists of displayListBase.
