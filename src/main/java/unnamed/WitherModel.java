@@ -3,7 +3,7 @@ package unnamed;
 public class WitherModel extends ModelBase {
 
 	private ModelRenderer[] bodyBoxes;
-	private ModelRenderer[] wingBoxes;
+	private ModelRenderer[] heads;
 
 	public int getTextureWidth() {
 		return 32;
@@ -23,23 +23,23 @@ public class WitherModel extends ModelBase {
 		this.bodyBoxes[1].setTextureOffset(24, 22).addBox(-4.0F, 6.5F, 0.5F, 11, 2, 2);
 		this.bodyBoxes[2] = new ModelRenderer(this, 12, 22);
 		this.bodyBoxes[2].addBox(0.0F, 0.0F, 0.0F, 3, 6, 3);
-		this.wingBoxes = new ModelRenderer[3];
-		this.wingBoxes[0] = new ModelRenderer(this, 0, 0);
-		this.wingBoxes[0].addBox(-4.0F, -4.0F, -4.0F, 8, 8, 8);
-		this.wingBoxes[1] = new ModelRenderer(this, 32, 0);
-		this.wingBoxes[1].addBox(-4.0F, -4.0F, -4.0F, 6, 6, 6);
-		this.wingBoxes[1].rotationPointY = -8.0F;
-		this.wingBoxes[1].rotationPointZ = 4.0F;
-		this.wingBoxes[2] = new ModelRenderer(this, 32, 0);
-		this.wingBoxes[2].addBox(-4.0F, -4.0F, -4.0F, 6, 6, 6);
-		this.wingBoxes[2].rotationPointY = 10.0F;
-		this.wingBoxes[2].rotationPointZ = 4.0F;
+		this.heads = new ModelRenderer[3];
+		this.heads[0] = new ModelRenderer(this, 0, 0);
+		this.heads[0].addBox(-4.0F, -4.0F, -4.0F, 8, 8, 8);
+		this.heads[1] = new ModelRenderer(this, 32, 0);
+		this.heads[1].addBox(-4.0F, -4.0F, -4.0F, 6, 6, 6);
+		this.heads[1].rotationPointY = -8.0F;
+		this.heads[1].rotationPointZ = 4.0F;
+		this.heads[2] = new ModelRenderer(this, 32, 0);
+		this.heads[2].addBox(-4.0F, -4.0F, -4.0F, 6, 6, 6);
+		this.heads[2].rotationPointY = 10.0F;
+		this.heads[2].rotationPointZ = 4.0F;
 	}
 
 	@Override
 	public void render(Entity3 entity, float limbSwing, float limbSwingAmount, float ageInTicks, float headYaw, float headPitch, float scale) {
 		this.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, headYaw, headPitch, scale, entity);
-		ModelRenderer[] boxes = this.wingBoxes;
+		ModelRenderer[] boxes = this.heads;
 		int count = boxes.length;
 
 		int i;
@@ -64,8 +64,8 @@ public class WitherModel extends ModelBase {
 		this.bodyBoxes[1].rotateAngleY = (0.065F + 0.05F * swing) * 3.1415927F;
 		this.bodyBoxes[2].setRotationPoint(-2.0F, 6.9F + MathHelper.sin(this.bodyBoxes[1].rotateAngleY) * 10.0F, -0.5F + MathHelper.cos(this.bodyBoxes[1].rotateAngleY) * 10.0F);
 		this.bodyBoxes[2].rotateAngleY = (0.265F + 0.1F * swing) * 3.1415927F;
-		this.wingBoxes[0].rotateAngleY = headYaw / 57.295776F;
-		this.wingBoxes[0].rotateAngleX = headPitch / 57.295776F;
+		this.heads[0].rotateAngleY = headYaw / 57.295776F;
+		this.heads[0].rotateAngleX = headPitch / 57.295776F;
 	}
 
 	@Override
@@ -73,8 +73,8 @@ public class WitherModel extends ModelBase {
 		AngleHistory history = (AngleHistory) entity;
 
 		for (int i = 1; i < 3; ++i) {
-			this.wingBoxes[i].rotateAngleY = (history.getYaw(i - 1) - entity.renderYawOffset) / 57.295776F;
-			this.wingBoxes[i].rotateAngleX = history.getPitch(i - 1) / 57.295776F;
+			this.heads[i].rotateAngleY = (history.getYaw(i - 1) - entity.renderYawOffset) / 57.295776F;
+			this.heads[i].rotateAngleX = history.getPitch(i - 1) / 57.295776F;
 		}
 	}
 }

@@ -64,7 +64,7 @@ class ModelTest {
         entity.headPitch[0] = -20.0F;
         boss.setLivingAnimations(entity, 0.0F, 0.0F, 0.0F);
         boss.render(entity, 0.0F, 0.0F, 0.0F, 45.0F, 15.0F, 0.0625F);
-        Field field = WitherModel.class.getDeclaredField("wingBoxes");
+        Field field = WitherModel.class.getDeclaredField("heads");
         field.setAccessible(true);
         ModelRenderer[] heads = (ModelRenderer[]) field.get(boss);
         assertEquals(45.0F * DEGREE, heads[0].rotateAngleY, 1e-6);
