@@ -11,7 +11,7 @@ import unnamed.RenderEntries.*;
 public class EntityRenderDispatcher {
 	private Map renderers;
 	public static EntityRenderDispatcher instance = new EntityRenderDispatcher();
-	private FontRenderer options;
+	private FontRenderer font;
 	public static double renderPosX;
 	public static double renderPosY;
 	public static double renderPosZ;
@@ -109,14 +109,14 @@ public class EntityRenderDispatcher {
 	}
 
 	public void setupRender(World world, TextureManager textureManager,
-			FontRenderer options, ChunkCache viewer,
+			FontRenderer fontRenderer, ChunkCache viewer,
 			Entity3 pointedEntity, GameSettings settings, float partialTicks) {
 		this.world = world;
 		this.textureManager = textureManager;
 		this.renderSettings = settings;
 		this.viewEntity = viewer;
 		this.pointedEntity = pointedEntity;
-		this.options = options;
+		this.font = fontRenderer;
 		if (viewer.isSleeping()) {
 			if (world.getBlock(MathHelper.floor(viewer.posX),
 					MathHelper.floor(viewer.posY),
@@ -254,7 +254,7 @@ public class EntityRenderDispatcher {
 	}
 
 	public FontRenderer getOptions() {
-		return this.options;
+		return this.font;
 	}
 
 	public void onResourceManagerReload(IconRegister iconRegister) {
