@@ -253,7 +253,7 @@ public class EntityRenderDispatcher {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public FontRenderer getOptions() {
+	public FontRenderer getFont() {
 		return this.font;
 	}
 
