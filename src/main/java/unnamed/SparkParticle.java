@@ -4,27 +4,27 @@ public class SparkParticle
 extends Particle {
     float alpha;
 
-    public SparkParticle(World world, double d, double d2, double d3, float f, float f2, float f3) {
-        this(world, d, d2, d3, 1.0f, f, f2, f3);
+    public SparkParticle(World world, double x, double y, double z, float red, float green, float blue) {
+        this(world, x, y, z, 1.0f, red, green, blue);
     }
 
-    public SparkParticle(World world, double d, double d2, double d3, float f, float f2, float f3, float f4) {
-        super(world, d, d2, d3, 0.0, 0.0, 0.0);
+    public SparkParticle(World world, double x, double y, double z, float scale, float red, float green, float blue) {
+        super(world, x, y, z, 0.0, 0.0, 0.0);
         this.motionX *= (double)0.1f;
         this.motionY *= (double)0.1f;
         this.motionZ *= (double)0.1f;
-        if (f2 == 0.0f) {
-            f2 = 1.0f;
+        if (red == 0.0f) {
+            red = 1.0f;
         }
         float f5 = (float)Math.random() * 0.4f + 0.6f;
-        this.particleRed = ((float)(Math.random() * (double)0.2f) + 0.8f) * f2 * f5;
-        this.particleGreen = ((float)(Math.random() * (double)0.2f) + 0.8f) * f3 * f5;
-        this.particleBlue = ((float)(Math.random() * (double)0.2f) + 0.8f) * f4 * f5;
+        this.particleRed = ((float)(Math.random() * (double)0.2f) + 0.8f) * red * f5;
+        this.particleGreen = ((float)(Math.random() * (double)0.2f) + 0.8f) * green * f5;
+        this.particleBlue = ((float)(Math.random() * (double)0.2f) + 0.8f) * blue * f5;
         this.particleScale *= 0.75f;
-        this.particleScale *= f;
+        this.particleScale *= scale;
         this.alpha = this.particleScale;
         this.maxAge = (int)(8.0 / (Math.random() * 0.8 + 0.2));
-        this.maxAge = (int)((float)this.maxAge * f);
+        this.maxAge = (int)((float)this.maxAge * scale);
         this.onGround = false;
     }
 
