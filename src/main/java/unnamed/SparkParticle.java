@@ -29,8 +29,8 @@ extends Particle {
     }
 
     @Override
-    public void renderParticle(Tessellator tessellator, float f, float f2, float f3, float f4, float f5, float f6) {
-        float f7 = ((float)this.particleAge + f) / (float)this.maxAge * 32.0f;
+    public void renderParticle(Tessellator tessellator, float partialTicks, float rotX, float rotXZ, float rotZ, float rotYZ, float rotXY) {
+        float f7 = ((float)this.particleAge + partialTicks) / (float)this.maxAge * 32.0f;
         if (f7 < 0.0f) {
             f7 = 0.0f;
         }
@@ -38,7 +38,7 @@ extends Particle {
             f7 = 1.0f;
         }
         this.particleScale = this.alpha * f7;
-        super.renderParticle(tessellator, f, f2, f3, f4, f5, f6);
+        super.renderParticle(tessellator, partialTicks, rotX, rotXZ, rotZ, rotYZ, rotXY);
     }
 
     @Override
