@@ -32,7 +32,7 @@ class CrashDetailsTest {
         assertEquals("null", new StringifyingCallable(null, stack).call());
         assertEquals(String.valueOf(stack.getItem()), new ToStringCallable(null, stack).call());
         game.displayScreen(new ListScreen());
-        assertEquals("unnamed.ListScreen", new SystemInfoCallable(game).call());
+        assertEquals("unnamed.ListScreen", new ScreenNameCallable(game).call());
     }
 
     @Test

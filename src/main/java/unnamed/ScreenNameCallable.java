@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-class SystemInfoCallable
+class ScreenNameCallable
 		implements Callable {
 	final GameClient owner;
 
-	SystemInfoCallable(GameClient gameClient) {
+	ScreenNameCallable(GameClient gameClient) {
 		this.owner = gameClient;
 	}
 
