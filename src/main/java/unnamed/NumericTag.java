@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ResolutionInfo extends Base
+public abstract class NumericTag extends Base
 {
 	public abstract int getScaleFactor();
 	
