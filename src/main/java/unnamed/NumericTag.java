@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class NumericTag extends Base
 {
-	public abstract int getScaleFactor();
+	public abstract int getInt();
 	
 	public abstract double getScale();
 	
