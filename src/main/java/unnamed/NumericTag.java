@@ -4,7 +4,7 @@ public abstract class NumericTag extends Base
 {
 	public abstract int getInt();
 	
-	public abstract double getScale();
+	public abstract double getDouble();
 	
 	public abstract long getTime();
 	
