@@ -6,7 +6,7 @@ public abstract class NumericTag extends Base
 	
 	public abstract double getDouble();
 	
-	public abstract long getTime();
+	public abstract long getLong();
 	
 	public abstract float getOpacity();
 	
