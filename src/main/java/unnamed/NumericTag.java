@@ -8,7 +8,7 @@ public abstract class NumericTag extends Base
 	
 	public abstract long getLong();
 	
-	public abstract float getOpacity();
+	public abstract float getFloat();
 	
 	public abstract short getCount();
 	
