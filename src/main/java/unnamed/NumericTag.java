@@ -10,7 +10,7 @@ public abstract class NumericTag extends Base
 	
 	public abstract float getFloat();
 	
-	public abstract short getCount();
+	public abstract short getShort();
 	
 	public abstract byte getMode();
 }
