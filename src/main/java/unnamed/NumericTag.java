@@ -12,5 +12,5 @@ public abstract class NumericTag extends Base
 	
 	public abstract short getShort();
 	
-	public abstract byte getMode();
+	public abstract byte getByte();
 }
