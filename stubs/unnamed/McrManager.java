@@ -8,7 +8,7 @@ public class McrManager {
     // nothing is converted.
     public String[] convertMapFormat(File regionDir) {
         String[] names = regionDir.list(new McrFileFilter(this));
-        Logger2 progress = new ProgressLogger(GameServer.getInstance());
+        ProgressListener progress = new ProgressLogger(GameServer.getInstance());
         for (int i = 0; i < names.length; i++) {
             progress.setLevel((i + 1) * 100 / names.length);
         }

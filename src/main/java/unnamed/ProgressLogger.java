@@ -1,6 +1,6 @@
 package unnamed;
 
-class ProgressLogger implements Logger2 {
+class ProgressLogger implements ProgressListener {
 	private long lastUpdateTime;
 	final GameServer parent;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class ProgressScreen implements Logger2
+public class ProgressScreen implements ProgressListener
 {
 	private GameClient game;
 	private MapScaler layout;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Logger2 {
+public interface ProgressListener {
     void debug(String msg);
 
     void info(String msg);
