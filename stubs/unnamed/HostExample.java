@@ -74,7 +74,7 @@ public class HostExample {
             game.fontRenderer.drawn.clear();
             game.loadingScreen.debug("Loading world");
             game.loadingScreen.warn("Building terrain");
-            game.loadingScreen.setLevel(100);
+            game.loadingScreen.setProgress(100);
             System.out.println("loading screen: " + String.join(" | ", game.fontRenderer.drawn));
         }
         bus.post(new WorldLoadEvent());

@@ -10,7 +10,7 @@ public class McrManager {
         String[] names = regionDir.list(new McrFileFilter(this));
         ProgressListener progress = new ProgressLogger(GameServer.getInstance());
         for (int i = 0; i < names.length; i++) {
-            progress.setLevel((i + 1) * 100 / names.length);
+            progress.setProgress((i + 1) * 100 / names.length);
         }
         return names;
     }

@@ -7,7 +7,7 @@ public interface ProgressListener {
 
     void warn(String msg);
 
-    void setLevel(int level);
+    void setProgress(int progress);
 
     void flush();
 }

@@ -15,7 +15,7 @@ class ProgressLogger implements ProgressListener {
 	public void info(String message) {
 	}
 
-	public void setLevel(int progress) {
+	public void setProgress(int progress) {
 		if(System.currentTimeMillis() - this.lastUpdateTime >= 1000L) {
 			this.lastUpdateTime = System.currentTimeMillis();
 			GameServer.logger.info("Converting... " + progress + "%");

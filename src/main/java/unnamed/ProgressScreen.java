@@ -95,7 +95,7 @@ public class ProgressScreen implements ProgressListener
 			lastUpdate = 0;
 			this.text = text;
 			
-			this.setLevel(-1);
+			this.setProgress(-1);
 			
 			lastUpdate = 0;
 		}
@@ -106,7 +106,7 @@ public class ProgressScreen implements ProgressListener
 	 * progress bar.
 	 */
 	@Override
-	public void setLevel(int level)
+	public void setProgress(int level)
 	{
 		if(!game.ready)
 		{

@@ -24,7 +24,7 @@ class LoadingScreenTest {
         // The bar of 100 pixels stands below the middle of the 427x240 GUI; the stage alone shows none.
         assertEquals(List.of("Loading world", "Building terrain"), game.fontRenderer.drawn);
         assertArrayEquals(ClientFixture.pixel(10, 10), ClientFixture.pixel(200, 136));
-        screen.setLevel(40);
+        screen.setProgress(40);
         assertEquals(List.of("Loading world", "Building terrain", "Loading world", "Building terrain"), game.fontRenderer.drawn);
         int[] done = ClientFixture.pixel(163 + 38, 136);
         int[] left = ClientFixture.pixel(163 + 42, 136);
@@ -39,7 +39,7 @@ class LoadingScreenTest {
         assertThrows(FatalError.class, () -> screen.info("Saving chunks"));
         assertThrows(FatalError.class, () -> screen.warn("Saving"));
         screen.debug("Shutting down");
-        screen.setLevel(50);
+        screen.setProgress(50);
         assertEquals(List.of(), game.fontRenderer.drawn);
     }
 

@@ -58,8 +58,8 @@ class SoundAndLoggingTest {
             ProgressLogger progress = new ProgressLogger(null);
             Thread.sleep(1000);
             long start = System.currentTimeMillis();
-            progress.setLevel(40);
-            progress.setLevel(41);
+            progress.setProgress(40);
+            progress.setProgress(41);
             assertTrue(out.toString().startsWith("Converting... 40%"));
             assertTrue(System.currentTimeMillis() - start >= 1000 || !out.toString().contains("41%"), "the second call came within the second");
         } finally {
