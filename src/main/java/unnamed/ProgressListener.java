@@ -3,7 +3,7 @@ package unnamed;
 public interface ProgressListener {
     void debug(String msg);
 
-    void info(String msg);
+    void showTitle(String msg);
 
     void warn(String msg);
 

@@ -12,7 +12,7 @@ class ProgressLogger implements ProgressListener {
 	public void debug(String message) {
 	}
 
-	public void info(String message) {
+	public void showTitle(String message) {
 	}
 
 	public void setProgress(int progress) {

@@ -24,7 +24,7 @@ public class ProgressScreen implements ProgressListener
 	}
 	
 	@Override
-	public void info(String message)
+	public void showTitle(String message)
 	{
 		forced = false;
 		

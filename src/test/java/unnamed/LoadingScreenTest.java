@@ -36,7 +36,7 @@ class LoadingScreenTest {
     void onceTheGameStopsOnlyAForcedTitleIsTakenWithoutAborting() {
         ProgressScreen screen = game.loadingScreen;
         game.ready = false;
-        assertThrows(FatalError.class, () -> screen.info("Saving chunks"));
+        assertThrows(FatalError.class, () -> screen.showTitle("Saving chunks"));
         assertThrows(FatalError.class, () -> screen.warn("Saving"));
         screen.debug("Shutting down");
         screen.setProgress(50);
