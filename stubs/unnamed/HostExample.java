@@ -72,7 +72,7 @@ public class HostExample {
             System.out.println("menu: " + String.join(" | ", game.fontRenderer.drawn));
             game.displayScreen(null);
             game.fontRenderer.drawn.clear();
-            game.loadingScreen.debug("Loading world");
+            game.loadingScreen.showForcedTitle("Loading world");
             game.loadingScreen.warn("Building terrain");
             game.loadingScreen.setProgress(100);
             System.out.println("loading screen: " + String.join(" | ", game.fontRenderer.drawn));

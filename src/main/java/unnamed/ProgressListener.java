@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface ProgressListener {
-    void debug(String msg);
+    void showForcedTitle(String msg);
 
     void showTitle(String msg);
 

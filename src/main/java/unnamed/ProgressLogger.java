@@ -9,7 +9,7 @@ class ProgressLogger implements ProgressListener {
 		this.lastUpdateTime = System.currentTimeMillis();
 	}
 
-	public void debug(String message) {
+	public void showForcedTitle(String message) {
 	}
 
 	public void showTitle(String message) {

@@ -32,7 +32,7 @@ public class ProgressScreen implements ProgressListener
 	}
 	
 	@Override
-	public void debug(String message)
+	public void showForcedTitle(String message)
 	{
 		forced = true;
 		

@@ -19,7 +19,7 @@ class LoadingScreenTest {
     @Test
     void theTitleStageAndPercentageThatTheGameReportsAreShown() {
         ProgressScreen screen = game.loadingScreen;
-        screen.debug("Loading world");
+        screen.showForcedTitle("Loading world");
         screen.warn("Building terrain");
         // The bar of 100 pixels stands below the middle of the 427x240 GUI; the stage alone shows none.
         assertEquals(List.of("Loading world", "Building terrain"), game.fontRenderer.drawn);
@@ -38,7 +38,7 @@ class LoadingScreenTest {
         game.ready = false;
         assertThrows(FatalError.class, () -> screen.showTitle("Saving chunks"));
         assertThrows(FatalError.class, () -> screen.warn("Saving"));
-        screen.debug("Shutting down");
+        screen.showForcedTitle("Shutting down");
         screen.setProgress(50);
         assertEquals(List.of(), game.fontRenderer.drawn);
     }
