@@ -73,7 +73,7 @@ public class HostExample {
             game.displayScreen(null);
             game.fontRenderer.drawn.clear();
             game.loadingScreen.showForcedTitle("Loading world");
-            game.loadingScreen.warn("Building terrain");
+            game.loadingScreen.showStage("Building terrain");
             game.loadingScreen.setProgress(100);
             System.out.println("loading screen: " + String.join(" | ", game.fontRenderer.drawn));
         }

@@ -5,7 +5,7 @@ public interface ProgressListener {
 
     void showTitle(String msg);
 
-    void warn(String msg);
+    void showStage(String msg);
 
     void setProgress(int progress);
 

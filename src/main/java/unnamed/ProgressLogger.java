@@ -26,6 +26,6 @@ class ProgressLogger implements ProgressListener {
 	public void flush() {
 	}
 
-	public void warn(String message) {
+	public void showStage(String message) {
 	}
 }

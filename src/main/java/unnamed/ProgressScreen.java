@@ -81,7 +81,7 @@ public class ProgressScreen implements ProgressListener
 	}
 	
 	@Override
-	public void warn(String text)
+	public void showStage(String text)
 	{
 		if(!game.ready)
 		{

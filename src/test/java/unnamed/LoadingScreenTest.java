@@ -20,7 +20,7 @@ class LoadingScreenTest {
     void theTitleStageAndPercentageThatTheGameReportsAreShown() {
         ProgressScreen screen = game.loadingScreen;
         screen.showForcedTitle("Loading world");
-        screen.warn("Building terrain");
+        screen.showStage("Building terrain");
         // The bar of 100 pixels stands below the middle of the 427x240 GUI; the stage alone shows none.
         assertEquals(List.of("Loading world", "Building terrain"), game.fontRenderer.drawn);
         assertArrayEquals(ClientFixture.pixel(10, 10), ClientFixture.pixel(200, 136));
@@ -37,7 +37,7 @@ class LoadingScreenTest {
         ProgressScreen screen = game.loadingScreen;
         game.ready = false;
         assertThrows(FatalError.class, () -> screen.showTitle("Saving chunks"));
-        assertThrows(FatalError.class, () -> screen.warn("Saving"));
+        assertThrows(FatalError.class, () -> screen.showStage("Saving"));
         screen.showForcedTitle("Shutting down");
         screen.setProgress(50);
         assertEquals(List.of(), game.fontRenderer.drawn);
