@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractSkippingIterator extends AbstractBidirectionalIterator implements IndexMapper {
+public abstract class AbstractSkippingIterator extends AbstractBidirectionalIterator implements BidirectionalIterator {
    protected AbstractSkippingIterator() {
    }
 

@@ -123,7 +123,7 @@ public class IteratorUtils {
         return new SingletonIterator(iter);
     }
 
-    public static IndexMapper unmodifiableBidi(IndexMapper im) {
+    public static BidirectionalIterator unmodifiableBidi(BidirectionalIterator im) {
         return new UnmodifiableBidi(im);
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /** An iterator that walks another both ways and removes nothing. */
 class UnmodifiableBidi extends AbstractSkippingIterator {
-    final IndexMapper iterator;
+    final BidirectionalIterator iterator;
 
-    UnmodifiableBidi(IndexMapper iterator) {
+    UnmodifiableBidi(BidirectionalIterator iterator) {
         this.iterator = iterator;
     }
 

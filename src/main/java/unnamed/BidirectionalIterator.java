@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BidirectionalIterator extends ResettableIterator, Sized {
+    int remap(int index);
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface IndexMapper extends ResettableIterator, Sized {
-    int remap(int index);
-}
