@@ -6,7 +6,7 @@ public abstract class AbstractSkippingIterator extends AbstractBidirectionalIter
 
    // Steps back up to count elements and returns how many were actually skipped.
    @Override
-   public int remap(int count) {
+   public int back(int count) {
       int remaining = count;
 
       while(remaining-- != 0 && this.hasPrevious()) {

@@ -28,6 +28,6 @@ public abstract class BaseListIterator extends AbstractSkippingIterator implemen
 
     /** Steps back up to count elements and returns how many were actually skipped. */
     public int skipBack(int count) {
-        return this.remap(count);
+        return this.back(count);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface BidirectionalIterator extends ResettableIterator, Sized {
-    int remap(int index);
+    int back(int count);
 }

@@ -19,7 +19,7 @@ class CollectionsTest {
         assertEquals(2, ((ArraySliceIterator) slice).skipAhead(5));
         assertThrows(NoSuchElementException.class, slice::next);
         assertEquals("d", slice.previous());
-        assertEquals(2, slice.remap(7), "steps back only to the slice's start");
+        assertEquals(2, slice.back(7), "steps back only to the slice's start");
         assertFalse(slice.hasPrevious());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> IteratorUtils.wrapArrayRange(array, 3, 3));
         ListIteratorView single = IteratorUtils.singleton("x");
