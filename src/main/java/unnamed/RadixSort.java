@@ -57,7 +57,7 @@ final class RadixSort {
         LinkedBlockingQueue queue = new LinkedBlockingQueue();
         int workers = Runtime.getRuntime().availableProcessors();
         int[] copy = stable ? new int[indices.length] : null;
-        run(indices.length, workers, queue, () -> new RadixSortWorker2(pending, workers, queue, keys, indices, stable, copy));
+        run(indices.length, workers, queue, () -> new IndirectRadixSortWorker(pending, workers, queue, keys, indices, stable, copy));
     }
 
     private static void run(int length, int workers, LinkedBlockingQueue queue, Supplier<Callable> worker) throws Exception {

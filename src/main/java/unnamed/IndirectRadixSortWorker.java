@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Worker for a parallel most-significant-byte radix sort. It reorders indices by their int keys,
  * one byte per depth (0 to 3). pending counts queued and running tasks.
  */
-final class RadixSortWorker2 implements Callable {
+final class IndirectRadixSortWorker implements Callable {
 
    final AtomicInteger pending;
    final int batchSize;
@@ -20,7 +20,7 @@ final class RadixSortWorker2 implements Callable {
    final int[] tempIndices;
 
 
-   RadixSortWorker2(AtomicInteger pending, int batchSize, LinkedBlockingQueue queue, int[] keys, int[] indices, boolean useCopy, int[] tempIndices) {
+   IndirectRadixSortWorker(AtomicInteger pending, int batchSize, LinkedBlockingQueue queue, int[] keys, int[] indices, boolean useCopy, int[] tempIndices) {
       this.pending = pending;
       this.batchSize = batchSize;
       this.queue = queue;
