@@ -6,13 +6,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 final class RadixSortWorker implements Callable {
    final AtomicInteger pending;
-   final int seedCount;
+   final int workerCount;
    final LinkedBlockingQueue queue;
    final int[] data;
 
-   RadixSortWorker(AtomicInteger pending, int seedCount, LinkedBlockingQueue queue, int[] data) {
+   RadixSortWorker(AtomicInteger pending, int workerCount, LinkedBlockingQueue queue, int[] data) {
       this.pending = pending;
-      this.seedCount = seedCount;
+      this.workerCount = workerCount;
       this.queue = queue;
       this.data = data;
    }
@@ -24,7 +24,7 @@ final class RadixSortWorker implements Callable {
       while(true) {
          if (this.pending.get() == 0) {
             // no work left: wake every worker with a stop marker
-            int remaining = this.seedCount;
+            int remaining = this.workerCount;
             while(remaining-- != 0) {
                this.queue.add(RadixSort.STOP);
             }
