@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 final class IndirectRadixSortWorker implements Callable {
 
    final AtomicInteger pending;
-   final int batchSize;
+   final int workerCount;
    final LinkedBlockingQueue queue;
    final int[] keys;
    final int[] indices;
@@ -20,9 +20,9 @@ final class IndirectRadixSortWorker implements Callable {
    final int[] tempIndices;
 
 
-   IndirectRadixSortWorker(AtomicInteger pending, int batchSize, LinkedBlockingQueue queue, int[] keys, int[] indices, boolean useCopy, int[] tempIndices) {
+   IndirectRadixSortWorker(AtomicInteger pending, int workerCount, LinkedBlockingQueue queue, int[] keys, int[] indices, boolean useCopy, int[] tempIndices) {
       this.pending = pending;
-      this.batchSize = batchSize;
+      this.workerCount = workerCount;
       this.queue = queue;
       this.keys = keys;
       this.indices = indices;
@@ -38,7 +38,7 @@ final class IndirectRadixSortWorker implements Callable {
       while(true) {
          // No work left: hand a poison pill to every worker
          if(this.pending.get() == 0) {
-            int remaining = this.batchSize;
+            int remaining = this.workerCount;
             while(remaining-- != 0) {
                this.queue.add(RadixSort.POISON_PILL);
             }
