@@ -28,7 +28,7 @@ class CrashDetailsTest {
         game.info.startSection("root");
         assertEquals("root", new OptionalDescriptionCallable(game).call());
         ItemStack stack = new ItemStack(new Item(), 1, 7);
-        assertEquals("7", new StringCallable(new RenderState(), stack).call());
+        assertEquals("7", new ItemDamageCallable(new RenderState(), stack).call());
         assertEquals("null", new StringifyingCallable(null, stack).call());
         assertEquals(String.valueOf(stack.getItem()), new ToStringCallable(null, stack).call());
         game.displayScreen(new ListScreen());

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-class StringCallable implements Callable
+class ItemDamageCallable implements Callable
 {
     final ItemStack target;
     final RenderState owner;
 
-    StringCallable(RenderState owner, ItemStack target)
+    ItemDamageCallable(RenderState owner, ItemStack target)
     {
         this.owner = owner;
         this.target = target;
