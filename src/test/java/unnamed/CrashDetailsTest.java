@@ -29,7 +29,7 @@ class CrashDetailsTest {
         assertEquals("root", new OptionalDescriptionCallable(game).call());
         ItemStack stack = new ItemStack(new Item(), 1, 7);
         assertEquals("7", new ItemDamageCallable(new RenderState(), stack).call());
-        assertEquals("null", new StringifyingCallable(null, stack).call());
+        assertEquals("null", new ItemTagCallable(null, stack).call());
         assertEquals(String.valueOf(stack.getItem()), new ToStringCallable(null, stack).call());
         game.displayScreen(new ListScreen());
         assertEquals("unnamed.ListScreen", new ScreenNameCallable(game).call());

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-class StringifyingCallable implements Callable {
+class ItemTagCallable implements Callable {
 
 	final ItemStack owner;
 	final BoxRenderer context;
 
-	StringifyingCallable(BoxRenderer renderer, ItemStack stack) {
+	ItemTagCallable(BoxRenderer renderer, ItemStack stack) {
 		this.context = renderer;
 		this.owner = stack;
 	}
