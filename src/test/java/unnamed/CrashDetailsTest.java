@@ -30,7 +30,7 @@ class CrashDetailsTest {
         ItemStack stack = new ItemStack(new Item(), 1, 7);
         assertEquals("7", new ItemDamageCallable(new RenderState(), stack).call());
         assertEquals("null", new ItemTagCallable(null, stack).call());
-        assertEquals(String.valueOf(stack.getItem()), new ToStringCallable(null, stack).call());
+        assertEquals(String.valueOf(stack.getItem()), new ItemTypeCallable(null, stack).call());
         game.displayScreen(new ListScreen());
         assertEquals("unnamed.ListScreen", new ScreenNameCallable(game).call());
     }

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-class ToStringCallable
+class ItemTypeCallable
 implements Callable {
     final BoxRenderer owner;
     final ItemStack delegate;
 
-    ToStringCallable(BoxRenderer boxRenderer, ItemStack itemStack) {
+    ItemTypeCallable(BoxRenderer boxRenderer, ItemStack itemStack) {
         this.owner = boxRenderer;
         this.delegate = itemStack;
     }
