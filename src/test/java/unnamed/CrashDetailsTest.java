@@ -18,8 +18,8 @@ class CrashDetailsTest {
         assertEquals("", new EmptyStringCallable(new Owner()).call());
         assertEquals("1 frames", new FrameCountCallable(new Profiler(), new FrameStats("water", 16, 16)).call());
         new BaseBiome(200).setName("Test Hills");
-        assertEquals("Test Hills", new IntStringCallable(200).call());
-        assertEquals("null", new IntStringCallable(201).call());
+        assertEquals("Test Hills", new BiomeNameCallable(200).call());
+        assertEquals("null", new BiomeNameCallable(201).call());
         long flags = ManagementFactory.getRuntimeMXBean().getInputArguments().stream().filter(a -> a.startsWith("-X")).count();
         assertTrue(((String) new JvmArgsCollector(ErrorReport.create(null, "test")).call()).startsWith(flags + " total; "));
         assertEquals("vanilla", new NameCallable(new NameSource()).call());

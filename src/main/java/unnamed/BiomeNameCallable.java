@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-final class IntStringCallable implements Callable {
+final class BiomeNameCallable implements Callable {
 	final int value;
 
-	IntStringCallable(int value) {
+	BiomeNameCallable(int value) {
 		this.value = value;
 	}
 
