@@ -12,7 +12,7 @@ class CrashDetailsTest {
     void eachDetailGivesItsText() throws Exception {
         GameClient game = HostExample.makeGame();
         Entity3 entity = new Entity3();
-        assertEquals("generic", new CallableStringTask(entity).call());
+        assertEquals("generic", new EntityDescriptionCallable(entity).call());
         EntityNames.register(Entity3.class, "Thing");
         assertEquals("Thing (unnamed.Entity3)", new DescribeTask(entity).call());
         assertEquals("", new EmptyStringCallable(new Owner()).call());

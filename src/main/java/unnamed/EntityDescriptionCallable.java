@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-class CallableStringTask implements Callable {
+class EntityDescriptionCallable implements Callable {
     final Entity3 source;
 
-    CallableStringTask(final Entity3 source) {
+    EntityDescriptionCallable(final Entity3 source) {
         this.source = source;
     }
 
