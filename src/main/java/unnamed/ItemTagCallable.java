@@ -4,16 +4,16 @@ import java.util.concurrent.Callable;
 
 class ItemTagCallable implements Callable {
 
-	final ItemStack owner;
+	final ItemStack stack;
 	final BoxRenderer context;
 
 	ItemTagCallable(BoxRenderer renderer, ItemStack stack) {
 		this.context = renderer;
-		this.owner = stack;
+		this.stack = stack;
 	}
 
 	public String describe() {
-		return String.valueOf(this.owner.getTag());
+		return String.valueOf(this.stack.getTag());
 	}
 
 	@Override
