@@ -5,15 +5,15 @@ import java.util.concurrent.Callable;
 class ItemTypeCallable
 implements Callable {
     final BoxRenderer owner;
-    final ItemStack delegate;
+    final ItemStack stack;
 
     ItemTypeCallable(BoxRenderer boxRenderer, ItemStack itemStack) {
         this.owner = boxRenderer;
-        this.delegate = itemStack;
+        this.stack = itemStack;
     }
 
     public String describe() {
-        return String.valueOf(this.delegate.getItem());
+        return String.valueOf(this.stack.getItem());
     }
 
     @Override
