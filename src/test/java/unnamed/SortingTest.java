@@ -24,7 +24,7 @@ class SortingTest {
         Integer[] boxed = Arrays.stream(ints(500)).boxed().toArray(Integer[]::new);
         pool.invoke(new ParallelQuickSort(boxed, 0, SIZE));
         int[] descending = ints(500);
-        pool.invoke(new ParallelSortTask2(descending, 0, SIZE, (a, b) -> Integer.compare(b, a)));
+        pool.invoke(new ParallelIntSortTask(descending, 0, SIZE, (a, b) -> Integer.compare(b, a)));
         int[] keys = ints(50);
         int[] values = ints(50);
         pool.invoke(new ParallelSortTask3(keys, values, 0, SIZE));

@@ -6,14 +6,14 @@ import java.util.concurrent.RecursiveAction;
  * Sorts array[begin, end) in place by the comparator, splitting large ranges into fork/join
  * subtasks.
  */
-public class ParallelSortTask2 extends RecursiveAction {
+public class ParallelIntSortTask extends RecursiveAction {
     private static final long serialVersionUID = 1L;
     private final int begin;
     private final int end;
     private final int[] array;
     private final IntComparator comparator;
 
-    public ParallelSortTask2(int[] array, int begin, int end, IntComparator comparator) {
+    public ParallelIntSortTask(int[] array, int begin, int end, IntComparator comparator) {
         this.begin = begin;
         this.end = end;
         this.array = array;
@@ -70,11 +70,11 @@ public class ParallelSortTask2 extends RecursiveAction {
                         // Parts of zero or one element need no subtask. invokeAll returns only
                         // after the subtasks finish.
                         if (c > 1 && rightSize > 1) {
-                            this.invokeAll(new ParallelSortTask2(array, this.begin, this.begin + c, this.comparator), new ParallelSortTask2(array, this.end - rightSize, this.end, this.comparator));
+                            this.invokeAll(new ParallelIntSortTask(array, this.begin, this.begin + c, this.comparator), new ParallelIntSortTask(array, this.end - rightSize, this.end, this.comparator));
                         } else if (c > 1) {
-                            this.invokeAll(new ParallelSortTask2(array, this.begin, this.begin + c, this.comparator));
+                            this.invokeAll(new ParallelIntSortTask(array, this.begin, this.begin + c, this.comparator));
                         } else {
-                            this.invokeAll(new ParallelSortTask2(array, this.end - rightSize, this.end, this.comparator));
+                            this.invokeAll(new ParallelIntSortTask(array, this.end - rightSize, this.end, this.comparator));
                         }
 
                         return;
