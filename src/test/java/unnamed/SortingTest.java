@@ -27,7 +27,7 @@ class SortingTest {
         pool.invoke(new ParallelIntSortTask(descending, 0, SIZE, (a, b) -> Integer.compare(b, a)));
         int[] keys = ints(50);
         int[] values = ints(50);
-        pool.invoke(new ParallelSortTask3(keys, values, 0, SIZE));
+        pool.invoke(new ParallelIntPairSortTask(keys, values, 0, SIZE));
         Integer[] objectKeys = Arrays.stream(ints(50)).boxed().toArray(Integer[]::new);
         String[] objectValues = Arrays.stream(ints(50)).mapToObj(v -> String.valueOf(v + 50)).toArray(String[]::new);
         pool.invoke(new ParallelSortTask(objectKeys, objectValues, 0, SIZE));

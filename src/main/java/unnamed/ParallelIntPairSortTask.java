@@ -6,12 +6,12 @@ import java.util.concurrent.RecursiveAction;
  * Sorts keys and values together over [start, end), by key then by value. Subtasks work on
  * disjoint ranges of the same arrays.
  */
-public class ParallelSortTask3 extends RecursiveAction {
+public class ParallelIntPairSortTask extends RecursiveAction {
     private static final long serialVersionUID = 1L;
     private final int start, end;
     private final int[] keys, values;
 
-    public ParallelSortTask3(int[] keys, int[] values, int start, int end) {
+    public ParallelIntPairSortTask(int[] keys, int[] values, int start, int end) {
         this.start = start;
         this.end = end;
         this.keys = keys;
@@ -70,17 +70,17 @@ public class ParallelSortTask3 extends RecursiveAction {
 
         // A left side of one entry or fewer needs no sorting and is not forked.
         if (l > start + 1 && r < end - 1) {
-            invokeAll(new ParallelSortTask3(ks, vs, start, l), 
-                    new ParallelSortTask3(ks, vs, r, end));
+            invokeAll(new ParallelIntPairSortTask(ks, vs, start, l), 
+                    new ParallelIntPairSortTask(ks, vs, r, end));
             return;
         }
 
         if (l > start + 1) {
-            invokeAll(new ParallelSortTask3(ks, vs, start, l));
+            invokeAll(new ParallelIntPairSortTask(ks, vs, start, l));
             return;
         }
 
-        invokeAll(new ParallelSortTask3(ks, vs, r, end));
+        invokeAll(new ParallelIntPairSortTask(ks, vs, r, end));
         return;
     }
 }
