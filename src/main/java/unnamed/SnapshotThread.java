@@ -7,15 +7,15 @@ import java.util.Iterator;
 
 class SnapshotThread extends Thread
 {
-    final Slider world;
+    final Slider screen;
     final RecordSource recordSource;
     final Slider target;
 
-    SnapshotThread(Slider target, RecordSource recordSource, Slider world)
+    SnapshotThread(Slider target, RecordSource recordSource, Slider screen)
     {
         this.target = target;
         this.recordSource = recordSource;
-        this.world = world;
+        this.screen = screen;
     }
 
     @Override
@@ -29,7 +29,7 @@ class SnapshotThread extends Thread
         while (iterator.hasNext())
         {
             ListedItem item = (ListedItem)iterator.next();
-            this.target.entries.add(new SnapshotEntry(this.world, item));
+            this.target.entries.add(new SnapshotEntry(this.screen, item));
         }
 
         this.target.entriesBackup = new ArrayList();
@@ -39,7 +39,7 @@ class SnapshotThread extends Thread
         while (iterator.hasNext())
         {
             ListedItem item = (ListedItem)iterator.next();
-            this.target.orderedEntries.add(Math.max(0, this.target.orderedEntries.size() - 1), new SnapshotEntry(this.world, item));
+            this.target.orderedEntries.add(Math.max(0, this.target.orderedEntries.size() - 1), new SnapshotEntry(this.screen, item));
         }
 
         this.target.orderedBackup = new ArrayList();
