@@ -26,7 +26,7 @@ class ToStringFunction implements Function {
     *
     * @param source {@linkplain ResourceSource} instance
     */
-    public String apply2(ResourceSource source) {
+    public String describe(ResourceSource source) {
         return source.getDescription();
     }
 
@@ -34,6 +34,6 @@ class ToStringFunction implements Function {
      * {@inheritDoc}
      */
     public Object apply(Object input) {
-        return apply2((ResourceSource) input);
+        return describe((ResourceSource) input);
     }
 }
