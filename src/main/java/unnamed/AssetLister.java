@@ -24,7 +24,7 @@ public class AssetLister {
             results.addAll(Arrays.asList(assets));
         }
 
-        return (String[])results.toArray(new String[results.size()]);
+        return results.toArray(new String[results.size()]);
     }
 
     public static String[] listAssets(ResourceSource pack, String path, String filter, String[] knownAssets) {
@@ -61,7 +61,7 @@ public class AssetLister {
                 accepted.add(name);
             }
         }
-        return (String[])accepted.toArray(new String[accepted.size()]);
+        return accepted.toArray(new String[accepted.size()]);
     }
 
     private static String[] listDirectory(File root, String prefix, String[] paths, String[] filters) {
@@ -89,7 +89,7 @@ public class AssetLister {
             }
         }
 
-        return (String[])accepted.toArray(new String[accepted.size()]);
+        return accepted.toArray(new String[accepted.size()]);
     }
 
     private static String[] listZipEntries(File sourceFile, String[] paths, String[] filters) {
@@ -114,6 +114,6 @@ public class AssetLister {
             return new String[0];
         }
 
-        return (String[])accepted.toArray(new String[accepted.size()]);
+        return accepted.toArray(new String[accepted.size()]);
     }
 }
