@@ -7,7 +7,7 @@ public class VoxelByteStore {
 	private int offsetX = 0;
 	private int offsetZ = 0;
 	private int offsetY = 0;
-	private byte[][][] data = (byte[][][])null;
+	private byte[][][] data = null;
 	private byte[] currentSlice = null;
 	private int currentIndex = 0;
 
