@@ -1,7 +1,7 @@
 package unnamed;
 
 public class KeyedEntryLookup extends BackingMap {
-    private EntryKey key = new EntryKey((String)null, 0, false);
+    private EntryKey key = new EntryKey(null, 0, false);
 
     public LookupEntry lookup(String name, int pattern, boolean flag) {
         this.key.name = name;
