@@ -7,7 +7,7 @@ import javax.vecmath.Matrix4f;
  */
 public class DummyProgressBar extends ProgressBar {
    public DummyProgressBar() {
-      super("dummy", 4, 1, (ProgressBarListener)null);
+      super("dummy", 4, 1, null);
    }
 
    @Override
