@@ -6,8 +6,8 @@ class FrameCountCallable implements Callable {
    final FrameStats stats;
    final Profiler profiler;
    
-   FrameCountCallable(Profiler profiler2, FrameStats frameStats) {
-      this.profiler = profiler2;
+   FrameCountCallable(Profiler profiler, FrameStats frameStats) {
+      this.profiler = profiler;
       this.stats = frameStats;
    }
    
