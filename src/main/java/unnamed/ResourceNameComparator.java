@@ -16,7 +16,7 @@ class ResourceNameComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object o, Object second) {
-        return compareByFileName((ResourceLocation) o, (ResourceLocation) second);
+    public int compare(Object first, Object second) {
+        return compareByFileName((ResourceLocation) first, (ResourceLocation) second);
     }
 }
