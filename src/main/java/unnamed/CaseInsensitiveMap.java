@@ -72,7 +72,7 @@ public class CaseInsensitiveMap implements Map {
     }
 
     @Override
-    public Object put(Object o, Object o2) {
-        return this.putCaseInsensitive((String) o, o2);
+    public Object put(Object key, Object value) {
+        return this.putCaseInsensitive((String) key, value);
     }
 }
