@@ -33,16 +33,16 @@ public class DefaultResourcePack implements ResourcePack {
             ResourceSource resourcePack = null;
             final ResourceLocation metadataLocation = getMetadataLocation(resourceLocation);
             for (int i = entries.size() - 1; i >= 0; --i) {
-                final ResourceSource resourcePack2 = (ResourceSource) entries.get(i);
-                if (resourcePack == null && resourcePack2.exists(metadataLocation)) {
-                    resourcePack = resourcePack2;
+                final ResourceSource source = (ResourceSource) entries.get(i);
+                if (resourcePack == null && source.exists(metadataLocation)) {
+                    resourcePack = source;
                 }
-                if (resourcePack2.exists(resourceLocation)) {
+                if (source.exists(resourceLocation)) {
                     InputStream retVal = null;
                     if (resourcePack != null) {
                         retVal = resourcePack.open(metadataLocation);
                     }
-                    return new ResourceImpl(resourceLocation, resourcePack2.open(resourceLocation), retVal, this.resourceIndex);
+                    return new ResourceImpl(resourceLocation, source.open(resourceLocation), retVal, this.resourceIndex);
                 }
             }
             final String s = "assets/minecraft/" + resourceLocation.getPath();
