@@ -30,17 +30,17 @@ public class DefaultResourcePack implements ResourcePack {
     @Override
     public Resource getResource(final ResourceLocation resourceLocation) {
         try {
-            ResourceSource resourcePack = null;
+            ResourceSource metadataSource = null;
             final ResourceLocation metadataLocation = getMetadataLocation(resourceLocation);
             for (int i = entries.size() - 1; i >= 0; --i) {
                 final ResourceSource source = (ResourceSource) entries.get(i);
-                if (resourcePack == null && source.exists(metadataLocation)) {
-                    resourcePack = source;
+                if (metadataSource == null && source.exists(metadataLocation)) {
+                    metadataSource = source;
                 }
                 if (source.exists(resourceLocation)) {
                     InputStream retVal = null;
-                    if (resourcePack != null) {
-                        retVal = resourcePack.open(metadataLocation);
+                    if (metadataSource != null) {
+                        retVal = metadataSource.open(metadataLocation);
                     }
                     return new ResourceImpl(resourceLocation, source.open(resourceLocation), retVal, this.resourceIndex);
                 }
