@@ -38,11 +38,11 @@ public class DefaultResourcePack implements ResourcePack {
                     metadataSource = source;
                 }
                 if (source.exists(resourceLocation)) {
-                    InputStream retVal = null;
+                    InputStream metadataStream = null;
                     if (metadataSource != null) {
-                        retVal = metadataSource.open(metadataLocation);
+                        metadataStream = metadataSource.open(metadataLocation);
                     }
-                    return new ResourceImpl(resourceLocation, source.open(resourceLocation), retVal, this.resourceIndex);
+                    return new ResourceImpl(resourceLocation, source.open(resourceLocation), metadataStream, this.resourceIndex);
                 }
             }
             final String s = "assets/minecraft/" + resourceLocation.getPath();
@@ -68,11 +68,11 @@ public class DefaultResourcePack implements ResourcePack {
             final ResourceLocation metadataLocation = getMetadataLocation(resourceLocation);
             for (final ResourceSource resourcePack : (List<ResourceSource>) entries) {
                 if (resourcePack.exists(resourceLocation)) {
-                    InputStream retVal = null;
+                    InputStream metadataStream = null;
                     if (resourcePack.exists(metadataLocation)) {
-                        retVal = resourcePack.open(metadataLocation);
+                        metadataStream = resourcePack.open(metadataLocation);
                     }
-                    arrayList.add(new ResourceImpl(resourceLocation, resourcePack.open(resourceLocation), retVal, this.resourceIndex));
+                    arrayList.add(new ResourceImpl(resourceLocation, resourcePack.open(resourceLocation), metadataStream, this.resourceIndex));
                 }
             }
             if (arrayList.isEmpty()) {
