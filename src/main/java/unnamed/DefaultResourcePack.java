@@ -49,11 +49,11 @@ public class DefaultResourcePack implements ResourcePack {
             if (ResourceFiles.exists(s)) {
                 final byte[] bytes = ResourceFiles.readBytes(s);
                 final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
-                ByteArrayInputStream byteArrayInputStream2 = null;
+                ByteArrayInputStream metadataStream = null;
                 if (ResourceFiles.exists(s + ".mcmeta")) {
-                    byteArrayInputStream2 = new ByteArrayInputStream(ResourceFiles.readBytes(s + ".mcmeta"));
+                    metadataStream = new ByteArrayInputStream(ResourceFiles.readBytes(s + ".mcmeta"));
                 }
-                return new ResourceImpl(resourceLocation, byteArrayInputStream, byteArrayInputStream2, this.resourceIndex);
+                return new ResourceImpl(resourceLocation, byteArrayInputStream, metadataStream, this.resourceIndex);
             }
             throw new FileNotFoundException(resourceLocation.toString());
         } catch (Throwable thrown) {
