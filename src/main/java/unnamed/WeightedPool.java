@@ -36,8 +36,7 @@ public class WeightedPool implements WeightedEntry {
     // Weighted random choice; the chosen result is scaled by this pool's factors.
     public SpawnResult pick() {
         int i = this.getWeight();
-        boolean flag = this.entries.isEmpty() || i == 0;
-        if (flag) {
+        if (this.entries.isEmpty() || i == 0) {
             return NullResult.INSTANCE;
         } else {
             int j = random.nextInt(i);
