@@ -35,11 +35,11 @@ public class WeightedPool implements WeightedEntry {
 
     // Weighted random choice; the chosen result is scaled by this pool's factors.
     public SpawnResult pick() {
-        int i = this.getWeight();
-        if (this.entries.isEmpty() || i == 0) {
+        int totalWeight = this.getWeight();
+        if (this.entries.isEmpty() || totalWeight == 0) {
             return NullResult.INSTANCE;
         } else {
-            int j = random.nextInt(i);
+            int j = random.nextInt(totalWeight);
             Iterator iterator = this.entries.iterator();
 
             WeightedEntry entry;
