@@ -39,7 +39,7 @@ public class WeightedPool implements WeightedEntry {
         if (this.entries.isEmpty() || totalWeight == 0) {
             return NullResult.INSTANCE;
         } else {
-            int j = random.nextInt(totalWeight);
+            int choice = random.nextInt(totalWeight);
             Iterator iterator = this.entries.iterator();
 
             WeightedEntry entry;
@@ -49,8 +49,8 @@ public class WeightedPool implements WeightedEntry {
                 }
 
                 entry = (WeightedEntry) iterator.next();
-                j -= entry.getWeight();
-            } while (j >= 0);
+                choice -= entry.getWeight();
+            } while (choice >= 0);
 
             SpawnResult result = (SpawnResult) entry.getValue();
             result.setX(result.getX() * this.xScale);
