@@ -23,14 +23,14 @@ public class WeightedPool implements WeightedEntry {
 
     @Override
     public int getWeight() {
-        int l = 0;
+        int total = 0;
 
         WeightedEntry entry;
-        for (Iterator iterator = this.entries.iterator(); iterator.hasNext(); l += entry.getWeight()) {
+        for (Iterator iterator = this.entries.iterator(); iterator.hasNext(); total += entry.getWeight()) {
             entry = (WeightedEntry) iterator.next();
         }
 
-        return l;
+        return total;
     }
 
     // Weighted random choice; the chosen result is scaled by this pool's factors.
