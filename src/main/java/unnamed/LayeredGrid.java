@@ -87,8 +87,7 @@ public class LayeredGrid {
 	 
 	 public int getAt(int x, int y, int layer){
 		 int index =  ((layerCount * (x + (y * width))) + layer);
-		 int value = data[index];
-		 return value;
+		 return data[index];
 	 }
 	 
 	 public void setLayer0(int x, int y, int value){
