@@ -16,7 +16,7 @@ public class MinimapToggleButton extends ButtonWidget {
   public void onClick(ScalableWidget widget) {
     if (widget.getAnchor() != null && !widget.getText().equalsIgnoreCase("Zans Minimap")) {
       if (!widget.isPressed()) {
-        GameClient.getInstance().displayScreen(new FurnaceGui(InteractiveScreen.instance, widget));
+        GameClient.getInstance().displayScreen(new WidgetPlacementScreen(InteractiveScreen.instance, widget));
       }
     } else {
       if (!widget.isPressed()) {

@@ -57,7 +57,7 @@ class HudEditorTest {
         GuiInput.click(settings, 70, 8);
         settings.drawScreen(0, 0, 0.0F);
         GuiInput.click(settings, 30, 200);
-        FurnaceGui editor = (FurnaceGui) game.currentScreen;
+        WidgetPlacementScreen editor = (WidgetPlacementScreen) game.currentScreen;
         assertTrue(potions.isPressed());
         ClientFixture.renderFrame();
         editor.drawScreen(380, 200, 0.0F);
@@ -88,7 +88,7 @@ class HudEditorTest {
     void escapeInTheEditorPutsTheWidgetBackWhereItWasAtItsScaleAndReturnsToTheSettings() throws Exception {
         potions.setOffset(12.0F, 7.0F);
         new MinimapToggleButton(0, 1.0F, 0, 0, 20, 20).onClick(potions);
-        FurnaceGui editor = (FurnaceGui) game.currentScreen;
+        WidgetPlacementScreen editor = (WidgetPlacementScreen) game.currentScreen;
         potions.scaleSetting.setValue(0.5F);
         editor.drawScreen(5, 5, 0.0F);
         assertEquals(Anchor.LEFT_TOP, potions.getAnchor());

@@ -3,13 +3,13 @@ package unnamed;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-public class FurnaceGui extends InputState {
+public class WidgetPlacementScreen extends InputState {
     private final ScalableWidget furnace;
     private InteractiveScreen inventory;
     // Where the widget was, put back when the editor is left with Escape.
     private final ParticleSnapshot snapshot;
 
-    public FurnaceGui(InteractiveScreen screen, ScalableWidget furnace) {
+    public WidgetPlacementScreen(InteractiveScreen screen, ScalableWidget furnace) {
         this.snapshot = new ParticleSnapshot(screen, furnace, null, 0, 0);
         furnace.setVisible(true);
         this.furnace = furnace;
