@@ -4,15 +4,15 @@ import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
 public class WidgetPlacementScreen extends InputState {
-    private final ScalableWidget furnace;
+    private final ScalableWidget widget;
     private InteractiveScreen inventory;
     // Where the widget was, put back when the editor is left with Escape.
     private final ParticleSnapshot snapshot;
 
-    public WidgetPlacementScreen(InteractiveScreen screen, ScalableWidget furnace) {
-        this.snapshot = new ParticleSnapshot(screen, furnace, null, 0, 0);
-        furnace.setVisible(true);
-        this.furnace = furnace;
+    public WidgetPlacementScreen(InteractiveScreen screen, ScalableWidget widget) {
+        this.snapshot = new ParticleSnapshot(screen, widget, null, 0, 0);
+        widget.setVisible(true);
+        this.widget = widget;
         inventory = screen;
     }
 
@@ -30,13 +30,13 @@ public class WidgetPlacementScreen extends InputState {
         RenderUtil.drawRoundedRect((double)(this.width / 3 * 2), 0.0D, (double)((float)(this.width / 3 * 2) + 0.5F), (double)this.height, 0.0D, 1862270976);
         RenderUtil.drawRoundedRect((double)(this.width / 3 + this.width / 6), (double)(this.height / 3 * 2), (double)((float)(this.width / 3 + this.width / 6) + 0.5F), (double)this.height, 0.0D, 1862270976);
         float scale = 1.0F / Game.getScaleFactor();
-        float sizeFactor = (float)(this.fontRenderer.getStringWidth(this.furnace.getText()) + 6) * scale;
-        if (this.furnace.scaleX < sizeFactor) {
-            this.furnace.scaleX = (int)sizeFactor;
+        float sizeFactor = (float)(this.fontRenderer.getStringWidth(this.widget.getText()) + 6) * scale;
+        if (this.widget.scaleX < sizeFactor) {
+            this.widget.scaleX = (int)sizeFactor;
         }
 
-        if (this.furnace.scaleY < 18.0F) {
-            this.furnace.scaleY = 18.0F;
+        if (this.widget.scaleY < 18.0F) {
+            this.widget.scaleY = 18.0F;
         }
 
         MapScaler scaler = new MapScaler(this.client, this.client.displayWidth, this.client.displayHeight);
@@ -52,10 +52,10 @@ public class WidgetPlacementScreen extends InputState {
 
         int width = scaler.getWidth();
         int height = scaler.getHeight();
-        float[] widgetOffsets = AnchorUtil.getWidgetOffsets(this.furnace, mouseX, mouseY, scaler);
-        if (anchor != this.furnace.getAnchor()) {
-            this.furnace.setAnchor(anchor);
-            this.furnace.setOffset(0.0F, 0.0F);
+        float[] widgetOffsets = AnchorUtil.getWidgetOffsets(this.widget, mouseX, mouseY, scaler);
+        if (anchor != this.widget.getAnchor()) {
+            this.widget.setAnchor(anchor);
+            this.widget.setOffset(0.0F, 0.0F);
         }
 
         if (!Mouse.isButtonDown(1)) {
@@ -68,18 +68,18 @@ public class WidgetPlacementScreen extends InputState {
         float x = (float)mouseX - offsets[0] - widgetOffsets[0];
         float y = (float)mouseY - offsets[1] - widgetOffsets[1];
         if (!Mouse.isButtonDown(1)) {
-            float[] bounds = this.furnace.computeBounds(scaler, false);
-            x = this.clampHorizontal(this.furnace, x, bounds, (float)((int)((float)this.furnace.scaleX * ((Float)this.furnace.scaleSetting.getValue()))), false);
-            y = this.clampVertical(this.furnace, y, bounds, (float)((int)((float)this.furnace.scaleY * ((Float)this.furnace.scaleSetting.getValue()))), false);
+            float[] bounds = this.widget.computeBounds(scaler, false);
+            x = this.clampHorizontal(this.widget, x, bounds, (float)((int)((float)this.widget.scaleX * ((Float)this.widget.scaleSetting.getValue()))), false);
+            y = this.clampVertical(this.widget, y, bounds, (float)((int)((float)this.widget.scaleY * ((Float)this.widget.scaleSetting.getValue()))), false);
         }
 
-        this.furnace.setOffset(x, y);
+        this.widget.setOffset(x, y);
         GL11.glPushMatrix();
-        this.furnace.renderAt(scaler);
-        RenderUtil.drawRoundedRect(-2.0D, -2.0D, (double)(this.furnace.scaleX + 2.0F), (double)(this.furnace.scaleY + 2.0F), 4.0D, 551805923);
+        this.widget.renderAt(scaler);
+        RenderUtil.drawRoundedRect(-2.0D, -2.0D, (double)(this.widget.scaleX + 2.0F), (double)(this.widget.scaleY + 2.0F), 4.0D, 551805923);
         GL11.glPushMatrix();
         GL11.glScalef(scale, scale, scale);
-        this.fontRenderer.drawText(this.furnace.getText(), 0.0F, -1.0F, -1, true);
+        this.fontRenderer.drawText(this.widget.getText(), 0.0F, -1.0F, -1, true);
         GL11.glPopMatrix();
         GL11.glPopMatrix();
     }
@@ -114,10 +114,10 @@ public class WidgetPlacementScreen extends InputState {
             return;
         }
         Anchor anchor = AnchorUtil.getAnchor(mouseX, mouseY, new MapScaler(this.client, this.client.displayWidth, this.client.displayHeight));
-        this.furnace.setAnchor(anchor);
+        this.widget.setAnchor(anchor);
         GameClient.getInstance().getSoundHandler().playSound(PositionedSound.create(new ResourceLocation("gui.button.press"),
                 1.0F));
-        this.furnace.setVisible(true);
+        this.widget.setVisible(true);
 
         //become inventory mode
         InteractiveScreen io = new InteractiveScreen();
