@@ -5,7 +5,7 @@ import org.lwjgl.opengl.GL11;
 
 public class WidgetPlacementScreen extends InputState {
     private final ScalableWidget widget;
-    private InteractiveScreen inventory;
+    private InteractiveScreen parentScreen;
     // Where the widget was, put back when the editor is left with Escape.
     private final ParticleSnapshot snapshot;
 
@@ -13,7 +13,7 @@ public class WidgetPlacementScreen extends InputState {
         this.snapshot = new ParticleSnapshot(screen, widget, null, 0, 0);
         widget.setVisible(true);
         this.widget = widget;
-        inventory = screen;
+        parentScreen = screen;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class WidgetPlacementScreen extends InputState {
         this.client.displayScreen(io);
         io.target = io.inventory;
         io.target.enabled = false;
-        io.target.textureLocation = inventory.inventory.textureLocation;
+        io.target.textureLocation = parentScreen.inventory.textureLocation;
         io.target.progress = 0;
     }
 
@@ -135,7 +135,7 @@ public class WidgetPlacementScreen extends InputState {
     public void keyTyped(char c, int i){
         if (i == 1) {
             this.snapshot.restore();
-            this.client.displayScreen(inventory);
+            this.client.displayScreen(parentScreen);
         }
     }
 }
