@@ -7,10 +7,10 @@ public class WidgetPlacementScreen extends InputState {
     private final ScalableWidget widget;
     private InteractiveScreen parentScreen;
     // Where the widget was, put back when the editor is left with Escape.
-    private final ParticleSnapshot snapshot;
+    private final WidgetSnapshot snapshot;
 
     public WidgetPlacementScreen(InteractiveScreen screen, ScalableWidget widget) {
-        this.snapshot = new ParticleSnapshot(screen, widget, null, 0, 0);
+        this.snapshot = new WidgetSnapshot(screen, widget, null, 0, 0);
         widget.setVisible(true);
         this.widget = widget;
         parentScreen = screen;

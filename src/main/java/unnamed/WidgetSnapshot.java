@@ -1,6 +1,6 @@
 package unnamed;
 
-class ParticleSnapshot {
+class WidgetSnapshot {
    protected ScalableWidget emitter;
    
    protected float startX;
@@ -18,7 +18,7 @@ class ParticleSnapshot {
    
    final InteractiveScreen world;
    
-   public ParticleSnapshot(InteractiveScreen world, ScalableWidget emitter, ResourceLocation sprite, int duration, int frames) {
+   public WidgetSnapshot(InteractiveScreen world, ScalableWidget emitter, ResourceLocation sprite, int duration, int frames) {
       this.world = world;
       this.emitter = emitter;
       this.startX = emitter.getX();
