@@ -1,7 +1,7 @@
 package unnamed;
 
 class WidgetSnapshot {
-   protected ScalableWidget emitter;
+   protected ScalableWidget widget;
    
    protected float startX;
    protected float startY;
@@ -18,24 +18,24 @@ class WidgetSnapshot {
    
    final InteractiveScreen world;
    
-   public WidgetSnapshot(InteractiveScreen world, ScalableWidget emitter, ResourceLocation sprite, int duration, int frames) {
+   public WidgetSnapshot(InteractiveScreen world, ScalableWidget widget, ResourceLocation sprite, int duration, int frames) {
       this.world = world;
-      this.emitter = emitter;
-      this.startX = emitter.getX();
-      this.startY = emitter.getY();
-      this.offsetX = emitter.scaleX * (Float) emitter.scaleSetting.getValue();
-      this.offsetY = emitter.scaleY * (Float) emitter.scaleSetting.getValue();
+      this.widget = widget;
+      this.startX = widget.getX();
+      this.startY = widget.getY();
+      this.offsetX = widget.scaleX * (Float) widget.scaleSetting.getValue();
+      this.offsetY = widget.scaleY * (Float) widget.scaleSetting.getValue();
       this.duration = duration;
       this.frames = frames;
       this.sprite = sprite;
-      this.scale = (Float) emitter.scaleSetting.getValue();
-      this.light = emitter.getAnchor();
+      this.scale = (Float) widget.scaleSetting.getValue();
+      this.light = widget.getAnchor();
    }
 
    /** Puts the widget back where it was, at its scale then. */
    public void restore() {
-      this.emitter.setAnchor(this.light);
-      this.emitter.setOffset(this.startX, this.startY);
-      this.emitter.scaleSetting.setValue(this.scale);
+      this.widget.setAnchor(this.light);
+      this.widget.setOffset(this.startX, this.startY);
+      this.widget.scaleSetting.setValue(this.scale);
    }
 }
