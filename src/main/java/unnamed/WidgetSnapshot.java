@@ -14,7 +14,7 @@ class WidgetSnapshot {
    protected int duration;
    
    protected ResourceLocation sprite;
-   protected Anchor light;
+   protected Anchor anchor;
    
    final InteractiveScreen world;
    
@@ -29,12 +29,12 @@ class WidgetSnapshot {
       this.frames = frames;
       this.sprite = sprite;
       this.scale = (Float) widget.scaleSetting.getValue();
-      this.light = widget.getAnchor();
+      this.anchor = widget.getAnchor();
    }
 
    /** Puts the widget back where it was, at its scale then. */
    public void restore() {
-      this.widget.setAnchor(this.light);
+      this.widget.setAnchor(this.anchor);
       this.widget.setOffset(this.startX, this.startY);
       this.widget.scaleSetting.setValue(this.scale);
    }
