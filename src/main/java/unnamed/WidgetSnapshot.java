@@ -16,10 +16,10 @@ class WidgetSnapshot {
    protected ResourceLocation sprite;
    protected Anchor anchor;
    
-   final InteractiveScreen world;
+   final InteractiveScreen screen;
    
-   public WidgetSnapshot(InteractiveScreen world, ScalableWidget widget, ResourceLocation sprite, int duration, int frames) {
-      this.world = world;
+   public WidgetSnapshot(InteractiveScreen screen, ScalableWidget widget, ResourceLocation sprite, int duration, int frames) {
+      this.screen = screen;
       this.widget = widget;
       this.startX = widget.getX();
       this.startY = widget.getY();
