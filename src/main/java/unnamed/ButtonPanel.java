@@ -14,7 +14,7 @@ public class ButtonPanel extends AbstractScrollBar {
       while(iterator.hasNext()) {
          ScalableWidget widget = (ScalableWidget)iterator.next();
          if (widget != Game.getInstance().getModuleManager().excludedWidget) {
-            SkinSelectButton button = new SkinSelectButton(this, this.buttons.size(), widget, scale);
+            WidgetTileButton button = new WidgetTileButton(this, this.buttons.size(), widget, scale);
             this.buttons.add(button);
          }
       }
@@ -43,7 +43,7 @@ public class ButtonPanel extends AbstractScrollBar {
 
       // Lays the buttons out in rows of three.
       while(iterator.hasNext()) {
-         SkinSelectButton button = (SkinSelectButton)iterator.next();
+         WidgetTileButton button = (WidgetTileButton)iterator.next();
          button.scrollY = this.scrollOffset;
          button.setBounds(this.x + 4 + column * 120, this.y + 4 + row * 112, 116, 108);
          button.draw(mouseX, mouseY, partialTicks);
@@ -63,7 +63,7 @@ public class ButtonPanel extends AbstractScrollBar {
       Iterator iterator = this.buttons.iterator();
 
       while(iterator.hasNext()) {
-         SkinSelectButton button = (SkinSelectButton)iterator.next();
+         WidgetTileButton button = (WidgetTileButton)iterator.next();
          if (button.isMouseOver(mouseX, mouseY)) {
             button.mouseClicked(mouseX, mouseY, mouseButton);
          }

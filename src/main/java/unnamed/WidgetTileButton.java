@@ -4,7 +4,7 @@ import java.awt.Color;
 
 import org.lwjgl.opengl.GL11;
 
-public class SkinSelectButton extends ButtonBase {
+public class WidgetTileButton extends ButtonBase {
 
 	private final int slot;
 
@@ -14,7 +14,7 @@ public class SkinSelectButton extends ButtonBase {
 
 	private final ColorScheme borderColor, fillColor, highlightColor;
 
-	public SkinSelectButton(AbstractScrollBar selection, int slot, ScalableWidget profile, float zIndex) {
+	public WidgetTileButton(AbstractScrollBar selection, int slot, ScalableWidget profile, float zIndex) {
 		super(zIndex);
 
 		this.selection = selection;
