@@ -8,18 +8,18 @@ public class WidgetTileButton extends ButtonBase {
 
 	private final int slot;
 
-	public final ScalableWidget profile;
+	public final ScalableWidget widget;
 
 	private final AbstractScrollBar selection;
 
 	private final ColorScheme borderColor, fillColor, highlightColor;
 
-	public WidgetTileButton(AbstractScrollBar selection, int slot, ScalableWidget profile, float zIndex) {
+	public WidgetTileButton(AbstractScrollBar selection, int slot, ScalableWidget widget, float zIndex) {
 		super(zIndex);
 
 		this.selection = selection;
 		this.slot = slot;
-		this.profile = profile;
+		this.widget = widget;
 
 		this.borderColor = new ColorScheme(0x4FFFFFFF, Color.WHITE.getRGB());
 		this.fillColor = new ColorScheme(0x40000000, 0x1A858585);
@@ -39,11 +39,11 @@ public class WidgetTileButton extends ButtonBase {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 0.35F);
 		RenderUtil.drawTexturedQuad(icon, 2.5F, x + 6, y + 6.0F);
 
-		Game.getFonts().boldFont10.drawString(profile.getText().toUpperCase(), x + 14.0F, y + 3.0F, selection.isSelected(profile) ? Color.WHITE.getRGB() : Color.LIGHT_GRAY.getRGB());
+		Game.getFonts().boldFont10.drawString(widget.getText().toUpperCase(), x + 14.0F, y + 3.0F, selection.isSelected(widget) ? Color.WHITE.getRGB() : Color.LIGHT_GRAY.getRGB());
 	}
 
 	@Override
 	public void mouseClicked(int mouseX, int mouseY, int button) {
-		selection.select(profile);
+		selection.select(widget);
 	}
 }
