@@ -14,8 +14,8 @@ public class WidgetTileButton extends ButtonBase {
 
 	private final ColorScheme borderColor, fillColor, highlightColor;
 
-	public WidgetTileButton(AbstractScrollBar selection, int slot, ScalableWidget widget, float zIndex) {
-		super(zIndex);
+	public WidgetTileButton(AbstractScrollBar selection, int slot, ScalableWidget widget, float scale) {
+		super(scale);
 
 		this.selection = selection;
 		this.slot = slot;
