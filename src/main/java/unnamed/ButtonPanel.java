@@ -29,7 +29,7 @@ public class ButtonPanel extends AbstractScrollBar {
    // A tile's click acts as the HUD editor's widget button: the layout editor for a widget with a place on the HUD.
    @Override
    public void select(ScalableWidget widget) {
-      new MinimapToggleButton(0, this.scale, 0, 0, 0, 0).onClick(widget);
+      new PlaceWidgetButton(0, this.scale, 0, 0, 0, 0).onClick(widget);
    }
 
    @Override

@@ -44,7 +44,7 @@ class HudEditorTest {
 
     @Test
     void aTileOfTheHudPickerOpensTheEditorWhichDragsTheWidgetToTheAnchorUnderTheMouseAndDropsItOnAClick() throws Exception {
-        MinimapToggleButton button = new MinimapToggleButton(0, 1.0F, 0, 0, 20, 20);
+        PlaceWidgetButton button = new PlaceWidgetButton(0, 1.0F, 0, 0, 20, 20);
         ScalableWidget xray = ClientFixture.modules().xrayModule;
         assertTrue(button.isVisible(xray));
         button.onClick(xray);
@@ -87,7 +87,7 @@ class HudEditorTest {
     @Test
     void escapeInTheEditorPutsTheWidgetBackWhereItWasAtItsScaleAndReturnsToTheSettings() throws Exception {
         potions.setOffset(12.0F, 7.0F);
-        new MinimapToggleButton(0, 1.0F, 0, 0, 20, 20).onClick(potions);
+        new PlaceWidgetButton(0, 1.0F, 0, 0, 20, 20).onClick(potions);
         WidgetPlacementScreen editor = (WidgetPlacementScreen) game.currentScreen;
         potions.scaleSetting.setValue(0.5F);
         editor.drawScreen(5, 5, 0.0F);

@@ -1,9 +1,9 @@
 package unnamed;
 
 @Deprecated
-public class MinimapToggleButton extends ButtonWidget {
+public class PlaceWidgetButton extends ButtonWidget {
 
-  public MinimapToggleButton(int systemviews, float pushid, int pushvideo, int pushinput, int pushview, int pushinto) {
+  public PlaceWidgetButton(int systemviews, float pushid, int pushvideo, int pushinput, int pushview, int pushinto) {
     super(systemviews, pushid, pushvideo, pushinput, pushview, pushinto);
   }
 
