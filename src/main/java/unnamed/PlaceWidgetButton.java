@@ -3,8 +3,8 @@ package unnamed;
 @Deprecated
 public class PlaceWidgetButton extends ButtonWidget {
 
-  public PlaceWidgetButton(int systemviews, float pushid, int pushvideo, int pushinput, int pushview, int pushinto) {
-    super(systemviews, pushid, pushvideo, pushinput, pushview, pushinto);
+  public PlaceWidgetButton(int id, float scale, int x, int y, int width, int height) {
+    super(id, scale, x, y, width, height);
   }
 
   @Override
