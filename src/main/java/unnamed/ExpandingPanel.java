@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class SliderWidget2 extends Widget {
+public class ExpandingPanel extends Widget {
     private ResourceLocation callback;
     private String label;
     private final ColorScheme backgroundColor;
@@ -15,7 +15,7 @@ public class SliderWidget2 extends Widget {
     private final ScrollPanel tooltip;
     private float range;
 
-    public SliderWidget2(WidgetContainer owner, String string, ResourceLocation resourceLocation) {
+    public ExpandingPanel(WidgetContainer owner, String string, ResourceLocation resourceLocation) {
         this.owner = owner;
         this.callback = resourceLocation;
         this.label = string;
