@@ -69,7 +69,6 @@ public class ExpandingPanel extends Widget {
             GL11.glEnable(3089);
             RenderUtil.applyScaledScissor((int)this.x, (int)(this.y + this.value), (int)(this.x + this.width), (int)(this.y + this.value + 7.0f + (this.height - this.value - 6.0f) * f4), (float)(int)(this.owner.getUiScale().getLevels() * this.owner.getScale()), (int)this.owner.getScaledHeight());
             this.tooltip.beginScroll(f, f2, bl);
-            int n = 1;
             this.tooltip.onPress(f, f2, bl);
             GL11.glDisable(3089);
             GL11.glPopMatrix();
@@ -87,7 +86,6 @@ public class ExpandingPanel extends Widget {
         }
         if (this.hoverTimer.isFinished()) {
             this.tooltip.mouseReleased(f, f2, n, bl);
-            int n2 = 1;
         }
         return false;
     }
