@@ -3,7 +3,7 @@ package unnamed;
 import org.lwjgl.opengl.GL11;
 
 public class ExpandingPanel extends Widget {
-    private ResourceLocation callback;
+    private ResourceLocation icon;
     private String label;
     private final ColorScheme backgroundColor;
     private final ColorScheme borderColor;
@@ -17,7 +17,7 @@ public class ExpandingPanel extends Widget {
 
     public ExpandingPanel(WidgetContainer owner, String string, ResourceLocation resourceLocation) {
         this.owner = owner;
-        this.callback = resourceLocation;
+        this.icon = resourceLocation;
         this.label = string;
         this.tooltip = new ScrollPanel(this);
         this.backgroundColor = new ColorScheme(1342177279, -1);
@@ -49,7 +49,7 @@ public class ExpandingPanel extends Widget {
         RenderUtil.drawBorderedRectEx(this.x, this.y, this.x + this.width, this.y + this.value, this.backgroundColor.getColor(bl2).getRGB(), this.borderColor.getColor(bl2).getRGB(), this.highlightColor.getColor(bl2).getRGB());
         float f3 = 6.0f;
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        RenderUtil.drawTexturedQuad(this.callback, f3, this.x + 4.0f, this.y + this.value / 2.0f - f3);
+        RenderUtil.drawTexturedQuad(this.icon, f3, this.x + 4.0f, this.y + this.value / 2.0f - f3);
         Game.getInstance().fontRenderer.drawString(this.label, this.x + 22.0f, this.y + 4.5f, -1342177281);
         float f4 = this.hoverTimer.updateProgress(this.contains(f, f2) && bl);
         if (this.hoverTimer.isActive()) {
@@ -90,8 +90,8 @@ public class ExpandingPanel extends Widget {
         return false;
     }
 
-    public void setCallback(ResourceLocation resourceLocation) {
-        this.callback = resourceLocation;
+    public void setIcon(ResourceLocation resourceLocation) {
+        this.icon = resourceLocation;
     }
 
     public void setLabel(String string) {
