@@ -5,8 +5,8 @@ public abstract class Widget {
     protected float y;
     protected float width;
     protected float height;
-    protected final GameClient font = GameClient.getInstance();
-	protected final Game narrator = Game.getInstance();
+    protected final GameClient client = GameClient.getInstance();
+	protected final Game game = Game.getInstance();
 
     public void tick() {
     }
