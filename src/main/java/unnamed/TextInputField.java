@@ -18,20 +18,20 @@ public class TextInputField extends Widget {
     private int enabledColor = 14737632;
     private int disabledColor = 7368816;
     private boolean visible = true;
-    private final int xPos;
+    private final int backgroundColor;
     private final int yPos;
     private final boolean masked;
     private final String placeholder;
 
-    public TextInputField(FontRenderer fontRenderer, String placeholderText, int xPos, int yPos) {
-        this(fontRenderer, placeholderText, xPos, yPos, false);
+    public TextInputField(FontRenderer fontRenderer, String placeholderText, int backgroundColor, int yPos) {
+        this(fontRenderer, placeholderText, backgroundColor, yPos, false);
     }
 
-    public TextInputField(FontRenderer fontRenderer, String placeholderText, int xPos, int yPos, boolean masked) {
+    public TextInputField(FontRenderer fontRenderer, String placeholderText, int backgroundColor, int yPos, boolean masked) {
         font2 = fontRenderer;
         placeholder = placeholderText;
 
-        this.xPos = xPos;
+        this.backgroundColor = backgroundColor;
         this.yPos = yPos;
         this.masked = masked;
     }
@@ -339,7 +339,7 @@ public class TextInputField extends Widget {
     public void drawTextBox() {
         if (this.isVisible()) {
             if (this.getEnableBackground()) {
-                DrawingHelper.drawRect(super.x, super.y, super.x + super.width, super.y + super.height, this.xPos);
+                DrawingHelper.drawRect(super.x, super.y, super.x + super.width, super.y + super.height, this.backgroundColor);
             }
 
             int color = this.enabled ? this.enabledColor : this.disabledColor;
