@@ -19,20 +19,20 @@ public class TextInputField extends Widget {
     private int disabledColor = 7368816;
     private boolean visible = true;
     private final int backgroundColor;
-    private final int yPos;
+    private final int secondaryColor;
     private final boolean masked;
     private final String placeholder;
 
-    public TextInputField(FontRenderer fontRenderer, String placeholderText, int backgroundColor, int yPos) {
-        this(fontRenderer, placeholderText, backgroundColor, yPos, false);
+    public TextInputField(FontRenderer fontRenderer, String placeholderText, int backgroundColor, int secondaryColor) {
+        this(fontRenderer, placeholderText, backgroundColor, secondaryColor, false);
     }
 
-    public TextInputField(FontRenderer fontRenderer, String placeholderText, int backgroundColor, int yPos, boolean masked) {
+    public TextInputField(FontRenderer fontRenderer, String placeholderText, int backgroundColor, int secondaryColor, boolean masked) {
         font2 = fontRenderer;
         placeholder = placeholderText;
 
         this.backgroundColor = backgroundColor;
-        this.yPos = yPos;
+        this.secondaryColor = secondaryColor;
         this.masked = masked;
     }
 
