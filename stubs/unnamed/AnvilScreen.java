@@ -1,7 +1,7 @@
 // Stand-in for the game engine's anvil screen at a block.
 package unnamed;
 
-public class AnvilScreen extends InputState {
+public class AnvilScreen extends Screen {
     public final int x;
     public final int y;
     public final int z;

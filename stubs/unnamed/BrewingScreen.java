@@ -1,7 +1,7 @@
 // Stand-in for the game engine's brewing stand screen.
 package unnamed;
 
-public class BrewingScreen extends InputState {
+public class BrewingScreen extends Screen {
     public final BrewingTile brewer;
 
     public BrewingScreen(PlayerInventory inventory, BrewingTile brewer) {

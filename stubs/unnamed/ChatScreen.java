@@ -2,5 +2,5 @@
 // all its lines and its scroll bar.
 package unnamed;
 
-public class ChatScreen extends InputState {
+public class ChatScreen extends Screen {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the game engine's screen that edits a command block's command.
 package unnamed;
 
-public class CommandBlockScreen extends InputState {
+public class CommandBlockScreen extends Screen {
     public final CommandBlockLogic logic;
 
     public CommandBlockScreen(CommandBlockLogic logic) {

@@ -1,7 +1,7 @@
 // Stand-in for the game engine's crafting table screen at a block.
 package unnamed;
 
-public class CraftingScreen extends InputState {
+public class CraftingScreen extends Screen {
     public final int x;
     public final int y;
     public final int z;

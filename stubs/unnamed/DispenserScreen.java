@@ -1,7 +1,7 @@
 // Stand-in for the game engine's dispenser screen.
 package unnamed;
 
-public class DispenserScreen extends InputState {
+public class DispenserScreen extends Screen {
     public final DispenserTile dispenser;
 
     public DispenserScreen(PlayerInventory inventory, DispenserTile dispenser) {

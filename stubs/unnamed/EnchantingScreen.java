@@ -1,7 +1,7 @@
 // Stand-in for the game engine's enchanting table screen at a block, with the table's name and its menu.
 package unnamed;
 
-public class EnchantingScreen extends InputState {
+public class EnchantingScreen extends Screen {
     public final String name;
     public final ContainerEnchantment menu;
 

@@ -53,7 +53,7 @@ public class GameClient {
     private final LanguageManager languageManager = new LanguageManager();
     public final ProgressScreen loadingScreen;
     // The open screen, null in the game.
-    public InputState currentScreen;
+    public Screen currentScreen;
     private final SoundHandler soundHandler = new SoundHandler();
     // The screen shader slot that the client's screens blur the world with.
     public final BlurShader hud = new BlurShader();
@@ -107,7 +107,7 @@ public class GameClient {
     }
 
     // Closes the open screen and opens the given one at the GUI's scaled size; null goes back to the game.
-    public void displayScreen(InputState screen) {
+    public void displayScreen(Screen screen) {
         if (this.currentScreen != null) {
             this.currentScreen.onClosed();
         }

@@ -2,7 +2,7 @@
 // a height with a spacing. Its frame draws the background, and the buttons when asked.
 package unnamed;
 
-public class GuiScreen extends InputState {
+public class GuiScreen extends Screen {
     public void setLayout(int y, int spacing) {
         this.buttons.add(new ClickEvent2(1, this.width / 2 - 100, y, 200, 20, LocalizedText.translate("menu.singleplayer")));
         this.buttons.add(new ClickEvent2(2, this.width / 2 - 100, y + spacing, 200, 20, LocalizedText.translate("menu.multiplayer")));

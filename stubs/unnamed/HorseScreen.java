@@ -1,7 +1,7 @@
 // Stand-in for the game engine's horse's inventory screen, with the menu of the horse's inventory.
 package unnamed;
 
-public class HorseScreen extends InputState {
+public class HorseScreen extends Screen {
     public final WorldAccess horse;
     public final InventoryContainer menu;
 

@@ -5,7 +5,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ListScreen extends InputState {
+public class ListScreen extends Screen {
     public LanguageManager languageManager;
     public GameSettings settings;
     public ClickEvent2 doneButton;

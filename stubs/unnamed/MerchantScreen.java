@@ -1,7 +1,7 @@
 // Stand-in for the game engine's trading screen of a merchant, with its menu.
 package unnamed;
 
-public class MerchantScreen extends InputState {
+public class MerchantScreen extends Screen {
     public final TileEntityFurnace merchant;
     public final FurnaceContainer menu;
 

@@ -43,7 +43,7 @@ public class ChatHud extends DrawingHelper {
       MapScaler sr = new MapScaler(gc, gc.displayWidth, gc.displayHeight);
       int scaledWidth = sr.getWidth();
       int scaledHeight = sr.getHeight();
-      InputState screen = GameClient.getInstance().currentScreen;
+      Screen screen = GameClient.getInstance().currentScreen;
       if (screen instanceof InteractiveScreen) {
         int mouseX = Mouse.getX() * scaledWidth / gc.displayWidth;
         int mouseY = scaledHeight - Mouse.getY() * scaledHeight / gc.displayHeight - 1;

@@ -80,7 +80,7 @@ public class ClientPlayer2 extends Entity2 {
 
                 if (this.inPortal) {
                     if (game.currentScreen != null)
-                        game.displayScreen((InputState) null);
+                        game.displayScreen((Screen) null);
 
                     // Plays only on the tick the effect starts from exactly zero, with a pitch
                     // between 0.8 and 1.2.
@@ -293,7 +293,7 @@ public class ClientPlayer2 extends Entity2 {
 
             if (inPortal) {
                 if (game.currentScreen != null) {
-                    game.displayScreen((InputState) null);
+                    game.displayScreen((Screen) null);
                 }
 
                 if (portalProgress == 0.0F) {
@@ -556,7 +556,7 @@ public class ClientPlayer2 extends Entity2 {
             GameClient.getInstance()
                     .overlay.reset();
 
-        game.displayScreen((InputState) null);
+        game.displayScreen((Screen) null);
     }
 
     @Override

@@ -16,7 +16,7 @@ import org.lwjgl.opengl.GL11;
  * switches the key-bind tab's setting opens that tab, a slider that changes a setting re-opens it,
  * and switching the client's API off disables the API tab.
  */
-public class InteractiveScreen extends InputState {
+public class InteractiveScreen extends Screen {
     private static final String[] TABS = {"SETTINGS", "HUD", "CONSOLE", "ENTRIES"};
     public static InteractiveScreen instance;
     public final Tab inventory = new Tab();

@@ -8,7 +8,7 @@ import java.util.List;
 import net.minecraft.realms.RealmsButton;
 import net.minecraft.realms.RealmsScreen;
 
-public class RealmsScreenProxy extends InputState {
+public class RealmsScreenProxy extends Screen {
    private final RealmsScreen screen;
 
    public RealmsScreenProxy(RealmsScreen realmsScreen) {

@@ -196,18 +196,18 @@ public class TextInputField extends Widget {
         // control characters: Ctrl+C, Ctrl+V, Ctrl+X, Ctrl+A
         switch (c) {
             case 3: {
-                InputState.setClipboardString(this.getSelectedText());
+                Screen.setClipboardString(this.getSelectedText());
                 return true;
             }
             case 22: {
                 if (this.enabled) {
-                    this.writeText(InputState.getClipboardString());
+                    this.writeText(Screen.getClipboardString());
                 }
 
                 return true;
             }
             case 24: {
-                InputState.setClipboardString(this.getSelectedText());
+                Screen.setClipboardString(this.getSelectedText());
                 if (this.enabled) {
                     this.writeText("");
                 }
@@ -224,13 +224,13 @@ public class TextInputField extends Widget {
         // key codes: left, right, backspace, delete, home, end
         switch (keyCode) {
             case 203: {
-                if (InputState.isShiftKeyDown()) {
-                    if (InputState.isCtrlKeyDown()) {
+                if (Screen.isShiftKeyDown()) {
+                    if (Screen.isCtrlKeyDown()) {
                         this.setSelectionEnd(this.getNthWordFromPos(-1, this.getSelectionEnd()));
                     } else {
                         this.setSelectionEnd(this.getSelectionEnd() - 1);
                     }
-                } else if (InputState.isCtrlKeyDown()) {
+                } else if (Screen.isCtrlKeyDown()) {
                     this.setCursorPosition(this.getNthWordFromCursor(-1));
                 } else {
                     this.moveCursorBy(-1);
@@ -239,13 +239,13 @@ public class TextInputField extends Widget {
                 return true;
             }
             case 205: {
-                if (InputState.isShiftKeyDown()) {
-                    if (InputState.isCtrlKeyDown()) {
+                if (Screen.isShiftKeyDown()) {
+                    if (Screen.isCtrlKeyDown()) {
                         this.setSelectionEnd(this.getNthWordFromPos(1, this.getSelectionEnd()));
                     } else {
                         this.setSelectionEnd(this.getSelectionEnd() + 1);
                     }
-                } else if (InputState.isCtrlKeyDown()) {
+                } else if (Screen.isCtrlKeyDown()) {
                     this.setCursorPosition(this.getNthWordFromCursor(1));
                 } else {
                     this.moveCursorBy(1);
@@ -254,7 +254,7 @@ public class TextInputField extends Widget {
                 return true;
             }
             case 14: {
-                if (InputState.isCtrlKeyDown()) {
+                if (Screen.isCtrlKeyDown()) {
                     if (this.enabled) {
                         this.deleteFromCursor(-1);
                     }
@@ -265,7 +265,7 @@ public class TextInputField extends Widget {
                 return true;
             }
             case 211: {
-                if (InputState.isCtrlKeyDown()) {
+                if (Screen.isCtrlKeyDown()) {
                     if (this.enabled) {
                         this.deleteFromCursor(1);
                     }
@@ -276,7 +276,7 @@ public class TextInputField extends Widget {
                 return true;
             }
             case 199: {
-                if (InputState.isShiftKeyDown()) {
+                if (Screen.isShiftKeyDown()) {
                     this.setSelectionEnd(0);
                 } else {
                     this.moveCursorToStart();
@@ -285,7 +285,7 @@ public class TextInputField extends Widget {
                 return true;
             }
             case 207: {
-                if (InputState.isShiftKeyDown()) {
+                if (Screen.isShiftKeyDown()) {
                     this.setSelectionEnd(this.content.length());
                 } else {
                     this.moveCursorToEnd();

@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 
 import org.lwjgl.opengl.GL11;
 
-public abstract class WidgetContainer extends InputState {
+public abstract class WidgetContainer extends Screen {
    private float scaledWidth;
    private float scaledHeight;
    protected List widgets;

@@ -3,7 +3,7 @@ package unnamed;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-public class WidgetPlacementScreen extends InputState {
+public class WidgetPlacementScreen extends Screen {
     private final ScalableWidget widget;
     private InteractiveScreen parentScreen;
     // Where the widget was, put back when the editor is left with Escape.

@@ -36,7 +36,7 @@ final class GuiInput {
     }
 
     /** A click that the screen then reads, as the game has it read its input each tick. */
-    static void click(InputState screen, int guiX, int guiY) throws Exception {
+    static void click(Screen screen, int guiX, int guiY) throws Exception {
         press(guiX, guiY);
         release();
         screen.handleInput();

@@ -31,7 +31,7 @@ class ScreenBaseTest {
 
     @Test
     void aScreenIsInitialisedTakesClicksClosesOnEscapeAndBlursWhileTheSettingIsOn() throws Exception {
-        InputState screen = new InputState();
+        Screen screen = new Screen();
         ToggleButton button = new ToggleButton(3, 100, 100, 60, 20, "Done");
         game.displayScreen(screen);
         assertSame(screen, game.currentScreen);
@@ -66,7 +66,7 @@ class ScreenBaseTest {
     @Test
     void withTheSettingOffTheBlurStaysOffAndEscapeLeavesItAlone() throws Exception {
         ClientFixture.client.getSettings().hudEnabled.setValue(false);
-        InputState screen = new InputState();
+        Screen screen = new Screen();
         game.displayScreen(screen);
         screen.updateScreen();
         screen.drawDefaultBackground();
@@ -82,7 +82,7 @@ class ScreenBaseTest {
 
     @Test
     void theClipboardKeepsWhatWasCopied() {
-        InputState.setClipboardString("copied text");
-        assertEquals("copied text", InputState.getClipboardString());
+        Screen.setClipboardString("copied text");
+        assertEquals("copied text", Screen.getClipboardString());
     }
 }

@@ -76,7 +76,7 @@ class WidgetScreenTest {
         }
         assertEquals("hello", field.getSelectedText());
         keys(KeyEvent.VK_CONTROL, KeyEvent.VK_C);
-        assertEquals("hello", InputState.getClipboardString());
+        assertEquals("hello", Screen.getClipboardString());
         keys(KeyEvent.VK_END);
         keys(KeyEvent.VK_CONTROL, KeyEvent.VK_V);
         assertEquals("hello worldhello", field.getText());
@@ -87,7 +87,7 @@ class WidgetScreenTest {
         keys(KeyEvent.VK_CONTROL, KeyEvent.VK_A);
         keys(KeyEvent.VK_CONTROL, KeyEvent.VK_X);
         assertEquals("", field.getText());
-        assertEquals("hello worldhel", InputState.getClipboardString());
+        assertEquals("hello worldhel", Screen.getClipboardString());
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-public class InputState extends DrawingHelper {
+public class Screen extends DrawingHelper {
    protected static RenderState renderState = new RenderState();
    protected GameClient client;
    public int width;
@@ -56,7 +56,7 @@ public class InputState extends DrawingHelper {
             this.client.hud.close();
          }
 
-         this.client.displayScreen((InputState) null);
+         this.client.displayScreen((Screen) null);
          this.client.refresh();
       }
    }
