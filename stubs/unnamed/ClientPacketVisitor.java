@@ -9,7 +9,7 @@ import java.util.List;
 public class ClientPacketVisitor implements PacketVisitor, PacketHandler, ComponentVisitor, BytePacketVisitor, TagHandler, LoginClientHandler, Visitor {
     public final List<Object> handled = new ArrayList<>();
 
-    public void accept(ExtraSettings packet) {
+    public void accept(HudElementPacket packet) {
         this.handled.add(packet);
         Game.getInstance().getModuleManager().placeWidget(packet);
     }

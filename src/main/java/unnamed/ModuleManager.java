@@ -107,7 +107,7 @@ public class ModuleManager {
    }
 
    /** Places the HUD widget that a server-sent element names, at its offset and scale. */
-   public void placeWidget(ExtraSettings element) {
+   public void placeWidget(HudElementPacket element) {
       for (Object widget : this.widgets) {
          ScalableWidget hud = (ScalableWidget) widget;
          if (hud.getName().equals(element.getName())) {

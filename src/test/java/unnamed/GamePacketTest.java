@@ -41,7 +41,7 @@ class GamePacketTest {
         EntityStatePacket state = reread(new EntityStatePacket(42, new IdSource(5, 600, 1)), new EntityStatePacket());
         assertEquals(List.of(42, 5), List.of(state.getId(), state.getState()));
         ScalableWidget potions = (ScalableWidget) ClientFixture.start().getModuleManager().getModules().get("Potion Counter");
-        ExtraSettings element = reread(new ExtraSettings("Potion Counter", 4, 6, 80, 20, 1.5F, 0.5F, 90, 0xFF00FF), new ExtraSettings());
+        HudElementPacket element = reread(new HudElementPacket("Potion Counter", 4, 6, 80, 20, 1.5F, 0.5F, 90, 0xFF00FF), new HudElementPacket());
         assertEquals(List.of("Potion Counter", 4.0, 6.0, 80.0, 20F, 1.5F, 0.5F, 90F, 0xFF00FF), List.of(element.getName(), element.getX(), element.getY(),
                 element.getWidth(), element.getHeight(), element.getScale(), element.getOpacity(), element.getRotation(), element.getColor()));
         assertEquals(List.of(4F, 6F, 1.5F), List.of(potions.getX(), potions.getY(), potions.scaleSetting.getValue()), "the HUD widget it names is placed");

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class ExtraSettings extends Packet {
+public class HudElementPacket extends Packet {
 	private String name;
 	private float x,y,width,height,scale,opacity,rotation;
 	private int color;
 	
-	public ExtraSettings() {}
+	public HudElementPacket() {}
 	
-	public ExtraSettings(String name, float x, float y, float width, float height, float scale, float opacity, float rotation, int color) {
+	public HudElementPacket(String name, float x, float y, float width, float height, float scale, float opacity, float rotation, int color) {
 		this.name=name;
 		this.x=x;
 		this.y=y;
