@@ -58,7 +58,7 @@ public class ClientPacketVisitor implements PacketVisitor, PacketHandler, Compon
         this.handled.add(packet);
     }
 
-    public void visit(IntegerValueSetting packet) {
+    public void visit(IntPacket packet) {
         this.handled.add(packet);
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface ComponentVisitor extends ExtendedPacketVisitor {
-    void visit(IntegerValueSetting packet);
+    void visit(IntPacket packet);
 
     void handle(MessageComponent packet);
 }

@@ -45,7 +45,7 @@ class GamePacketTest {
         assertEquals(List.of("Potion Counter", 4.0, 6.0, 80.0, 20F, 1.5F, 0.5F, 90F, 0xFF00FF), List.of(element.getName(), element.getX(), element.getY(),
                 element.getWidth(), element.getHeight(), element.getScale(), element.getOpacity(), element.getRotation(), element.getColor()));
         assertEquals(List.of(4F, 6F, 1.5F), List.of(potions.getX(), potions.getY(), potions.scaleSetting.getValue()), "the HUD widget it names is placed");
-        assertEquals(123456, reread(new IntegerValueSetting(123456), new IntegerValueSetting()).getValue());
+        assertEquals(123456, reread(new IntPacket(123456), new IntPacket()).getValue());
         PublicKey key = KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic();
         KeyExchangePacket exchange = reread(new KeyExchangePacket("server", key, new byte[] {1, 2, 3, 4}), new KeyExchangePacket());
         assertEquals("server", exchange.getServerId());

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class IntegerValueSetting extends Packet {
+public class IntPacket extends Packet {
     private int value;
 
-    public IntegerValueSetting() {
+    public IntPacket() {
     }
 
-    public IntegerValueSetting(int v) {
+    public IntPacket(int v) {
         this.value = v;
     }
 
