@@ -46,7 +46,7 @@ public class ClientPacketVisitor implements PacketVisitor, PacketHandler, Compon
         this.handled.add(packet);
     }
 
-    public void visit(ScrollBarData packet) {
+    public void visit(BlockEntityUpdatePacket packet) {
         this.handled.add(packet);
     }
 

@@ -6,7 +6,7 @@ public interface PacketHandler extends ExtendedPacketVisitor {
 
     void handle(ContainerClickPacket packet);
 
-    void visit(ScrollBarData packet);
+    void visit(BlockEntityUpdatePacket packet);
 
     void handle(TextMessageComponent packet);
 

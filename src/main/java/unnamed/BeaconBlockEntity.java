@@ -279,7 +279,7 @@ public class BeaconBlockEntity extends TileEntity implements Container
     {
         NbtCompound nbttagcompound = new NbtCompound();
         write(nbttagcompound);
-        return new ScrollBarData(x, y, z, 3, nbttagcompound);
+        return new BlockEntityUpdatePacket(x, y, z, 3, nbttagcompound);
     }
 
     @Override

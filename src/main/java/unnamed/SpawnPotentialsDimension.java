@@ -27,7 +27,7 @@ public class SpawnPotentialsDimension extends TileEntity {
 		final NbtCompound tag = new NbtCompound();
 		this.writeToNbt(tag);
 		tag.setId("SpawnPotentials");
-		return new ScrollBarData(this.x, this.y, this.z, 1, tag);
+		return new BlockEntityUpdatePacket(this.x, this.y, this.z, 1, tag);
 	}
 
 	@Override

@@ -85,7 +85,7 @@ class BlockEntityTest {
 
         PacketBuffer buffer = new PacketBuffer();
         spawner.getUpdatePacket().writePacketData(buffer);
-        ScrollBarData sent = new ScrollBarData();
+        BlockEntityUpdatePacket sent = new BlockEntityUpdatePacket();
         sent.readPacketData(buffer);
         assertEquals(List.of(3, 4, 5, 1), List.of(sent.getLeft(), sent.getTop(), sent.getWidth(), sent.getFlags()));
         assertEquals("Zombie", sent.getExtra().getString("EntityId"));

@@ -58,7 +58,7 @@ class GamePacketTest {
         assertEquals(List.of(300, -10, 70, 12, 9), List.of(sync.getId(), sync.getX(), sync.getY(), sync.getZ(), sync.getLevel()));
         NbtCompound extra = new NbtCompound();
         extra.setString("Command", "say hi");
-        ScrollBarData block = reread(new ScrollBarData(100, 64, -200, 2, extra), new ScrollBarData());
+        BlockEntityUpdatePacket block = reread(new BlockEntityUpdatePacket(100, 64, -200, 2, extra), new BlockEntityUpdatePacket());
         assertEquals(List.of(100, 64, -200, 2, "say hi"), List.of(block.getLeft(), block.getTop(), block.getWidth(), block.getFlags(), block.getExtra().getString("Command")));
         assertEquals("message='\u00e9t\u00e9'", reread(new TextMessageComponent("\u00e9t\u00e9"), new TextMessageComponent()).describe());
         Entity entity = new Entity();

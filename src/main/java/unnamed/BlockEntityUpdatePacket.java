@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ScrollBarData extends Packet {
+public class BlockEntityUpdatePacket extends Packet {
 
 	private int left;
 	private int top;
@@ -8,10 +8,10 @@ public class ScrollBarData extends Packet {
 	private int flags;
 	private TagCompound extra;
 
-	public ScrollBarData() {
+	public BlockEntityUpdatePacket() {
 	}
 
-	public ScrollBarData(int left, int top, int width, int flags, TagCompound extra) {
+	public BlockEntityUpdatePacket(int left, int top, int width, int flags, TagCompound extra) {
 		this.left = left;
 		this.top = top;
 		this.width = width;
