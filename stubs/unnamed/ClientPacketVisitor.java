@@ -62,7 +62,7 @@ public class ClientPacketVisitor implements PacketVisitor, PacketHandler, Compon
         this.handled.add(packet);
     }
 
-    public void handle(MessageComponent packet) {
+    public void handle(MessagePacket packet) {
         this.handled.add(packet);
     }
 

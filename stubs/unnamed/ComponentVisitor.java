@@ -4,5 +4,5 @@ package unnamed;
 public interface ComponentVisitor extends ExtendedPacketVisitor {
     void visit(IntPacket packet);
 
-    void handle(MessageComponent packet);
+    void handle(MessagePacket packet);
 }

@@ -19,7 +19,7 @@ class ConnectionTest {
         NetworkManager connection = new NetworkManager(handler);
         EmbeddedChannel channel = new EmbeddedChannel(new PacketHandlerInitializer(connection));
         assertSame(connection, channel.pipeline().get("packet_handler"));
-        MessageComponent chat = new MessageComponent("hi");
+        MessagePacket chat = new MessagePacket("hi");
         channel.writeInbound(chat);
         assertEquals(List.of(chat), handler.handled);
     }

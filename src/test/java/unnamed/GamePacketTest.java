@@ -51,7 +51,7 @@ class GamePacketTest {
         assertEquals("server", exchange.getServerId());
         assertEquals(key, exchange.getPublicKey());
         assertArrayEquals(new byte[] {1, 2, 3, 4}, exchange.getVerifyToken());
-        assertEquals("hello", reread(new MessageComponent("hello"), new MessageComponent()).getMessage());
+        assertEquals("hello", reread(new MessagePacket("hello"), new MessagePacket()).getMessage());
         OffsetTag move = reread(new OffsetTag(17, (byte) 1, (byte) -2, (byte) 3), new OffsetTag());
         assertEquals("id=17, xa=1, ya=-2, za=3", move.describe());
         PotionSyncData sync = reread(new PotionSyncData(300, -10, 70, 12, 9), new PotionSyncData());
@@ -88,9 +88,9 @@ class GamePacketTest {
     @Test
     void chatTextIsCutToItsLimitAndLongerTextIsRefused() {
         String text = "x".repeat(150);
-        assertEquals(100, new MessageComponent(text).getMessage().length());
+        assertEquals(100, new MessagePacket(text).getMessage().length());
         PacketBuffer buffer = new PacketBuffer();
         new TextMessageComponent(text).writePacketData(buffer);
-        assertThrows(DecoderException.class, () -> new MessageComponent().readPacketData(buffer));
+        assertThrows(DecoderException.class, () -> new MessagePacket().readPacketData(buffer));
     }
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class MessageComponent extends Packet {
+public class MessagePacket extends Packet {
 
 	private String message;
 
-	public MessageComponent() {
+	public MessagePacket() {
 	}
 
-	public MessageComponent(String message) {
+	public MessagePacket(String message) {
 		if (message.length() > 100) {
 			message = message.substring(0, 100);
 		}
