@@ -50,7 +50,7 @@ public class ClientPacketVisitor implements PacketVisitor, PacketHandler, Compon
         this.handled.add(packet);
     }
 
-    public void handle(TextMessageComponent packet) {
+    public void handle(TextMessagePacket packet) {
         this.handled.add(packet);
     }
 

@@ -8,7 +8,7 @@ public interface PacketHandler extends ExtendedPacketVisitor {
 
     void visit(BlockEntityUpdatePacket packet);
 
-    void handle(TextMessageComponent packet);
+    void handle(TextMessagePacket packet);
 
     void handle(TypedIdPacket packet);
 }

@@ -60,7 +60,7 @@ class GamePacketTest {
         extra.setString("Command", "say hi");
         BlockEntityUpdatePacket block = reread(new BlockEntityUpdatePacket(100, 64, -200, 2, extra), new BlockEntityUpdatePacket());
         assertEquals(List.of(100, 64, -200, 2, "say hi"), List.of(block.getLeft(), block.getTop(), block.getWidth(), block.getFlags(), block.getExtra().getString("Command")));
-        assertEquals("message='\u00e9t\u00e9'", reread(new TextMessageComponent("\u00e9t\u00e9"), new TextMessageComponent()).describe());
+        assertEquals("message='\u00e9t\u00e9'", reread(new TextMessagePacket("\u00e9t\u00e9"), new TextMessagePacket()).describe());
         Entity entity = new Entity();
         assertEquals("id=" + entity.getEntityId() + ", type=3", reread(new TypedIdPacket(entity, 3), new TypedIdPacket()).toString());
         FlaggedRenderable text = new FlaggedRenderable("Welcome ");
@@ -90,7 +90,7 @@ class GamePacketTest {
         String text = "x".repeat(150);
         assertEquals(100, new MessagePacket(text).getMessage().length());
         PacketBuffer buffer = new PacketBuffer();
-        new TextMessageComponent(text).writePacketData(buffer);
+        new TextMessagePacket(text).writePacketData(buffer);
         assertThrows(DecoderException.class, () -> new MessagePacket().readPacketData(buffer));
     }
 }

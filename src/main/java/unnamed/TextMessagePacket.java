@@ -2,15 +2,15 @@ package unnamed;
 
 import org.apache.commons.lang3.StringUtils;
 
-public class TextMessageComponent extends Packet
+public class TextMessagePacket extends Packet
 {
     private String message;
 
-    public TextMessageComponent()
+    public TextMessagePacket()
     {
     }
 
-    public TextMessageComponent(String par1Str)
+    public TextMessagePacket(String par1Str)
     {
         this.message = par1Str;
     }
