@@ -34,7 +34,7 @@ public class ClientPacketVisitor implements PacketVisitor, PacketHandler, Compon
         this.handled.add(packet);
     }
 
-    public void handle(ValueComponent packet) {
+    public void handle(TextComponentPacket packet) {
         this.handled.add(packet);
     }
 

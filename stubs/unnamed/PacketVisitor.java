@@ -10,5 +10,5 @@ public interface PacketVisitor extends ExtendedPacketVisitor {
 
     void handle(WorldEventPacket packet);
 
-    void handle(ValueComponent packet);
+    void handle(TextComponentPacket packet);
 }

@@ -65,7 +65,7 @@ class GamePacketTest {
         assertEquals("id=" + entity.getEntityId() + ", type=3", reread(new TypedIdPacket(entity, 3), new TypedIdPacket()).toString());
         FlaggedRenderable text = new FlaggedRenderable("Welcome ");
         text.appendText("back");
-        assertEquals("Welcome back", reread(new ValueComponent(text), new ValueComponent()).getValue().getUnformattedText());
+        assertEquals("Welcome back", reread(new TextComponentPacket(text), new TextComponentPacket()).getValue().getUnformattedText());
         ContainerClickPacket click = reread(new ContainerClickPacket(1, 36, 0, 1, new ItemStack(new BlockBehavior(276), 1, 3), (short) 7), new ContainerClickPacket());
         assertEquals("id=1, slot=36, button=0, type=1, itemid=276, itemcount=1, itemaux=3", click.getDetails());
         assertEquals(7, click.getTransactionId());

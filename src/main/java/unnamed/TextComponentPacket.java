@@ -1,19 +1,19 @@
 package unnamed;
 
-public class ValueComponent extends Packet {
+public class TextComponentPacket extends Packet {
 
 	private TextComponent value;
 
 	private boolean checked = true;
 
-	public ValueComponent() {
+	public TextComponentPacket() {
 	}
 
-	public ValueComponent(TextComponent value) {
+	public TextComponentPacket(TextComponent value) {
 		this(value, true);
 	}
 
-	public ValueComponent(TextComponent value, boolean checked) {
+	public TextComponentPacket(TextComponent value, boolean checked) {
 		this.value = value;
 		this.checked = checked;
 	}
