@@ -23,7 +23,7 @@ public abstract class AbstractScrollBar extends ButtonBase {
 	/**
 	 * X origin given to the constructor
 	 */
-	public int otarg;
+	public int originX;
 
 	/**
 	 * Y origin given to the constructor
@@ -44,7 +44,7 @@ public abstract class AbstractScrollBar extends ButtonBase {
 		this.scrollVelocity = 0;
 		this.scrollOffset = 0;
 		this.contentHeight = 0;
-		this.otarg = originX;
+		this.originX = originX;
 		this.maxScroll = originY;
 		x=originX;
 		y=originY;
