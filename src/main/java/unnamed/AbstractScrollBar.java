@@ -28,7 +28,7 @@ public abstract class AbstractScrollBar extends ButtonBase {
 	/**
 	 * Y origin given to the constructor
 	 */
-	protected int maxScroll;
+	protected int originY;
 
 	/**
 	 * Constructor for ScrollBar
@@ -45,7 +45,7 @@ public abstract class AbstractScrollBar extends ButtonBase {
 		this.scrollOffset = 0;
 		this.contentHeight = 0;
 		this.originX = originX;
-		this.maxScroll = originY;
+		this.originY = originY;
 		x=originX;
 		y=originY;
 		this.width=len;
