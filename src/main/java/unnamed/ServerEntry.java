@@ -3,17 +3,17 @@ package unnamed;
 public class ServerEntry implements GuiListEntry {
     private final String hostname;
     final ServerSelectionList owner;
-    private final int port;
+    private final int hostnameWidth;
 
     public ServerEntry(ServerSelectionList list, String text) {
         this.owner = list;
         this.hostname = AddressUtil.normalize(text);
-        this.port = list.minecraft.fontRenderer.getStringWidth(this.hostname);
+        this.hostnameWidth = list.minecraft.fontRenderer.getStringWidth(this.hostname);
     }
 
     @Override
     public void drawEntry(int slot, int x, int y, int widthEntry, int heightEntry, Tessellator tessellator, int mouseX, int mouseY, boolean mouseOverEntry) {
-        this.owner.minecraft.fontRenderer.drawString(this.hostname, this.owner.minecraft.scaledResolution.getWidth() / 2 - this.port / 2, y + heightEntry - this.owner.minecraft.fontRenderer.fontHeight - 1, 0xFFFFFF);
+        this.owner.minecraft.fontRenderer.drawString(this.hostname, this.owner.minecraft.scaledResolution.getWidth() / 2 - this.hostnameWidth / 2, y + heightEntry - this.owner.minecraft.fontRenderer.fontHeight - 1, 0xFFFFFF);
     }
 
     @Override
