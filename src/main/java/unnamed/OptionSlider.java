@@ -4,17 +4,17 @@ import java.awt.Color;
 
 public class OptionSlider extends ButtonBase {
 
-    private BooleanSetting label;
+    private BooleanSetting setting;
     
-    public OptionSlider(BooleanSetting text, float size) {
+    public OptionSlider(BooleanSetting setting, float size) {
         super(size);
-        this.label = text;
+        this.setting = setting;
         this.height = 12;
     }
 
     @Override
     public void draw(int x, int y, float alpha) {
-        Game.getInstance().fontRenderer.drawString(((String) this.label.getName()).toUpperCase(), this.x + 2, this.y + 2, new Color(1f, 1f, 1f, 0.9f).getRGB());
+        Game.getInstance().fontRenderer.drawString(((String) this.setting.getName()).toUpperCase(), this.x + 2, this.y + 2, new Color(1f, 1f, 1f, 0.9f).getRGB());
 
         DrawingHelper.drawRect(this.x + 2, this.y + this.height, this.x + this.width / 2 - 20, this.y + this.height + 1, 0x1F2F2F2F);
     }
