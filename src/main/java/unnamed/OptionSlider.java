@@ -6,8 +6,8 @@ public class OptionSlider extends ButtonBase {
 
     private BooleanSetting setting;
     
-    public OptionSlider(BooleanSetting setting, float size) {
-        super(size);
+    public OptionSlider(BooleanSetting setting, float scale) {
+        super(scale);
         this.setting = setting;
         this.height = 12;
     }
