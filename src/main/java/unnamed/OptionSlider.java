@@ -14,7 +14,7 @@ public class OptionSlider extends ButtonBase {
 
     @Override
     public void draw(int x, int y, float alpha) {
-        Game.getInstance().fontRenderer.drawString(((String) this.setting.getName()).toUpperCase(), this.x + 2, this.y + 2, new Color(1f, 1f, 1f, 0.9f).getRGB());
+        Game.getInstance().fontRenderer.drawString(this.setting.getName().toUpperCase(), this.x + 2, this.y + 2, new Color(1f, 1f, 1f, 0.9f).getRGB());
 
         DrawingHelper.drawRect(this.x + 2, this.y + this.height, this.x + this.width / 2 - 20, this.y + this.height + 1, 0x1F2F2F2F);
     }
