@@ -12,8 +12,8 @@ public class NumberSlider extends ButtonBase {
 	
 	private boolean dragging = false;
 	
-	public NumberSlider(BooleanSetting setting, float longest) {
-		super(longest);
+	public NumberSlider(BooleanSetting setting, float scale) {
+		super(scale);
 		this.setting = setting;
 		this.height = 14;
 		displayValue = Float.parseFloat(setting.getValue() + "");
