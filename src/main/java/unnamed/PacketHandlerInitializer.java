@@ -12,7 +12,7 @@ final class PacketHandlerInitializer extends ChannelInitializer {
 		this.packetHandler = packetHandler;
 	}
 	
-    protected void initChannel(Channel chanel) {
-    	chanel.pipeline().addLast("packet_handler", this.packetHandler);
+    protected void initChannel(Channel channel) {
+    	channel.pipeline().addLast("packet_handler", this.packetHandler);
     }
 }
