@@ -13,11 +13,11 @@ class MapValueAdapter extends TypeAdapter
 	final HashMap valueMap;
 	final ValueNameResolver registry;
 	
-	MapValueAdapter(ValueNameResolver resolver, HashMap Map)
+	MapValueAdapter(ValueNameResolver resolver, HashMap values)
 	{
 		super();
 		registry = resolver;
-		valueMap = Map;
+		valueMap = values;
 	}
 	
 	public void write(JsonWriter writer, Object o) throws IOException
