@@ -12,10 +12,10 @@ class ProfileTextureTask implements Runnable {
     final SkinCallback callback;
     final SkinManager owner;
 
-    ProfileTextureTask(SkinManager owner, GameProfile gameProfile, boolean bl, SkinCallback callback) {
+    ProfileTextureTask(SkinManager owner, GameProfile gameProfile, boolean requireSecure, SkinCallback callback) {
         this.owner = owner;
         this.profile = gameProfile;
-        this.requireSecure = bl;
+        this.requireSecure = requireSecure;
         this.callback = callback;
     }
 
