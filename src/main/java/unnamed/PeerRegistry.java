@@ -40,7 +40,7 @@ public class PeerRegistry {
          Iterator iterator = this.entries.iterator();
 
          while(iterator.hasNext()) {
-            ServerEntry2 entry = (ServerEntry2)iterator.next();
+            DiscoveredServer entry = (DiscoveredServer)iterator.next();
             if(entry.getAddress().equals(address)) {
                // A known address only refreshes its timestamp. changed is set only when a new
                // entry is added.
@@ -51,7 +51,7 @@ public class PeerRegistry {
          }
 
          if(!found) {
-            this.entries.add(new ServerEntry2(name, address));
+            this.entries.add(new DiscoveredServer(name, address));
             this.changed = true;
          }
 

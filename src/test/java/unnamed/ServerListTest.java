@@ -59,7 +59,7 @@ class ServerListTest {
         lan.register("[MOTD]No port[/MOTD]", sender);
         lan.register("[MOTD]Alex - Other[/MOTD][AD]40000[/AD]", sender);
         assertEquals(2, lan.getEntries().size());
-        ServerEntry2 first = (ServerEntry2) lan.getEntries().get(0);
+        DiscoveredServer first = (DiscoveredServer) lan.getEntries().get(0);
         assertEquals("Steve - World", first.getName());
         assertEquals("192.168.1.20:51234", first.getAddress());
     }

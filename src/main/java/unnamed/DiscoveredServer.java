@@ -1,12 +1,12 @@
 package unnamed;
 
-public class ServerEntry2 {
+public class DiscoveredServer {
 
     private String name;
     private String address;
     private long timestamp;
 
-    public ServerEntry2(String name, String address) {
+    public DiscoveredServer(String name, String address) {
         this.name = name;
         this.address = address;
         this.timestamp = GameClient.getTime();
