@@ -33,8 +33,6 @@ public class SkinImageConverter implements ImageProcessor {
             g.dispose();
             
             pixels = ((DataBufferInt)converted.getRaster().getDataBuffer()).getData();
-            int width = this.width;
-            int height = this.height;
             this.fillOpaque(0, 0, width / 2, height / 2);
             this.clearRegion(width / 2, 0, width, height);
             this.fillOpaque(0, height / 2, width, height);
