@@ -17,7 +17,6 @@ public class LocaleCollators {
       }
 
       String[] parts = tag.split("_");
-      Collator collator = Collator.getInstance(new Locale(parts[0], parts.length > 1?parts[1]:""));
-      return collator;
+      return Collator.getInstance(new Locale(parts[0], parts.length > 1?parts[1]:""));
    }
 }
