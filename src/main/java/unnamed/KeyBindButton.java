@@ -19,9 +19,9 @@ public class KeyBindButton extends ButtonBase
     @Override
     public void draw(int mouseX, int mouseY, float partialTicks)
     {
-        boolean flag = mouseX > (this.x + this.width - 48) * this.scale && mouseX < (this.x + this.width - 10) * this.scale && mouseY > (this.y + this.scrollY) * this.scale && mouseY < (this.y + 10 + this.scrollY) * this.scale;
-        boolean flag1 = mouseX > (this.x + this.width - 92) * this.scale && mouseX < (this.x + this.width - 48) * this.scale && mouseY > (this.y + this.scrollY) * this.scale && mouseY < (this.y + 10 + this.scrollY) * this.scale;
-        Game.getInstance().fontRenderer.drawString(this.option.getName().toUpperCase(), this.x + 10, this.y + 4, !flag1 && !flag ? -1895825408 : -1090519040);
+        boolean rightHovered = mouseX > (this.x + this.width - 48) * this.scale && mouseX < (this.x + this.width - 10) * this.scale && mouseY > (this.y + this.scrollY) * this.scale && mouseY < (this.y + 10 + this.scrollY) * this.scale;
+        boolean leftHovered = mouseX > (this.x + this.width - 92) * this.scale && mouseX < (this.x + this.width - 48) * this.scale && mouseY > (this.y + this.scrollY) * this.scale && mouseY < (this.y + 10 + this.scrollY) * this.scale;
+        Game.getInstance().fontRenderer.drawString(this.option.getName().toUpperCase(), this.x + 10, this.y + 4, !leftHovered && !rightHovered ? -1895825408 : -1090519040);
 
         if (this.waitingForKey && Keyboard.getEventKeyState())
         {
