@@ -95,7 +95,7 @@ public abstract class ScrollableSlotList {
     }
 
     // Called when the header area above the first slot is clicked
-    protected void drawExtras(int x, int y) {
+    protected void headerClicked(int x, int y) {
     }
 
     protected void drawOverlay(int mouseX, int mouseY) {
@@ -187,7 +187,7 @@ public abstract class ScrollableSlotList {
                             this.lastClickedSlot = selectedIndex;
                             this.lastClickTime = GameClient.getSystemTime();
                         } else if (mouseX >= left && mouseX <= right && relMouseY < 0) {
-                            this.drawExtras(mouseX - left, mouseY - this.top + (int)this.scrollAmount - 4);
+                            this.headerClicked(mouseX - left, mouseY - this.top + (int)this.scrollAmount - 4);
                             keepClick = 0;
                         }
                         if (mouseX >= scrollBarX && mouseX <= scrollBarEnd) {
