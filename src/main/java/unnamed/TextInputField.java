@@ -328,7 +328,7 @@ public class TextInputField extends Widget {
                     clickX -= 4.0F;
                 }
 
-                String visibleText = this.font2.trimStringToWidth(this.content.substring(this.scrollOffset), this.getTextYOffset());
+                String visibleText = this.font2.trimStringToWidth(this.content.substring(this.scrollOffset), this.getInnerWidth());
                 this.setCursorPosition(this.font2.trimStringToWidth(visibleText, clickX).length() + this.scrollOffset);
             }
 
@@ -345,7 +345,7 @@ public class TextInputField extends Widget {
             int color = this.enabled ? this.enabledColor : this.disabledColor;
             int cursorOffset = this.cursorPos - this.scrollOffset;
             int selectionOffset = this.selectionEnd - this.scrollOffset;
-            String visibleText = this.font2.trimStringToWidth(this.content.substring(this.scrollOffset), this.getTextYOffset());
+            String visibleText = this.font2.trimStringToWidth(this.content.substring(this.scrollOffset), this.getInnerWidth());
             if (this.masked) {
                 visibleText = StringUtils.repeat('*', visibleText.length());
             }
@@ -487,7 +487,7 @@ public class TextInputField extends Widget {
         return this.selectionEnd;
     }
 
-    public float getTextYOffset() {
+    public float getInnerWidth() {
         return this.getEnableBackground() ? this.width - 8.0F : this.width;
     }
 
@@ -507,7 +507,7 @@ public class TextInputField extends Widget {
                 this.scrollOffset = length;
             }
 
-            float textWidth = this.getTextYOffset();
+            float textWidth = this.getInnerWidth();
             String visibleText = this.font2.trimStringToWidth(this.content.substring(this.scrollOffset), textWidth);
             int visibleEnd = visibleText.length() + this.scrollOffset;
             if (position == this.scrollOffset) {
