@@ -12,14 +12,14 @@ public class ExpandingPanel extends Widget {
     private float value;
     private boolean dragging;
     private final WidgetContainer owner;
-    private final ScrollPanel tooltip;
+    private final ScrollPanel scrollBar;
     private float range;
 
     public ExpandingPanel(WidgetContainer owner, String string, ResourceLocation resourceLocation) {
         this.owner = owner;
         this.icon = resourceLocation;
         this.label = string;
-        this.tooltip = new ScrollPanel(this);
+        this.scrollBar = new ScrollPanel(this);
         this.backgroundColor = new ColorScheme(1342177279, -1);
         this.borderColor = new ColorScheme(1073741824, 444958085);
         this.highlightColor = new ColorScheme(1073741824, 444958085);
@@ -40,7 +40,7 @@ public class ExpandingPanel extends Widget {
 
     @Override
     public void onClose() {
-        this.tooltip.onClose();
+        this.scrollBar.onClose();
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ExpandingPanel extends Widget {
             GL11.glPushMatrix();
             GL11.glEnable(3089);
             RenderUtil.applyScaledScissor((int)this.x, (int)(this.y + this.value), (int)(this.x + this.width), (int)(this.y + this.value + 7.0f + (this.height - this.value - 6.0f) * f4), (float)(int)(this.owner.getUiScale().getLevels() * this.owner.getScale()), (int)this.owner.getScaledHeight());
-            this.tooltip.beginScroll(f, f2, bl);
-            this.tooltip.onPress(f, f2, bl);
+            this.scrollBar.beginScroll(f, f2, bl);
+            this.scrollBar.onPress(f, f2, bl);
             GL11.glDisable(3089);
             GL11.glPopMatrix();
         }
@@ -85,7 +85,7 @@ public class ExpandingPanel extends Widget {
             return false;
         }
         if (this.hoverTimer.isFinished()) {
-            this.tooltip.mouseReleased(f, f2, n, bl);
+            this.scrollBar.mouseReleased(f, f2, n, bl);
         }
         return false;
     }
