@@ -168,9 +168,9 @@ public class ProgressScreen implements Logger2
 				
 				if(level >= 0)
 				{
-					int debtx = 100;
-					int debty = 2;
-					int halfx = widthi / 2 - debtx / 2;
+					int barWidth = 100;
+					int barHeight = 2;
+					int halfx = widthi / 2 - barWidth / 2;
 					int halfy = heighti / 2 + 16;
 					
 					GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -178,13 +178,13 @@ public class ProgressScreen implements Logger2
 					tessellator.startDrawingQuads();
 					tessellator.setColorOpaqueInt(0x808080);
 					tessellator.addVertex(halfx, halfy, 0.0);
-					tessellator.addVertex(halfx, halfy + debty, 0.0);
-					tessellator.addVertex(halfx + debtx, halfy + debty, 0.0);
-					tessellator.addVertex(halfx + debtx, halfy, 0.0);
+					tessellator.addVertex(halfx, halfy + barHeight, 0.0);
+					tessellator.addVertex(halfx + barWidth, halfy + barHeight, 0.0);
+					tessellator.addVertex(halfx + barWidth, halfy, 0.0);
 					tessellator.setColorOpaqueInt(0x80FF80);
 					tessellator.addVertex(halfx, halfy, 0.0);
-					tessellator.addVertex(halfx, halfy + debty, 0.0);
-					tessellator.addVertex(halfx + level, halfy + debty, 0.0);
+					tessellator.addVertex(halfx, halfy + barHeight, 0.0);
+					tessellator.addVertex(halfx + level, halfy + barHeight, 0.0);
 					tessellator.addVertex(halfx + level, halfy, 0.0);
 					tessellator.draw();
 					
