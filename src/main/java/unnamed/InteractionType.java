@@ -12,13 +12,8 @@ public enum InteractionType {
 
     static {
         BY_ID = new InteractionType[values().length];
-        InteractionType[] vals = values();
 
-        InteractionType[] array = vals;
-        int length = vals.length;
-
-        for (int i = 0; i < length; ++i) {
-            InteractionType type = array[i];
+        for (InteractionType type : values()) {
             BY_ID[type.id] = type;
         }
 
