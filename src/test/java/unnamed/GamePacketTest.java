@@ -41,31 +41,31 @@ class GamePacketTest {
         EntityStatePacket state = reread(new EntityStatePacket(42, new IdSource(5, 600, 1)), new EntityStatePacket());
         assertEquals(List.of(42, 5), List.of(state.getId(), state.getState()));
         ScalableWidget potions = (ScalableWidget) ClientFixture.start().getModuleManager().getModules().get("Potion Counter");
-        ExtraSettings element = reread(new ExtraSettings("Potion Counter", 4, 6, 80, 20, 1.5F, 0.5F, 90, 0xFF00FF), new ExtraSettings());
+        HudElementPacket element = reread(new HudElementPacket("Potion Counter", 4, 6, 80, 20, 1.5F, 0.5F, 90, 0xFF00FF), new HudElementPacket());
         assertEquals(List.of("Potion Counter", 4.0, 6.0, 80.0, 20F, 1.5F, 0.5F, 90F, 0xFF00FF), List.of(element.getName(), element.getX(), element.getY(),
                 element.getWidth(), element.getHeight(), element.getScale(), element.getOpacity(), element.getRotation(), element.getColor()));
         assertEquals(List.of(4F, 6F, 1.5F), List.of(potions.getX(), potions.getY(), potions.scaleSetting.getValue()), "the HUD widget it names is placed");
-        assertEquals(123456, reread(new IntegerValueSetting(123456), new IntegerValueSetting()).getValue());
+        assertEquals(123456, reread(new IntPacket(123456), new IntPacket()).getValue());
         PublicKey key = KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic();
         KeyExchangePacket exchange = reread(new KeyExchangePacket("server", key, new byte[] {1, 2, 3, 4}), new KeyExchangePacket());
         assertEquals("server", exchange.getServerId());
         assertEquals(key, exchange.getPublicKey());
         assertArrayEquals(new byte[] {1, 2, 3, 4}, exchange.getVerifyToken());
-        assertEquals("hello", reread(new MessageComponent("hello"), new MessageComponent()).getMessage());
+        assertEquals("hello", reread(new MessagePacket("hello"), new MessagePacket()).getMessage());
         OffsetTag move = reread(new OffsetTag(17, (byte) 1, (byte) -2, (byte) 3), new OffsetTag());
         assertEquals("id=17, xa=1, ya=-2, za=3", move.describe());
         PotionSyncData sync = reread(new PotionSyncData(300, -10, 70, 12, 9), new PotionSyncData());
         assertEquals(List.of(300, -10, 70, 12, 9), List.of(sync.getId(), sync.getX(), sync.getY(), sync.getZ(), sync.getLevel()));
         NbtCompound extra = new NbtCompound();
         extra.setString("Command", "say hi");
-        ScrollBarData block = reread(new ScrollBarData(100, 64, -200, 2, extra), new ScrollBarData());
+        BlockEntityUpdatePacket block = reread(new BlockEntityUpdatePacket(100, 64, -200, 2, extra), new BlockEntityUpdatePacket());
         assertEquals(List.of(100, 64, -200, 2, "say hi"), List.of(block.getLeft(), block.getTop(), block.getWidth(), block.getFlags(), block.getExtra().getString("Command")));
-        assertEquals("message='\u00e9t\u00e9'", reread(new TextMessageComponent("\u00e9t\u00e9"), new TextMessageComponent()).describe());
+        assertEquals("message='\u00e9t\u00e9'", reread(new TextMessagePacket("\u00e9t\u00e9"), new TextMessagePacket()).describe());
         Entity entity = new Entity();
         assertEquals("id=" + entity.getEntityId() + ", type=3", reread(new TypedIdPacket(entity, 3), new TypedIdPacket()).toString());
         FlaggedRenderable text = new FlaggedRenderable("Welcome ");
         text.appendText("back");
-        assertEquals("Welcome back", reread(new ValueComponent(text), new ValueComponent()).getValue().getUnformattedText());
+        assertEquals("Welcome back", reread(new TextComponentPacket(text), new TextComponentPacket()).getValue().getUnformattedText());
         ContainerClickPacket click = reread(new ContainerClickPacket(1, 36, 0, 1, new ItemStack(new BlockBehavior(276), 1, 3), (short) 7), new ContainerClickPacket());
         assertEquals("id=1, slot=36, button=0, type=1, itemid=276, itemcount=1, itemaux=3", click.getDetails());
         assertEquals(7, click.getTransactionId());
@@ -88,9 +88,9 @@ class GamePacketTest {
     @Test
     void chatTextIsCutToItsLimitAndLongerTextIsRefused() {
         String text = "x".repeat(150);
-        assertEquals(100, new MessageComponent(text).getMessage().length());
+        assertEquals(100, new MessagePacket(text).getMessage().length());
         PacketBuffer buffer = new PacketBuffer();
-        new TextMessageComponent(text).writePacketData(buffer);
-        assertThrows(DecoderException.class, () -> new MessageComponent().readPacketData(buffer));
+        new TextMessagePacket(text).writePacketData(buffer);
+        assertThrows(DecoderException.class, () -> new MessagePacket().readPacketData(buffer));
     }
 }
