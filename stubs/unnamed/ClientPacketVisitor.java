@@ -9,7 +9,7 @@ import java.util.List;
 public class ClientPacketVisitor implements PacketVisitor, PacketHandler, ComponentVisitor, BytePacketVisitor, TagHandler, LoginClientHandler, Visitor {
     public final List<Object> handled = new ArrayList<>();
 
-    public void accept(ExtraSettings packet) {
+    public void accept(HudElementPacket packet) {
         this.handled.add(packet);
         Game.getInstance().getModuleManager().placeWidget(packet);
     }
@@ -34,7 +34,7 @@ public class ClientPacketVisitor implements PacketVisitor, PacketHandler, Compon
         this.handled.add(packet);
     }
 
-    public void handle(ValueComponent packet) {
+    public void handle(TextComponentPacket packet) {
         this.handled.add(packet);
     }
 
@@ -46,11 +46,11 @@ public class ClientPacketVisitor implements PacketVisitor, PacketHandler, Compon
         this.handled.add(packet);
     }
 
-    public void visit(ScrollBarData packet) {
+    public void visit(BlockEntityUpdatePacket packet) {
         this.handled.add(packet);
     }
 
-    public void handle(TextMessageComponent packet) {
+    public void handle(TextMessagePacket packet) {
         this.handled.add(packet);
     }
 
@@ -58,11 +58,11 @@ public class ClientPacketVisitor implements PacketVisitor, PacketHandler, Compon
         this.handled.add(packet);
     }
 
-    public void visit(IntegerValueSetting packet) {
+    public void visit(IntPacket packet) {
         this.handled.add(packet);
     }
 
-    public void handle(MessageComponent packet) {
+    public void handle(MessagePacket packet) {
         this.handled.add(packet);
     }
 

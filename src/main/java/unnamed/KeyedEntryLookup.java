@@ -1,12 +1,12 @@
 package unnamed;
 
 public class KeyedEntryLookup extends BackingMap {
-    private EntryKey key = new EntryKey((String)null, 0, false);
+    private EntryKey key = new EntryKey(null, 0, false);
 
-    public LookupEntry lookup(String name, int pattern, boolean flag) {
+    public LookupEntry lookup(String name, int id, boolean enabled) {
         this.key.name = name;
-        this.key.id = pattern;
-        this.key.enabled = flag;
+        this.key.id = id;
+        this.key.enabled = enabled;
         return (LookupEntry)this.get(this.key);
     }
 }

@@ -12,14 +12,14 @@ class CrashDetailsTest {
     void eachDetailGivesItsText() throws Exception {
         GameClient game = HostExample.makeGame();
         Entity3 entity = new Entity3();
-        assertEquals("generic", new CallableStringTask(entity).call());
+        assertEquals("generic", new EntityDescriptionCallable(entity).call());
         EntityNames.register(Entity3.class, "Thing");
         assertEquals("Thing (unnamed.Entity3)", new DescribeTask(entity).call());
         assertEquals("", new EmptyStringCallable(new Owner()).call());
         assertEquals("1 frames", new FrameCountCallable(new Profiler(), new FrameStats("water", 16, 16)).call());
         new BaseBiome(200).setName("Test Hills");
-        assertEquals("Test Hills", new IntStringCallable(200).call());
-        assertEquals("null", new IntStringCallable(201).call());
+        assertEquals("Test Hills", new BiomeNameCallable(200).call());
+        assertEquals("null", new BiomeNameCallable(201).call());
         long flags = ManagementFactory.getRuntimeMXBean().getInputArguments().stream().filter(a -> a.startsWith("-X")).count();
         assertTrue(((String) new JvmArgsCollector(ErrorReport.create(null, "test")).call()).startsWith(flags + " total; "));
         assertEquals("vanilla", new NameCallable(new NameSource()).call());
@@ -28,11 +28,11 @@ class CrashDetailsTest {
         game.info.startSection("root");
         assertEquals("root", new OptionalDescriptionCallable(game).call());
         ItemStack stack = new ItemStack(new Item(), 1, 7);
-        assertEquals("7", new StringCallable(new RenderState(), stack).call());
-        assertEquals("null", new StringifyingCallable(null, stack).call());
-        assertEquals(String.valueOf(stack.getItem()), new ToStringCallable(null, stack).call());
+        assertEquals("7", new ItemDamageCallable(new RenderState(), stack).call());
+        assertEquals("null", new ItemTagCallable(null, stack).call());
+        assertEquals(String.valueOf(stack.getItem()), new ItemTypeCallable(null, stack).call());
         game.displayScreen(new ListScreen());
-        assertEquals("unnamed.ListScreen", new SystemInfoCallable(game).call());
+        assertEquals("unnamed.ListScreen", new ScreenNameCallable(game).call());
     }
 
     @Test

@@ -1,10 +1,10 @@
 package unnamed;
 
 @Deprecated
-public class MinimapToggleButton extends ButtonWidget {
+public class PlaceWidgetButton extends ButtonWidget {
 
-  public MinimapToggleButton(int systemviews, float pushid, int pushvideo, int pushinput, int pushview, int pushinto) {
-    super(systemviews, pushid, pushvideo, pushinput, pushview, pushinto);
+  public PlaceWidgetButton(int id, float scale, int x, int y, int width, int height) {
+    super(id, scale, x, y, width, height);
   }
 
   @Override
@@ -16,7 +16,7 @@ public class MinimapToggleButton extends ButtonWidget {
   public void onClick(ScalableWidget widget) {
     if (widget.getAnchor() != null && !widget.getText().equalsIgnoreCase("Zans Minimap")) {
       if (!widget.isPressed()) {
-        GameClient.getInstance().displayScreen(new FurnaceGui(InteractiveScreen.instance, widget));
+        GameClient.getInstance().displayScreen(new WidgetPlacementScreen(InteractiveScreen.instance, widget));
       }
     } else {
       if (!widget.isPressed()) {

@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-class StringifyingCallable implements Callable {
+class ItemTagCallable implements Callable {
 
-	final ItemStack owner;
+	final ItemStack stack;
 	final BoxRenderer context;
 
-	StringifyingCallable(BoxRenderer renderer, ItemStack stack) {
+	ItemTagCallable(BoxRenderer renderer, ItemStack stack) {
 		this.context = renderer;
-		this.owner = stack;
+		this.stack = stack;
 	}
 
 	public String describe() {
-		return String.valueOf(this.owner.getTag());
+		return String.valueOf(this.stack.getTag());
 	}
 
 	@Override

@@ -2,18 +2,18 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-class ToStringCallable
+class ItemTypeCallable
 implements Callable {
     final BoxRenderer owner;
-    final ItemStack delegate;
+    final ItemStack stack;
 
-    ToStringCallable(BoxRenderer boxRenderer, ItemStack itemStack) {
+    ItemTypeCallable(BoxRenderer boxRenderer, ItemStack itemStack) {
         this.owner = boxRenderer;
-        this.delegate = itemStack;
+        this.stack = itemStack;
     }
 
     public String describe() {
-        return String.valueOf(this.delegate.getItem());
+        return String.valueOf(this.stack.getItem());
     }
 
     @Override

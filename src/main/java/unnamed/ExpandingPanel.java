@@ -2,8 +2,8 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class SliderWidget2 extends Widget {
-    private ResourceLocation callback;
+public class ExpandingPanel extends Widget {
+    private ResourceLocation icon;
     private String label;
     private final ColorScheme backgroundColor;
     private final ColorScheme borderColor;
@@ -12,14 +12,14 @@ public class SliderWidget2 extends Widget {
     private float value;
     private boolean dragging;
     private final WidgetContainer owner;
-    private final ScrollPanel tooltip;
+    private final ScrollPanel scrollBar;
     private float range;
 
-    public SliderWidget2(WidgetContainer owner, String string, ResourceLocation resourceLocation) {
+    public ExpandingPanel(WidgetContainer owner, String string, ResourceLocation resourceLocation) {
         this.owner = owner;
-        this.callback = resourceLocation;
+        this.icon = resourceLocation;
         this.label = string;
-        this.tooltip = new ScrollPanel(this);
+        this.scrollBar = new ScrollPanel(this);
         this.backgroundColor = new ColorScheme(1342177279, -1);
         this.borderColor = new ColorScheme(1073741824, 444958085);
         this.highlightColor = new ColorScheme(1073741824, 444958085);
@@ -40,7 +40,7 @@ public class SliderWidget2 extends Widget {
 
     @Override
     public void onClose() {
-        this.tooltip.onClose();
+        this.scrollBar.onClose();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SliderWidget2 extends Widget {
         RenderUtil.drawBorderedRectEx(this.x, this.y, this.x + this.width, this.y + this.value, this.backgroundColor.getColor(bl2).getRGB(), this.borderColor.getColor(bl2).getRGB(), this.highlightColor.getColor(bl2).getRGB());
         float f3 = 6.0f;
         GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
-        RenderUtil.drawTexturedQuad(this.callback, f3, this.x + 4.0f, this.y + this.value / 2.0f - f3);
+        RenderUtil.drawTexturedQuad(this.icon, f3, this.x + 4.0f, this.y + this.value / 2.0f - f3);
         Game.getInstance().fontRenderer.drawString(this.label, this.x + 22.0f, this.y + 4.5f, -1342177281);
         float f4 = this.hoverTimer.updateProgress(this.contains(f, f2) && bl);
         if (this.hoverTimer.isActive()) {
@@ -68,9 +68,8 @@ public class SliderWidget2 extends Widget {
             GL11.glPushMatrix();
             GL11.glEnable(3089);
             RenderUtil.applyScaledScissor((int)this.x, (int)(this.y + this.value), (int)(this.x + this.width), (int)(this.y + this.value + 7.0f + (this.height - this.value - 6.0f) * f4), (float)(int)(this.owner.getUiScale().getLevels() * this.owner.getScale()), (int)this.owner.getScaledHeight());
-            this.tooltip.beginScroll(f, f2, bl);
-            int n = 1;
-            this.tooltip.onPress(f, f2, bl);
+            this.scrollBar.beginScroll(f, f2, bl);
+            this.scrollBar.onPress(f, f2, bl);
             GL11.glDisable(3089);
             GL11.glPopMatrix();
         }
@@ -86,14 +85,13 @@ public class SliderWidget2 extends Widget {
             return false;
         }
         if (this.hoverTimer.isFinished()) {
-            this.tooltip.mouseReleased(f, f2, n, bl);
-            int n2 = 1;
+            this.scrollBar.mouseReleased(f, f2, n, bl);
         }
         return false;
     }
 
-    public void setCallback(ResourceLocation resourceLocation) {
-        this.callback = resourceLocation;
+    public void setIcon(ResourceLocation resourceLocation) {
+        this.icon = resourceLocation;
     }
 
     public void setLabel(String string) {
