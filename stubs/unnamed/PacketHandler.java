@@ -6,9 +6,9 @@ public interface PacketHandler extends ExtendedPacketVisitor {
 
     void handle(ContainerClickPacket packet);
 
-    void visit(ScrollBarData packet);
+    void visit(BlockEntityUpdatePacket packet);
 
-    void handle(TextMessageComponent packet);
+    void handle(TextMessagePacket packet);
 
     void handle(TypedIdPacket packet);
 }

@@ -33,7 +33,7 @@ public class RenderDispatcher {
 
     /** Makes the renderer of a chunk of this world, with its three display lists. */
     public ChunkRenderer createRenderer(World world, int x, int y, int z) {
-        return RenderBridge.createLayout(world, this.tileEntities, x, y, z, this.listAllocator.allocate(3));
+        return RenderBridge.createRenderer(world, this.tileEntities, x, y, z, this.listAllocator.allocate(3));
     }
 
     /** Marks a renderer for a rebuild, as the game does when a block of its chunk changes. */
@@ -44,9 +44,9 @@ public class RenderDispatcher {
 
     /** One frame's chunk updates, when the client set a scheduler; returns whether it got through them. */
     public boolean updateRenderers(ChunkCache view) {
-        RenderBridge.drawText(this, view);
-        boolean done = RenderBridge.hasInstance() && RenderBridge.tryDrawText(this, view, false);
-        RenderBridge.updateTime();
+        RenderBridge.update(this, view);
+        boolean done = RenderBridge.hasInstance() && RenderBridge.processQueue(this, view, false);
+        RenderBridge.adjustFrameTime();
         return done;
     }
 }

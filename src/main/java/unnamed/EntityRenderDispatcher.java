@@ -11,15 +11,15 @@ import unnamed.RenderEntries.*;
 public class EntityRenderDispatcher {
 	private Map renderers;
 	public static EntityRenderDispatcher instance = new EntityRenderDispatcher();
-	private FontRenderer options;
+	private FontRenderer font;
 	public static double renderPosX;
 	public static double renderPosY;
 	public static double renderPosZ;
-	public TextureManager world;
+	public TextureManager textureManager;
 	public FontRenderer fontRenderer;
-	public World worldRef;
-	public ChunkCache entity;
-	public Entity3 entityType;
+	public World world;
+	public ChunkCache viewEntity;
+	public Entity3 pointedEntity;
 	public float entityYaw;
 	public float entityPitch;
 	public GameSettings renderSettings;
@@ -32,7 +32,7 @@ public class EntityRenderDispatcher {
 		renderers = new HashMap<>();
 		this.renderers.put(EntityClassKeyA.class, new EntityRenderer01());
 		this.renderers.put(EntityClassKeyB.class, new EntityRenderer02());
-		this.renderers.put(PigEntity.class, new PigSaddleLayer(new ModelHead(), new ModelHead(0.5f), 0.7f));
+		this.renderers.put(PigEntity.class, new PigRenderer(new PigModel(), new PigModel(0.5f), 0.7f));
 		this.renderers.put(EntityClass04.class, new EntityRenderer04(new Helper04(), new Helper05(), 0.7f));
 		this.renderers.put(EntityClass05.class, new EntityRenderer05(new Helper06(), 0.7f));
 		this.renderers.put(EntityClass06.class, new EntityRenderer06(new Helper06(), 0.7f));
@@ -108,15 +108,15 @@ public class EntityRenderDispatcher {
 		return getRenderer(entity.getClass());
 	}
 
-	public void setupRender(World world, TextureManager worldSource,
-			FontRenderer options, ChunkCache viewer,
+	public void setupRender(World world, TextureManager textureManager,
+			FontRenderer fontRenderer, ChunkCache viewer,
 			Entity3 pointedEntity, GameSettings settings, float partialTicks) {
-		this.worldRef = world;
-		this.world = worldSource;
+		this.world = world;
+		this.textureManager = textureManager;
 		this.renderSettings = settings;
-		this.entity = viewer;
-		this.entityType = pointedEntity;
-		this.options = options;
+		this.viewEntity = viewer;
+		this.pointedEntity = pointedEntity;
+		this.font = fontRenderer;
 		if (viewer.isSleeping()) {
 			if (world.getBlock(MathHelper.floor(viewer.posX),
 					MathHelper.floor(viewer.posY),
@@ -186,10 +186,9 @@ public class EntityRenderDispatcher {
 
 	public boolean renderEntity(Entity3 entity, double x, double y, double z, float yaw, float partialTicks,
 			boolean force) {
-		Object value = null;
 		try {
 			RendererBase renderer = getRenderer(entity);
-			if (renderer != null && this.world != null) {
+			if (renderer != null && this.textureManager != null) {
 				if (renderer.isShadowActive() && !force) {
 					return true;
 				}
@@ -214,7 +213,7 @@ public class EntityRenderDispatcher {
 					return true;
 				}
 			} else {
-				if (this.world == null) {
+				if (this.textureManager == null) {
 					return true;
 				}
 				return false;
@@ -244,7 +243,7 @@ public class EntityRenderDispatcher {
 	}
 
 	public void setWorld(World world) {
-		this.worldRef = world;
+		this.world = world;
 	}
 
 	public double getDistanceSq(double x, double y, double z) {
@@ -254,8 +253,8 @@ public class EntityRenderDispatcher {
 		return dx * dx + dy * dy + dz * dz;
 	}
 
-	public FontRenderer getOptions() {
-		return this.options;
+	public FontRenderer getFont() {
+		return this.font;
 	}
 
 	public void onResourceManagerReload(IconRegister iconRegister) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ProgressLogger implements Logger2 {
+class ProgressLogger implements ProgressListener {
 	private long lastUpdateTime;
 	final GameServer parent;
 
@@ -9,13 +9,13 @@ class ProgressLogger implements Logger2 {
 		this.lastUpdateTime = System.currentTimeMillis();
 	}
 
-	public void debug(String message) {
+	public void showForcedTitle(String message) {
 	}
 
-	public void info(String message) {
+	public void showTitle(String message) {
 	}
 
-	public void setLevel(int progress) {
+	public void setProgress(int progress) {
 		if(System.currentTimeMillis() - this.lastUpdateTime >= 1000L) {
 			this.lastUpdateTime = System.currentTimeMillis();
 			GameServer.logger.info("Converting... " + progress + "%");
@@ -26,6 +26,6 @@ class ProgressLogger implements Logger2 {
 	public void flush() {
 	}
 
-	public void warn(String message) {
+	public void showStage(String message) {
 	}
 }
