@@ -18,7 +18,7 @@ public class Game {
     private static Game instance;
     // The key that ConsolePanel.decrypt reads; the tree holds none.
     public static byte[] aesKey;
-    private static BlockPos2 fonts;
+    private static ClientFonts fonts;
 
     public FontRenderer fontRenderer;
     private EventBus eventBus;
@@ -106,9 +106,9 @@ public class Game {
     }
 
     /** The client's fonts, made on first use. */
-    public static BlockPos2 getFonts() {
+    public static ClientFonts getFonts() {
         if (fonts == null) {
-            fonts = new BlockPos2();
+            fonts = new ClientFonts();
         }
         return fonts;
     }

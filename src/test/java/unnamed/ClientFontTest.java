@@ -57,9 +57,9 @@ class ClientFontTest {
 
     @Test
     void theClientsFontsAreMadeOnceAtEachSize() {
-        BlockPos2 fonts = Game.getFonts();
+        ClientFonts fonts = Game.getFonts();
         assertSame(fonts, Game.getFonts());
-        assertTrue(BlockPos2.boldFont10.getStringWidth("Fonts") < BlockPos2.boldFont22.getStringWidth("Fonts"));
-        assertTrue(BlockPos2.lightFont12.getStringWidth("Fonts") < BlockPos2.lightFont38.getStringWidth("Fonts"));
+        assertTrue(ClientFonts.boldFont10.getStringWidth("Fonts") < ClientFonts.boldFont22.getStringWidth("Fonts"));
+        assertTrue(ClientFonts.lightFont12.getStringWidth("Fonts") < ClientFonts.lightFont38.getStringWidth("Fonts"));
     }
 }

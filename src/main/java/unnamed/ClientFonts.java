@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BlockPos2 {
+public class ClientFonts {
 	private static final ResourceLocation boldFontFile = new ResourceLocation("client/font/Roboto-Bold.ttf");
 	private static final ResourceLocation mediumFontFile = new ResourceLocation("client/font/Roboto-Medium.ttf");
 	private static final ResourceLocation lightFontFile = new ResourceLocation("client/font/Roboto-Light.ttf");
