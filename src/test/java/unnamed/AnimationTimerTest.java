@@ -57,7 +57,7 @@ class AnimationTimerTest {
     @Test
     void theFadeFactorRisesToOneThenFallsTowards015AtTheEnd() throws InterruptedException {
         ChargeScaler charge = new ChargeScaler(null, 1000L);
-        ChunkRenderCache cache = new ChunkRenderCache(null, 1000L);
+        FadeTimer cache = new FadeTimer(null, 1000L);
         charge.reset();
         cache.reset();
         assertEquals(0.15F, charge.getSpeedFactor(), 0.05F, "it rises from 0.15 over a fifth of the time");

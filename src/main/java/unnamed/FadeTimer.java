@@ -1,13 +1,13 @@
 package unnamed;
 
-class ChunkRenderCache extends CountdownTimer
+class FadeTimer extends CountdownTimer
 {
     private Cooldown shortCache;
     private Cooldown longCache;
 
     final ChunkCache owner;
     
-    ChunkRenderCache(ChunkCache chunkCache, long duration)
+    FadeTimer(ChunkCache chunkCache, long duration)
     {
         super((long)(duration * 1.0f));
         owner = chunkCache;
