@@ -2,7 +2,7 @@ package unnamed;
 
 class FadeTimer extends CountdownTimer
 {
-    private Cooldown shortCache;
+    private Cooldown fadeInTimer;
     private Cooldown longCache;
 
     final ChunkCache owner;
@@ -11,7 +11,7 @@ class FadeTimer extends CountdownTimer
     {
         super((long)(duration * 1.0f));
         owner = chunkCache;
-        shortCache = new Cooldown(Math.min((long)Math.min(duration * 0.2f, 3000.0f), 1500l));
+        fadeInTimer = new Cooldown(Math.min((long)Math.min(duration * 0.2f, 3000.0f), 1500l));
         longCache = new Cooldown(Math.min((long)(duration * 0.4f), 5000l));
     }
     
@@ -19,21 +19,21 @@ class FadeTimer extends CountdownTimer
     public void reset()
     {
         super.reset();
-        if (!shortCache.isStarted()) shortCache.reset();
+        if (!fadeInTimer.isStarted()) fadeInTimer.reset();
     }
 
     boolean easedProgress()
     {
-        return shortCache.isFinished();
+        return fadeInTimer.isFinished();
     }
 
     // Fades in while the short timer runs, then fades down to 0.15 over the long timer.
     float getDecayFactor()
     {
-        if (!shortCache.isStarted()) shortCache.reset();
-        if (shortCache.isActive())
+        if (!fadeInTimer.isStarted()) fadeInTimer.reset();
+        if (fadeInTimer.isActive())
         {
-            return Math.max(1f * shortCache.tick(), 0.15f);
+            return Math.max(1f * fadeInTimer.tick(), 0.15f);
         }
         else
         {
