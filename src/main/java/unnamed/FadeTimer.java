@@ -3,7 +3,7 @@ package unnamed;
 class FadeTimer extends CountdownTimer
 {
     private Cooldown fadeInTimer;
-    private Cooldown longCache;
+    private Cooldown fadeOutTimer;
 
     final ChunkCache owner;
     
@@ -12,7 +12,7 @@ class FadeTimer extends CountdownTimer
         super((long)(duration * 1.0f));
         owner = chunkCache;
         fadeInTimer = new Cooldown(Math.min((long)Math.min(duration * 0.2f, 3000.0f), 1500l));
-        longCache = new Cooldown(Math.min((long)(duration * 0.4f), 5000l));
+        fadeOutTimer = new Cooldown(Math.min((long)(duration * 0.4f), 5000l));
     }
     
     @Override
@@ -37,10 +37,10 @@ class FadeTimer extends CountdownTimer
         }
         else
         {
-            if (getClampedElapsed() <= longCache.getDuration())
+            if (getClampedElapsed() <= fadeOutTimer.getDuration())
             {
-                if (!longCache.isStarted()) longCache.reset();
-                return 1.0f - 0.85f * longCache.tick();
+                if (!fadeOutTimer.isStarted()) fadeOutTimer.reset();
+                return 1.0f - 0.85f * fadeOutTimer.tick();
             }
             return 1f;
         }
