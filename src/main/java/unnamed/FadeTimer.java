@@ -22,7 +22,7 @@ class FadeTimer extends CountdownTimer
         if (!fadeInTimer.isStarted()) fadeInTimer.reset();
     }
 
-    boolean easedProgress()
+    boolean isFadeInFinished()
     {
         return fadeInTimer.isFinished();
     }

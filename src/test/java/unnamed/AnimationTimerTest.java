@@ -64,7 +64,7 @@ class AnimationTimerTest {
         assertEquals(0.15F, cache.getDecayFactor(), 0.05F);
         Thread.sleep(250L);
         assertTrue(charge.isFastFinished());
-        assertTrue(cache.easedProgress());
+        assertTrue(cache.isFadeInFinished());
         assertEquals(1.0F, charge.getSpeedFactor());
         assertEquals(1.0F, cache.getDecayFactor());
         charge.startTime -= 500L;
