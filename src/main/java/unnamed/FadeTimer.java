@@ -9,7 +9,7 @@ class FadeTimer extends CountdownTimer
     
     FadeTimer(ChunkCache chunkCache, long duration)
     {
-        super((long)(duration * 1.0f));
+        super(duration);
         owner = chunkCache;
         fadeInTimer = new Cooldown(Math.min((long)Math.min(duration * 0.2f, 3000.0f), 1500l));
         fadeOutTimer = new Cooldown(Math.min((long)(duration * 0.4f), 5000l));
@@ -33,7 +33,7 @@ class FadeTimer extends CountdownTimer
         if (!fadeInTimer.isStarted()) fadeInTimer.reset();
         if (fadeInTimer.isActive())
         {
-            return Math.max(1f * fadeInTimer.tick(), 0.15f);
+            return Math.max(fadeInTimer.tick(), 0.15f);
         }
         else
         {
