@@ -5,9 +5,9 @@ class ChargeScaler extends CountdownTimer {
   private Cooldown slowTimer;
   final ChunkCache owner;
   
-  ChargeScaler(ChunkCache i, long duration) {
+  ChargeScaler(ChunkCache owner, long duration) {
     super((long)(duration * 1.0F));
-    owner = i;
+    this.owner = owner;
     fastTimer = new Cooldown((long) Math.min((long)Math.min(duration * 0.2f, 3000), 1500));
     slowTimer = new Cooldown(Math.min((long)(duration * 0.4f), 5000));
   }
