@@ -6,9 +6,9 @@ class ChargeScaler extends CountdownTimer {
   final ChunkCache owner;
   
   ChargeScaler(ChunkCache owner, long duration) {
-    super((long)(duration * 1.0F));
+    super(duration);
     this.owner = owner;
-    fastTimer = new Cooldown((long) Math.min((long)Math.min(duration * 0.2f, 3000), 1500));
+    fastTimer = new Cooldown(Math.min((long)Math.min(duration * 0.2f, 3000), 1500));
     slowTimer = new Cooldown(Math.min((long)(duration * 0.4f), 5000));
   }
   
@@ -29,7 +29,7 @@ class ChargeScaler extends CountdownTimer {
       fastTimer.reset();
     }
     if (fastTimer.isActive()) {
-      return Math.max(1.0f * fastTimer.tick(), 0.15f);
+      return Math.max(fastTimer.tick(), 0.15f);
     }
     if (getClampedElapsed() <= slowTimer.getDuration()) {
       if (!slowTimer.isStarted()) {
