@@ -80,7 +80,7 @@ public class ChatHud extends DrawingHelper {
           for (int idx = 0; idx + this.scrollOffset < this.drawnLines.size() &&
               idx < visibleLines; idx++) {
 
-            PendingRequest chatLine = (PendingRequest) this.drawnLines.get(idx + this.scrollOffset);
+            ChatLine chatLine = (ChatLine) this.drawnLines.get(idx + this.scrollOffset);
             if (hasMessages || 10.0 - (ticks - chatLine.getPriority()) / 20.0 > 1.0) {
               backdropHeight -= this.client.fontRenderer.fontHeight;
             }
@@ -95,7 +95,7 @@ public class ChatHud extends DrawingHelper {
             lineIndex < visibleLines;
             lineIndex++) {
 
-          PendingRequest chatLine = (PendingRequest) this.drawnLines.get(lineIndex + this.scrollOffset);
+          ChatLine chatLine = (ChatLine) this.drawnLines.get(lineIndex + this.scrollOffset);
           if (hasMessages || 10.0 - (ticks - chatLine.getPriority()) / 20.0 > 1.0) {
             yBase -= this.client.fontRenderer.fontHeight;
             if (chatLine.isDeferred()) {
@@ -112,7 +112,7 @@ public class ChatHud extends DrawingHelper {
         // Main rendering of text from chat.
         for (int lineIndex = 0; lineIndex + this.scrollOffset < this.drawnLines.size() &&
             lineIndex < visibleLines; lineIndex++) {
-          PendingRequest chatLine = (PendingRequest) this.drawnLines.get(lineIndex + this.scrollOffset);
+          ChatLine chatLine = (ChatLine) this.drawnLines.get(lineIndex + this.scrollOffset);
           if (chatLine != null) {
             int age = ticks - chatLine.getPriority();
             if (age < 200 || hasMessages) {
@@ -282,7 +282,7 @@ public class ChatHud extends DrawingHelper {
 
     wrapped.add(currentLine);
     boolean atBottom = this.isChatOpen();
-    PendingRequest lastMessageRef = null;
+    ChatLine lastMessageRef = null;
     Iterator lineIterator = wrapped.iterator();
 
     while (lineIterator.hasNext()) {
@@ -298,7 +298,7 @@ public class ChatHud extends DrawingHelper {
         this.scrollChat(1);
       }
 
-      lastMessageRef = new PendingRequest(ticks, ichatcomponent2, chatLineId);
+      lastMessageRef = new ChatLine(ticks, ichatcomponent2, chatLineId);
       this.drawnLines.add(0, lastMessageRef);
     }
 
@@ -307,7 +307,7 @@ public class ChatHud extends DrawingHelper {
     }
 
     if (!refreshChat) {
-      this.chatMessages.add(0, new PendingRequest(ticks, chatComponent, chatLineId));
+      this.chatMessages.add(0, new ChatLine(ticks, chatComponent, chatLineId));
 
       while (this.chatMessages.size() > 100) {
         this.chatMessages.remove(this.chatMessages.size() - 1);
@@ -320,7 +320,7 @@ public class ChatHud extends DrawingHelper {
     this.resetScroll();
 
     for (int i = this.chatMessages.size() - 1; i >= 0; --i) {
-      PendingRequest chatline = (PendingRequest) this.chatMessages.get(i);
+      ChatLine chatline = (ChatLine) this.chatMessages.get(i);
       this.addChatLine(chatline.getRenderType(), chatline.getSequence(), chatline.getPriority(), true);
     }
   }
@@ -373,7 +373,7 @@ public class ChatHud extends DrawingHelper {
           chatY < this.client.fontRenderer.fontHeight * lineCount + lineCount) {
         int lineIndex = chatY / this.client.fontRenderer.fontHeight + this.scrollOffset;
         if (lineIndex >= 0 && lineIndex < this.drawnLines.size()) {
-          PendingRequest chatLine = (PendingRequest) this.drawnLines.get(lineIndex);
+          ChatLine chatLine = (ChatLine) this.drawnLines.get(lineIndex);
           int textWidth = 0;
           Iterator partIterator = chatLine.getRenderType().iterator();
 
@@ -406,7 +406,7 @@ public class ChatHud extends DrawingHelper {
     Iterator iterator = this.drawnLines.iterator();
 
     while (iterator.hasNext()) {
-      PendingRequest chatline = (PendingRequest) iterator.next();
+      ChatLine chatline = (ChatLine) iterator.next();
       if (chatline.getSequence() == chatLineId) {
         iterator.remove();
       }
@@ -415,7 +415,7 @@ public class ChatHud extends DrawingHelper {
     iterator = this.chatMessages.iterator();
 
     while (iterator.hasNext()) {
-      PendingRequest chatline1 = (PendingRequest) iterator.next();
+      ChatLine chatline1 = (ChatLine) iterator.next();
       if (chatline1.getSequence() == chatLineId) {
         iterator.remove();
         break;

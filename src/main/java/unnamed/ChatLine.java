@@ -1,12 +1,12 @@
 package unnamed;
 
-public class PendingRequest {
+public class ChatLine {
    private final int priority;
    private final TextComponent renderType;
    private final int sequence;
    private boolean deferred;
    
-   public PendingRequest(int priority, TextComponent blockRendererDispatcher, int sequence) {
+   public ChatLine(int priority, TextComponent blockRendererDispatcher, int sequence) {
       this.renderType = blockRendererDispatcher;
       this.priority = priority;
       this.sequence = sequence;
