@@ -6,6 +6,6 @@ package unnamed;
 final class ClientHandler {
     static void handleTick() {
         SampleContext.currentValue++;
-        Game.getInstance().getEventBus().post(new DefaultStructureComponent());
+        Game.getInstance().getEventBus().post(new ClientTickEvent());
     }
 }

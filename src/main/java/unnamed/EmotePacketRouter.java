@@ -52,7 +52,7 @@ public final class EmotePacketRouter {
         /*
          * Register event listeners for playing available pending emotes, rendering or ticking emote frames, and handling joins and leaves.
          */
-        Game.getInstance().getEventBus().register(DefaultStructureComponent.class, this::cleanupFinished);
+        Game.getInstance().getEventBus().register(ClientTickEvent.class, this::cleanupFinished);
         Game.getInstance().getEventBus().register(PacketEvent.class, this::onPacketEvent);
 
         Game.getInstance().getEventBus().register(ClientJoinEvent.class, event -> {
@@ -160,7 +160,7 @@ public final class EmotePacketRouter {
         }
     }
 
-    private void cleanupFinished(DefaultStructureComponent component) {
+    private void cleanupFinished(ClientTickEvent event) {
 
         /*
          * Plays every pending emote that is available on its player and removes it from the cache.

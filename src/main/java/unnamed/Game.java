@@ -98,7 +98,7 @@ public class Game {
             GL11.glPopMatrix();
         });
         // Once the API's address is set, the services' status is read at once and then each minute.
-        this.eventBus.subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> {
+        this.eventBus.subscribe(ClientTickEvent.class, (Consumer<ClientTickEvent>) event -> {
             if (this.api.url != null && this.ticks++ % 1200 == 0) {
                 new ServerStatusChecker().start();
             }

@@ -25,9 +25,9 @@ public class MouseLookCamera {
             this.enable();
          }
       });
-      // On each DefaultStructureComponent event, free look ends as soon as the look key is no
+      // On each ClientTickEvent, free look ends as soon as the look key is no
       // longer held.
-      Game.getInstance().getEventBus().subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) (tickEvent) -> {
+      Game.getInstance().getEventBus().subscribe(ClientTickEvent.class, (Consumer<ClientTickEvent>) (tickEvent) -> {
          if (this.enabled && !Keyboard.isKeyDown(Game.getInstance().getPlayer().lookKey.getKeyCode())) {
             this.disable();
          }

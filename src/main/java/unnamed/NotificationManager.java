@@ -14,7 +14,7 @@ public class NotificationManager extends ScalableWidget {
       lastUpdate = System.currentTimeMillis();
       notifications = new ArrayList();
       registerListener(WorldLoadEvent.class, this::resetTimer);
-      registerListener(DefaultStructureComponent.class, this::updateNotifications);
+      registerListener(ClientTickEvent.class, this::updateNotifications);
       registerListener(RenderEvent.class, this::onRender);
       setActive(true);
    }
@@ -23,7 +23,7 @@ public class NotificationManager extends ScalableWidget {
       lastUpdate = System.currentTimeMillis();
    }
 
-   private void updateNotifications(DefaultStructureComponent event) {
+   private void updateNotifications(ClientTickEvent event) {
       Iterator iterator = notifications.iterator();
       while (iterator.hasNext()) {
          Notification notification = (Notification)iterator.next();

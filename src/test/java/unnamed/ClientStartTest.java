@@ -97,7 +97,7 @@ class ClientStartTest {
     @Test
     void eachTickOfTheGameReachesTheClientsTickEvent() {
         int[] ticks = new int[1];
-        client.getEventBus().subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> ticks[0]++);
+        client.getEventBus().subscribe(ClientTickEvent.class, (Consumer<ClientTickEvent>) event -> ticks[0]++);
         assertEquals(1, ClientFixture.game.listeners.size());
         for (EventListener listener : ClientFixture.game.listeners) {
             listener.tick();
