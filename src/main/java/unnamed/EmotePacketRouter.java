@@ -20,7 +20,7 @@ public final class EmotePacketRouter {
      * Matches emote packet IDs with their respective class that extends Emote.
      */
     public static final BiMap<Integer, Class<? extends Emote>> packetIds = ImmutableBiMap.<Integer, Class<? extends Emote>>builder()
-            .put(0, BowAnimation.class)
+            .put(0, WaveAnimation.class)
             .put(1, EmotePacketSlot1.class)
             .put(2, FlossAnimation.class)
             .put(3, DabAnimation.class)

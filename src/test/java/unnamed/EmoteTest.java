@@ -46,7 +46,7 @@ class EmoteTest {
         for (int id = 0; id <= 6; id++) {
             made.add(router.createPacket(id).getClass());
         }
-        assertEquals(List.of(BowAnimation.class, EmotePacketSlot1.class, FlossAnimation.class, DabAnimation.class,
+        assertEquals(List.of(WaveAnimation.class, EmotePacketSlot1.class, FlossAnimation.class, DabAnimation.class,
                 EmotePacketSlot4.class, ShrugAnimation.class, GameHolder.class), made);
         assertNull(router.createPacket(7));
         assertNull(router.createPacket(-1));
@@ -117,7 +117,7 @@ class EmoteTest {
     void eachEmotePosesTheModelAlongItsTimerAndEndsWhenItsTimeIsUp() {
         ClientFixture.start();
         Entity2 player = ClientFixture.game.player;
-        BowAnimation wave = new BowAnimation();
+        WaveAnimation wave = new WaveAnimation();
         ArmPose pose = new ArmPose();
         wave.render(player, pose, 0.0F);
         assertTrue(pose.rightArm.rotateAngleX > -30 * DEGREE, "the arm starts to rise");

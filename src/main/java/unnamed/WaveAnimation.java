@@ -1,11 +1,11 @@
 package unnamed;
 
-public class BowAnimation extends Emote {
+public class WaveAnimation extends Emote {
     private final CountdownTimer drawTimer = new CountdownTimer(250L);
     private final CountdownTimer releaseTimer = new CountdownTimer(250L);
     private final IntervalTimer reloadTimer = new IntervalTimer(500L);
 
-    public BowAnimation() {
+    public WaveAnimation() {
         super("Wave", new CountdownTimer(2000L));
         drawTimer.reset();
     }
