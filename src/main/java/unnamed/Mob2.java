@@ -20,7 +20,7 @@ public abstract class Mob2 extends ChunkCache {
 	public Mob2(World world) {
 		super(world);
 		speedTask = new TargetMoveTask(this, 1);
-		tasks.addTask(8, new ServiceAdapter(this));
+		tasks.addTask(8, new IdleFlossGoal(this));
 	}
 
 	protected boolean shouldFlee() {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ServiceAdapter extends Goal {
+public class IdleFlossGoal extends Goal {
 
     private Mob2 target;
 
-    public ServiceAdapter(Mob2 target) {
+    public IdleFlossGoal(Mob2 target) {
         this.target = target;
     }
 
