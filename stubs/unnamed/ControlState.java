@@ -2,7 +2,7 @@
 // jump (flagA) and sneak (flagB), which slows the movement to 30%.
 package unnamed;
 
-public class ControlState extends PositionHolder {
+public class ControlState extends MovementInput {
     protected final ControlInputs controls;
 
     public ControlState(ControlInputs controls) {

@@ -5,7 +5,7 @@ package unnamed;
  * held in sneakAmount while riding, and opening screens for blocks and items.
  */
 public class ClientPlayer2 extends Entity2 {
-    public PositionHolder movementInput;
+    public MovementInput movementInput;
     protected GameClient game;
     protected int jumpCooldown;
     public int portalTime;

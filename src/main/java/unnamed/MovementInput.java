@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PositionHolder {
+public class MovementInput {
 
     public float x;
     public float y;
@@ -8,7 +8,7 @@ public class PositionHolder {
     public boolean flagA;
     public boolean flagB;
 
-    public PositionHolder() {
+    public MovementInput() {
     }
 
     public void update() {
