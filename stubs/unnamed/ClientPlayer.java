@@ -1,8 +1,8 @@
-// Stand-in for the game engine's local player: the client's player (ClientPlayer2) with its connection
+// Stand-in for the game engine's local player: the client's player (LocalPlayer) with its connection
 // to the server and the movement input that the game's key bindings drive.
 package unnamed;
 
-public class ClientPlayer extends ClientPlayer2 {
+public class ClientPlayer extends LocalPlayer {
     public final PlayerConnection connection = new PlayerConnection();
 
     public ClientPlayer(GameClient game, World world, Session session, int movementPhase) {

@@ -27,7 +27,7 @@ public class BoostInputHandler extends ControlState {
      * Movement is rebuilt on every call. Opposite keys cancel, so forward and strafe each end as
      * -1, 0 or 1 before any scaling.
      */
-    public static void updateBoost(GameClient client, ControlState input, ClientPlayer2 player) {
+    public static void updateBoost(GameClient client, ControlState input, LocalPlayer player) {
         input.x = 0.0F;
         input.y = 0.0F;
         ControlInputs controls = client.gameSettings;
@@ -138,7 +138,7 @@ public class BoostInputHandler extends ControlState {
     }
 
     public static String overlayText = "";
-    private static void buildOverlayText(ControlState input, ClientPlayer2 player, ControlInputs controls) {
+    private static void buildOverlayText(ControlState input, LocalPlayer player, ControlInputs controls) {
         // The text is cleared first, so it stays empty whenever overlays are disabled.
         overlayText = "";
         boolean overlaysEnabled = (Boolean)GlobalFlags.overlayEnabled.get();

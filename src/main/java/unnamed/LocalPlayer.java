@@ -4,7 +4,7 @@ package unnamed;
  * Locally controlled player: per-tick input, sprint, flight, the portal screen effect, the charge
  * held in sneakAmount while riding, and opening screens for blocks and items.
  */
-public class ClientPlayer2 extends Entity2 {
+public class LocalPlayer extends Entity2 {
     public MovementInput movementInput;
     protected GameClient game;
     protected int jumpCooldown;
@@ -21,7 +21,7 @@ public class ClientPlayer2 extends Entity2 {
     public  float           portalProgress;
     public  float           prevPortalProgress;
 
-    public ClientPlayer2(GameClient game, World world, Session session, int movementPhase) {
+    public LocalPlayer(GameClient game, World world, Session session, int movementPhase) {
         super(world, session.toGameProfile());
         this.game = game;
         this.movementPhase = movementPhase;
