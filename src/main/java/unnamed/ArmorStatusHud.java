@@ -19,17 +19,17 @@ public class ArmorStatusHud extends ScalableWidget {
 
     private void onRender(RenderEvent event) {
         EntityPlayer player = this.gameClient.player;
-        List<TooltipRenderer> rows = new ArrayList<>();
+        List<ArmorStatusRow> rows = new ArrayList<>();
         for (int slot = player.inventory.armorInventory.length - 1; slot >= 0; slot--) {
             if (player.inventory.armorInventory[slot] != null) {
-                rows.add(new TooltipRenderer(player.inventory.armorInventory[slot], 16, 16, 2, false));
+                rows.add(new ArmorStatusRow(player.inventory.armorInventory[slot], 16, 16, 2, false));
             }
         }
         if (player.getHeldItem() != null) {
-            rows.add(new TooltipRenderer(player.getHeldItem(), 16, 16, 2, false));
+            rows.add(new ArmorStatusRow(player.getHeldItem(), 16, 16, 2, false));
         }
         float width = 0.0F, height = 0.0F;
-        for (TooltipRenderer row : rows) {
+        for (ArmorStatusRow row : rows) {
             width = Math.max(width, row.getWidth());
             height += row.getHeight();
         }
@@ -38,7 +38,7 @@ public class ArmorStatusHud extends ScalableWidget {
         GL11.glPushMatrix();
         renderAt(event.getScaler());
         float y = 0.0F;
-        for (TooltipRenderer row : rows) {
+        for (ArmorStatusRow row : rows) {
             row.render(getBounds() == Bounds.RIGHT ? width : 0.0F, y);
             y += row.getHeight();
         }

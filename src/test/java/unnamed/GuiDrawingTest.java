@@ -111,7 +111,7 @@ class GuiDrawingTest {
         sword.name = "Diamond Sword";
         FontRenderer font = ClientFixture.game.fontRenderer;
         ClientFixture.renderFrame();
-        TooltipRenderer row = new TooltipRenderer(new ItemStack(sword, 50), 16, 16, 2, false);
+        ArmorStatusRow row = new ArmorStatusRow(new ItemStack(sword, 50), 16, 16, 2, false);
         assertEquals(18, row.getHeight(), "two lines of text");
         assertEquals(2 + 16 + 2 + 13 * 6, row.getWidth());
         row.render(100.0F, 50.0F);
@@ -125,7 +125,7 @@ class GuiDrawingTest {
         try {
             font.drawn.clear();
             font.drawnAt.clear();
-            TooltipRenderer worn = new TooltipRenderer(new ItemStack(sword, 200), 16, 16, 2, false);
+            ArmorStatusRow worn = new ArmorStatusRow(new ItemStack(sword, 200), 16, 16, 2, false);
             assertEquals(16, worn.getHeight());
             worn.render(100.0F, 50.0F);
             assertEquals(List.of("\u00a7r", "\u00a7c20%\u00a7r"), font.drawn);

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class TooltipRenderer {
+public class ArmorStatusRow {
 
     public final ItemStack owner;
 
@@ -18,7 +18,7 @@ public class TooltipRenderer {
 
     private GameClient context = GameClient.getInstance();
 
-    public TooltipRenderer(ItemStack stack, int posX, int minHeight, int width, boolean compact) {
+    public ArmorStatusRow(ItemStack stack, int posX, int minHeight, int width, boolean compact) {
         this.owner = stack;
         this.posX = posX;
         minWidth = minHeight;
