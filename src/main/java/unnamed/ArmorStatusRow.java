@@ -6,7 +6,7 @@ public class ArmorStatusRow {
 
     public final ItemStack owner;
 
-    public final int posX, minWidth, padding;
+    public final int posX, minHeight, padding;
 
     private int width, height;
 
@@ -21,7 +21,7 @@ public class ArmorStatusRow {
     public ArmorStatusRow(ItemStack stack, int posX, int minHeight, int width, boolean compact) {
         this.owner = stack;
         this.posX = posX;
-        minWidth = minHeight;
+        this.minHeight = minHeight;
         padding = width;
         this.compact = compact;
         this.computeLayout();
@@ -36,7 +36,7 @@ public class ArmorStatusRow {
     }
 
     private void computeLayout() {
-        height = (Boolean) Config.showLabel.get() ? Math.max(GameClient.getInstance().fontRenderer.fontHeight * 2, minWidth) : Math.max(context.fontRenderer.fontHeight, minWidth);
+        height = (Boolean) Config.showLabel.get() ? Math.max(GameClient.getInstance().fontRenderer.fontHeight * 2, minHeight) : Math.max(context.fontRenderer.fontHeight, minHeight);
         if (owner != null) {
             int max = 1, current = 1;
             boolean useWideRender = compact ? (Boolean) Config.compactWide.get() : (Boolean) Config.wide.get();
