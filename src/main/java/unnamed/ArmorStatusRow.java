@@ -18,11 +18,11 @@ public class ArmorStatusRow {
 
     private GameClient context = GameClient.getInstance();
 
-    public ArmorStatusRow(ItemStack stack, int posX, int minHeight, int width, boolean compact) {
+    public ArmorStatusRow(ItemStack stack, int posX, int minHeight, int padding, boolean compact) {
         this.owner = stack;
         this.posX = posX;
         this.minHeight = minHeight;
-        padding = width;
+        this.padding = padding;
         this.compact = compact;
         this.computeLayout();
     }
