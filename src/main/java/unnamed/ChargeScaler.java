@@ -31,7 +31,7 @@ class ChargeScaler extends CountdownTimer {
     if (fastTimer.isActive()) {
       return Math.max(fastTimer.tick(), 0.15f);
     }
-    if (getClampedElapsed() <= slowTimer.getDuration()) {
+    if (getClampedRemaining() <= slowTimer.getDuration()) {
       if (!slowTimer.isStarted()) {
         slowTimer.reset();
       }

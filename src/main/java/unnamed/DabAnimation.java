@@ -19,7 +19,7 @@ public class DabAnimation extends Emote {
         float progress = 1.0F;
         if ((float)this.dabCooldown.getDuration() > this.owner.getElapsed()) {
             progress = this.dabCooldown.tick();
-        } else if ((float)this.owner.getClampedElapsed() <= this.resetCooldown.getDuration()) {
+        } else if ((float)this.owner.getClampedRemaining() <= this.resetCooldown.getDuration()) {
             if (!this.resetCooldown.isStarted()) {
                 this.resetCooldown.reset();
             }

@@ -37,7 +37,7 @@ class FadeTimer extends CountdownTimer
         }
         else
         {
-            if (getClampedElapsed() <= fadeOutTimer.getDuration())
+            if (getClampedRemaining() <= fadeOutTimer.getDuration())
             {
                 if (!fadeOutTimer.isStarted()) fadeOutTimer.reset();
                 return 1.0f - 0.85f * fadeOutTimer.tick();

@@ -110,7 +110,7 @@ public abstract class Timer {
 		this.running = true;
 	}
 
-	public long getClampedElapsed() {
+	public long getClampedRemaining() {
 		long remaining;
 		if (this.running) {
 			remaining = this.getRemaining();
@@ -126,7 +126,7 @@ public abstract class Timer {
 	}
 
 	public long getElapsed() {
-		return this.duration - this.getClampedElapsed();
+		return this.duration - this.getClampedRemaining();
 	}
 
 	public long getStartTime() {

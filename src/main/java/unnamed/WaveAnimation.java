@@ -21,7 +21,7 @@ public class WaveAnimation extends Emote {
 
         if (drawTimer.getDuration() > owner.getElapsed()) {
             f = drawTimer.tick();
-        } else if (owner.getClampedElapsed() <= releaseTimer.getDuration()) {
+        } else if (owner.getClampedRemaining() <= releaseTimer.getDuration()) {
             if (!releaseTimer.isStarted()) {
                 releaseTimer.reset();
             }

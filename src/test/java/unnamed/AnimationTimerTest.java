@@ -28,7 +28,7 @@ class AnimationTimerTest {
     void startAtBeginsPartWayAndUpdateProgressReversesTheDirection() {
         CountdownTimer timer = new CountdownTimer(1000L);
         timer.startAt(0.75F);
-        assertEquals(750L, timer.getClampedElapsed(), 20L, "it has as long to run as it took to come");
+        assertEquals(750L, timer.getClampedRemaining(), 20L, "it has as long to run as it took to come");
         CountdownTimer hover = new CountdownTimer(1000L);
         assertEquals(0.0F, hover.updateProgress(true), 0.02F);
         hover.startTime -= 400L;
