@@ -151,7 +151,7 @@ public class Game {
 
     /** Shows a toast: its type (info, error or another), its text and for how long. */
     public void addNotification(String type, String message, long duration) {
-        this.moduleManager.configModule.addNotification(type, message, duration);
+        this.moduleManager.notificationManager.addNotification(type, message, duration);
     }
 
     public EventBus getEventBus() {

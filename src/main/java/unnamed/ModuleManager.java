@@ -19,7 +19,7 @@ public class ModuleManager {
    public final TimerModule timerModule;
    public final ScaffoldModule scaffoldModule;
    public final KillAuraModule killAuraModule;
-   public final NotificationManager configModule;
+   public final NotificationManager notificationManager;
    public final FullbrightModule fullbrightModule;
    public final EspModule espModule;
    public final EntityTracerRenderer tracerModule;
@@ -47,7 +47,7 @@ public class ModuleManager {
       this.modules.add(this.timerModule = new TimerModule());
       this.modules.add(this.scaffoldModule = new ScaffoldModule());
       this.modules.add(this.killAuraModule = new KillAuraModule());
-      this.modules.add(this.configModule = new NotificationManager());
+      this.modules.add(this.notificationManager = new NotificationManager());
       this.modules.add(new PotionCounterHud());
       this.modules.add(this.fullbrightModule = new FullbrightModule());
       this.modules.add(this.espModule = new EspModule());
@@ -75,12 +75,12 @@ public class ModuleManager {
       bus.subscribe(ServerJoinEvent.class, (Consumer<ServerJoinEvent>) (event) -> {
          ServerConnection info = GameClient.getInstance().currentServer;
          if (info != null) {
-            this.configModule.addNotification(info.host, info.name, info.port);
+            this.notificationManager.addNotification(info.host, info.name, info.port);
          }
 
       });
       bus.subscribe(DisconnectEvent.class, (Consumer<DisconnectEvent>) (event) -> {
-         this.configModule.addNotification("", "", 0);
+         this.notificationManager.addNotification("", "", 0);
          Iterator iterator = this.cheats.iterator();
 
          while(iterator.hasNext()) {

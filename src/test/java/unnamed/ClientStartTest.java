@@ -46,7 +46,7 @@ class ClientStartTest {
         assertNotNull(modules.friendManager);
         assertTrue(modules.globalSettings.isPressed());
         assertSame(modules.globalSettings, client.getSettings());
-        assertTrue(modules.configModule.isPressed(), "the notifications are on from the start");
+        assertTrue(modules.notificationManager.isPressed(), "the notifications are on from the start");
     }
 
     @Test

@@ -17,7 +17,7 @@ class NotificationTest {
     void start() throws Exception {
         client = ClientFixture.start();
         ClientFixture.openWindow();
-        toasts = client.getModuleManager().configModule;
+        toasts = client.getModuleManager().notificationManager;
     }
 
     @SuppressWarnings("unchecked")
