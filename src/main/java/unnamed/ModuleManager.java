@@ -71,7 +71,7 @@ public class ModuleManager {
       this.globalSettings = new GlobalSettings();
       this.globalSettings.setActive(true);
       bus.subscribe(UpdateEvent.class, (Consumer<UpdateEvent>) this::onUpdate);
-      bus.subscribe(ClientLeaveEvent.class, (Consumer<ClientLeaveEvent>) this::onFriendStatus);
+      bus.subscribe(ClientLeaveEvent.class, (Consumer<ClientLeaveEvent>) this::onKeyPress);
       bus.subscribe(ServerJoinEvent.class, (Consumer<ServerJoinEvent>) (event) -> {
          ServerConnection info = GameClient.getInstance().currentServer;
          if (info != null) {
@@ -133,7 +133,7 @@ public class ModuleManager {
 
    }
 
-   private void onFriendStatus(ClientLeaveEvent event) {
+   private void onKeyPress(ClientLeaveEvent event) {
       if (event.getKeyCode() != 0) {
          Iterator iterator = this.cheats.iterator();
 
