@@ -57,7 +57,7 @@ public class HostExample {
         EventBus bus = client.getEventBus();
         ModuleManager modules = client.getModuleManager();
         // The player's key binds, as the client's settings screen would set them.
-        modules.xrayModule2.getKeybind().setValue(Keyboard.KEY_X);
+        modules.xrayCheat.getKeybind().setValue(Keyboard.KEY_X);
         modules.nametagsModule.getKeybind().setValue(Keyboard.KEY_N);
         modules.noclipModule.getKeybind().setValue(Keyboard.KEY_V);
         modules.bunnyhopModule.getKeybind().setValue(Keyboard.KEY_B);

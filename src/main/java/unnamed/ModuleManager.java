@@ -25,7 +25,7 @@ public class ModuleManager {
    public final EntityTracerRenderer tracerModule;
    public final AutoWalkModule autoWalkModule;
    public final AutoTotemModule autoTotemModule;
-   public final XrayCheat xrayModule2;
+   public final XrayCheat xrayCheat;
    public final EntityLabelRenderer nametagsModule;
    public final NoclipCheat noclipModule;
    public final BunnyhopCheat bunnyhopModule;
@@ -62,7 +62,7 @@ public class ModuleManager {
          }
       }
       this.cheats = new ArrayList();
-      this.cheats.add(this.xrayModule2 = new XrayCheat("xray"));
+      this.cheats.add(this.xrayCheat = new XrayCheat("xray"));
       this.cheats.add(this.nametagsModule = new EntityLabelRenderer("nametags"));
       this.cheats.add(this.noclipModule = new NoclipCheat("noclip"));
       this.cheats.add(this.bunnyhopModule = new BunnyhopCheat("bunnyhop"));

@@ -65,11 +65,11 @@ class ClickGuiTest {
         screen.handleInput();
         screen.drawScreen(0, 0, 0.0F);
         GuiInput.robot().keyRelease(KeyEvent.VK_K);
-        assertEquals(Keyboard.KEY_K, modules.xrayModule2.getKeybind().getValue(), "the key held when the screen is drawn");
+        assertEquals(Keyboard.KEY_K, modules.xrayCheat.getKeybind().getValue(), "the key held when the screen is drawn");
         assertEquals(2, sounds());
 
         ClientFixture.client.getEventBus().post(new ClientLeaveEvent(Keyboard.KEY_K));
-        assertTrue(modules.xrayModule2.isPressed());
+        assertTrue(modules.xrayCheat.isPressed());
     }
 
     @Test

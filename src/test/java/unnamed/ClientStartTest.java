@@ -51,15 +51,15 @@ class ClientStartTest {
 
     @Test
     void keyPressTogglesTheCheatsBoundToIt() {
-        modules.xrayModule2.getKeybind().setValue(45);
+        modules.xrayCheat.getKeybind().setValue(45);
         modules.noclipModule.getKeybind().setValue(45);
         modules.bunnyhopModule.getKeybind().setValue(48);
         client.getEventBus().post(new ClientLeaveEvent(45));
-        assertTrue(modules.xrayModule2.isPressed());
+        assertTrue(modules.xrayCheat.isPressed());
         assertTrue(modules.noclipModule.isPressed());
         assertFalse(modules.bunnyhopModule.isPressed());
         client.getEventBus().post(new ClientLeaveEvent(45));
-        assertFalse(modules.xrayModule2.isPressed());
+        assertFalse(modules.xrayCheat.isPressed());
         assertFalse(modules.noclipModule.isPressed());
     }
 
