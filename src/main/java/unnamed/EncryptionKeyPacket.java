@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.netty.buffer.ByteBuf;
-
 import java.beans.ConstructorProperties;
 
 public class EncryptionKeyPacket extends AbstractPacket {
@@ -14,7 +12,7 @@ public class EncryptionKeyPacket extends AbstractPacket {
 
     @Override
     public void read(DataStream buffer) {
-        this.publicKey = readByteArray((ByteBuf) buffer);
+        this.publicKey = readByteArray(buffer);
     }
 
     @Override
