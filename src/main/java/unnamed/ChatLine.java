@@ -6,11 +6,11 @@ public class ChatLine {
    private final int sequence;
    private boolean deferred;
    
-   public ChatLine(int priority, TextComponent blockRendererDispatcher, int sequence) {
-      this.renderType = blockRendererDispatcher;
+   public ChatLine(int priority, TextComponent component, int sequence) {
+      this.renderType = component;
       this.priority = priority;
       this.sequence = sequence;
-      if (blockRendererDispatcher instanceof FlaggedRenderable && ((FlaggedRenderable)blockRendererDispatcher).isFlagged()) {
+      if (component instanceof FlaggedRenderable && ((FlaggedRenderable)component).isFlagged()) {
          this.deferred = true;
       }
    }
