@@ -2,12 +2,12 @@ package unnamed;
 
 public class ChatLine {
    private final int priority;
-   private final TextComponent renderType;
+   private final TextComponent component;
    private final int sequence;
    private boolean deferred;
    
    public ChatLine(int priority, TextComponent component, int sequence) {
-      this.renderType = component;
+      this.component = component;
       this.priority = priority;
       this.sequence = sequence;
       if (component instanceof FlaggedRenderable && ((FlaggedRenderable)component).isFlagged()) {
@@ -16,7 +16,7 @@ public class ChatLine {
    }
    
    public TextComponent getRenderType() {
-      return this.renderType;
+      return this.component;
    }
    
    public int getPriority() {
