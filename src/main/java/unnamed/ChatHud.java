@@ -147,7 +147,7 @@ public class ChatHud extends DrawingHelper {
                   drawRect(lineX, lineY - 9, lineX + chatWidth + 4, lineY, alpha / 2 << 24);
                 }
 
-                String visibleText = chatLine.getRenderType().getUnformattedText();
+                String visibleText = chatLine.getComponent().getUnformattedText();
                 
                 if (alpha < 255) GL11.glEnable(GL11.GL_BLEND);
                 this.client.fontRenderer
@@ -321,7 +321,7 @@ public class ChatHud extends DrawingHelper {
 
     for (int i = this.chatMessages.size() - 1; i >= 0; --i) {
       ChatLine chatline = (ChatLine) this.chatMessages.get(i);
-      this.addChatLine(chatline.getRenderType(), chatline.getSequence(), chatline.getPriority(), true);
+      this.addChatLine(chatline.getComponent(), chatline.getSequence(), chatline.getPriority(), true);
     }
   }
 
@@ -375,7 +375,7 @@ public class ChatHud extends DrawingHelper {
         if (lineIndex >= 0 && lineIndex < this.drawnLines.size()) {
           ChatLine chatLine = (ChatLine) this.drawnLines.get(lineIndex);
           int textWidth = 0;
-          Iterator partIterator = chatLine.getRenderType().iterator();
+          Iterator partIterator = chatLine.getComponent().iterator();
 
           while (partIterator.hasNext()) {
             TextComponent part = (TextComponent) partIterator.next();

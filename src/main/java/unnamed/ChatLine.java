@@ -15,7 +15,7 @@ public class ChatLine {
       }
    }
    
-   public TextComponent getRenderType() {
+   public TextComponent getComponent() {
       return this.component;
    }
    
