@@ -1,14 +1,14 @@
 package unnamed;
 
 public class ChatLine {
-   private final int priority;
+   private final int creationTick;
    private final TextComponent component;
    private final int sequence;
    private boolean deferred;
    
-   public ChatLine(int priority, TextComponent component, int sequence) {
+   public ChatLine(int creationTick, TextComponent component, int sequence) {
       this.component = component;
-      this.priority = priority;
+      this.creationTick = creationTick;
       this.sequence = sequence;
       if (component instanceof FlaggedRenderable && ((FlaggedRenderable)component).isFlagged()) {
          this.deferred = true;
@@ -20,7 +20,7 @@ public class ChatLine {
    }
    
    public int getPriority() {
-      return this.priority;
+      return this.creationTick;
    }
    
    public int getSequence() {
