@@ -81,7 +81,7 @@ public class ChatHud extends DrawingHelper {
               idx < visibleLines; idx++) {
 
             ChatLine chatLine = (ChatLine) this.drawnLines.get(idx + this.scrollOffset);
-            if (hasMessages || 10.0 - (ticks - chatLine.getPriority()) / 20.0 > 1.0) {
+            if (hasMessages || 10.0 - (ticks - chatLine.getCreationTick()) / 20.0 > 1.0) {
               backdropHeight -= this.client.fontRenderer.fontHeight;
             }
           }
@@ -96,7 +96,7 @@ public class ChatHud extends DrawingHelper {
             lineIndex++) {
 
           ChatLine chatLine = (ChatLine) this.drawnLines.get(lineIndex + this.scrollOffset);
-          if (hasMessages || 10.0 - (ticks - chatLine.getPriority()) / 20.0 > 1.0) {
+          if (hasMessages || 10.0 - (ticks - chatLine.getCreationTick()) / 20.0 > 1.0) {
             yBase -= this.client.fontRenderer.fontHeight;
             if (chatLine.isDeferred()) {
 
@@ -114,7 +114,7 @@ public class ChatHud extends DrawingHelper {
             lineIndex < visibleLines; lineIndex++) {
           ChatLine chatLine = (ChatLine) this.drawnLines.get(lineIndex + this.scrollOffset);
           if (chatLine != null) {
-            int age = ticks - chatLine.getPriority();
+            int age = ticks - chatLine.getCreationTick();
             if (age < 200 || hasMessages) {
               double fade = (double) age / 200.0;
               fade = 1.0 - fade;
@@ -321,7 +321,7 @@ public class ChatHud extends DrawingHelper {
 
     for (int i = this.chatMessages.size() - 1; i >= 0; --i) {
       ChatLine chatline = (ChatLine) this.chatMessages.get(i);
-      this.addChatLine(chatline.getComponent(), chatline.getSequence(), chatline.getPriority(), true);
+      this.addChatLine(chatline.getComponent(), chatline.getSequence(), chatline.getCreationTick(), true);
     }
   }
 

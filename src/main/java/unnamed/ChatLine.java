@@ -19,7 +19,7 @@ public class ChatLine {
       return this.component;
    }
    
-   public int getPriority() {
+   public int getCreationTick() {
       return this.creationTick;
    }
    
