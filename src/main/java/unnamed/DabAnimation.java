@@ -17,9 +17,9 @@ public class DabAnimation extends Emote {
     @Override
     public void render(Entity2 entity, ArmPose pose, float tickTime) {
         float progress = 1.0F;
-        if ((float)this.dabCooldown.getDuration() > this.owner.getElapsed()) {
+        if ((float)this.dabCooldown.getDuration() > this.timer.getElapsed()) {
             progress = this.dabCooldown.tick();
-        } else if ((float)this.owner.getClampedRemaining() <= this.resetCooldown.getDuration()) {
+        } else if ((float)this.timer.getClampedRemaining() <= this.resetCooldown.getDuration()) {
             if (!this.resetCooldown.isStarted()) {
                 this.resetCooldown.reset();
             }

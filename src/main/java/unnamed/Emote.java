@@ -4,15 +4,15 @@ import com.lunarclient.bukkitapi.nethandler.shared.LCPacketEmoteBroadcast;
 
 public abstract class Emote
 {
-	protected final Timer owner;
+	protected final Timer timer;
 	
 	private final String name;
 	private final ResourceLocation texture;
 	
-	public Emote(String name, Timer owner)
+	public Emote(String name, Timer timer)
 	{
-		this.owner = owner;
-		this.owner.reset();
+		this.timer = timer;
+		this.timer.reset();
 		
 		this.name = name;
 		this.texture = new ResourceLocation("client/emote/" + name.toLowerCase().replace("-", "").replace(" ", "") + ".png");
@@ -22,7 +22,7 @@ public abstract class Emote
 	
 	public abstract void tick(Entity2 entity, float delta);
 	
-	public boolean isAvailable() { return this.owner.isFinished(); }
+	public boolean isAvailable() { return this.timer.isFinished(); }
 	
 	protected void broadcast(Entity2 entity)
 	{

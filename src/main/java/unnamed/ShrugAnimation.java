@@ -7,10 +7,10 @@ public class ShrugAnimation extends Emote {
 
     @Override
     public void render(Entity2 entity, ArmPose args, float partialTick) {
-        args.leftArm.rotateAngleX = -0.2f * owner.tick();
-        args.rightArm.rotateAngleX = -0.2f * owner.tick();
-        args.body.rotateAngleX = 0.05f *  owner.tick();
-        args.head.rotateAngleX = 0.05f * owner.tick();
+        args.leftArm.rotateAngleX = -0.2f * timer.tick();
+        args.rightArm.rotateAngleX = -0.2f * timer.tick();
+        args.body.rotateAngleX = 0.05f *  timer.tick();
+        args.head.rotateAngleX = 0.05f * timer.tick();
     }
 
     @Override

@@ -19,9 +19,9 @@ public class WaveAnimation extends Emote {
         float f = 1.0F;
         float f1 = 0.5F;
 
-        if (drawTimer.getDuration() > owner.getElapsed()) {
+        if (drawTimer.getDuration() > timer.getElapsed()) {
             f = drawTimer.tick();
-        } else if (owner.getClampedRemaining() <= releaseTimer.getDuration()) {
+        } else if (timer.getClampedRemaining() <= releaseTimer.getDuration()) {
             if (!releaseTimer.isStarted()) {
                 releaseTimer.reset();
             }

@@ -36,7 +36,7 @@ class EmoteTest {
 
     /** Moves an emote's clock on, as if the time had passed. */
     private static void pass(Emote emote, long millis) {
-        emote.owner.startTime -= millis;
+        emote.timer.startTime -= millis;
     }
 
     @Test
