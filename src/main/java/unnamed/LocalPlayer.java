@@ -8,7 +8,7 @@ public class LocalPlayer extends Entity2 {
     public MovementInput movementInput;
     protected GameClient game;
     protected int jumpCooldown;
-    public int portalTime;
+    public int sprintingTicksLeft;
     public float    renderForward;
     public float    renderSide;
     public float    prevRenderForward;
@@ -57,10 +57,10 @@ public class LocalPlayer extends Entity2 {
             .sprintModule.isEnabled())
             updatePlayerState();
         else {
-            if (this.portalTime > 0) {
-                --this.portalTime;
+            if (this.sprintingTicksLeft > 0) {
+                --this.sprintingTicksLeft;
 
-                if (this.portalTime == 0) setSprinting(false);
+                if (this.sprintingTicksLeft == 0) setSprinting(false);
             }
 
             if (this.jumpCooldown > 0) {
@@ -268,10 +268,10 @@ public class LocalPlayer extends Entity2 {
 
     // Movement update used while the sprint module is enabled.
     public void updatePlayerState() {
-        if (portalTime > 0) {
-            --portalTime;
+        if (sprintingTicksLeft > 0) {
+            --sprintingTicksLeft;
 
-            if (portalTime == 0) {
+            if (sprintingTicksLeft == 0) {
                 setSprinting(false);
             }
         }
@@ -803,7 +803,7 @@ public class LocalPlayer extends Entity2 {
         // Any change to sprinting restarts this countdown: 600 ticks while sprinting, 0 otherwise.
         // Both update paths decrement it each tick and stop sprinting when it reaches zero, so a
         // sprint that is never set again ends after 600 ticks.
-        portalTime = sprinting ? 600 : 0;
+        sprintingTicksLeft = sprinting ? 600 : 0;
     }
 
     public void setStrideParams(float xp, int totalXp, int level) {
