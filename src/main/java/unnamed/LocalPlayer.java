@@ -7,7 +7,7 @@ package unnamed;
 public class LocalPlayer extends Entity2 {
     public MovementInput movementInput;
     protected GameClient game;
-    protected int jumpCooldown;
+    protected int sprintToggleTimer;
     public int sprintingTicksLeft;
     public float    renderForward;
     public float    renderSide;
@@ -63,8 +63,8 @@ public class LocalPlayer extends Entity2 {
                 if (this.sprintingTicksLeft == 0) setSprinting(false);
             }
 
-            if (this.jumpCooldown > 0) {
-                --this.jumpCooldown;
+            if (this.sprintToggleTimer > 0) {
+                --this.sprintToggleTimer;
             }
 
             if (game.playerController.isFrozen()) {
@@ -138,7 +138,7 @@ public class LocalPlayer extends Entity2 {
                     // window is cleared.
                     movementInput.x *= 0.2F;
                     movementInput.y *= 0.2F;
-                    this.jumpCooldown = 0;
+                    this.sprintToggleTimer = 0;
                 }
 
                 if (movementInput.flagB && lastSpeed < 0.2F) {
@@ -170,11 +170,11 @@ public class LocalPlayer extends Entity2 {
                         && canSprint && !isUsingItem() 
                         && !isPotionActive(RangeRule.blindness)) {
                     // Double-tap sprint: the first forward press on the ground arms a 7-tick
-                    // window. A second press while jumpCooldown is still positive, or holding the
+                    // window. A second press while sprintToggleTimer is still positive, or holding the
                     // sprint key, starts the sprint.
-                    if (this.jumpCooldown <= 0 && !game.settings
+                    if (this.sprintToggleTimer <= 0 && !game.settings
                         .sprintKey.isDown()) {
-                        this.jumpCooldown = 7;
+                        this.sprintToggleTimer = 7;
                     } else {
                         setSprinting(true);
                     }
@@ -276,8 +276,8 @@ public class LocalPlayer extends Entity2 {
             }
         }
 
-        if (jumpCooldown > 0) {
-            --jumpCooldown;
+        if (sprintToggleTimer > 0) {
+            --sprintToggleTimer;
         }
 
         if (game.playerController.isFrozen()) {
@@ -344,7 +344,7 @@ public class LocalPlayer extends Entity2 {
             if (isUsingItem() && !isRiding()) {
                 movementInput.x *= 0.2F;
                 movementInput.y *= 0.2F;
-                jumpCooldown = 0;
+                sprintToggleTimer = 0;
             }
 
             if (movementInput.flagB && lastSpeed < 0.2F) {
@@ -385,9 +385,9 @@ public class LocalPlayer extends Entity2 {
                 if (((Boolean) SprintSettings.doubleTapSprint.getValue()).booleanValue() && onGround && !wasMovingForward) {
                     if (movementInput.y >= threshold && !isSprinting() && canSprint && !isUsingItem() 
                             && !isPotionActive(RangeRule.blindness)) {
-                        if (jumpCooldown <= 0 && !game.settings
+                        if (sprintToggleTimer <= 0 && !game.settings
                                 .sprintKey.isDown()) {
-                            jumpCooldown = 7;
+                            sprintToggleTimer = 7;
                         } else {
                             setSprinting(true);
                             statusBarLoader.setState(true, false);
@@ -411,12 +411,12 @@ public class LocalPlayer extends Entity2 {
                     if (onGround && !wasMovingForward && movementInput.y >= threshold && !isSprinting() && canSprint && !isUsingItem() && !isPotionActive(RangeRule.blindness)) {
                         // Unlike the path above, the window is armed only at exactly zero, and a
                         // successful double-tap clears it again.
-                        if (jumpCooldown == 0) {
-                            jumpCooldown = 7;
+                        if (sprintToggleTimer == 0) {
+                            sprintToggleTimer = 7;
                         } else {
                             setSprinting(true);
                             statusBarLoader.setState(true, true);
-                            jumpCooldown = 0;
+                            sprintToggleTimer = 0;
                         }
                     }
                 }
