@@ -9,7 +9,7 @@ import org.lwjgl.input.Keyboard;
  */
 public class MouseLookCamera {
 
-   private GameClient settings = GameClient.getInstance();
+   private GameClient client = GameClient.getInstance();
    
    public boolean enabled = false;
    public float yaw;
@@ -36,29 +36,29 @@ public class MouseLookCamera {
    }
 
    public void enable() {
-      this.yaw = this.settings.player.rotationYaw;
-      this.pitch = this.settings.player.rotationPitch;
-      this.yawDelta = this.settings.player.prevRotationYaw;
-      this.pitchDelta = this.settings.player.prevRotationPitch;
+      this.yaw = this.client.player.rotationYaw;
+      this.pitch = this.client.player.rotationPitch;
+      this.yawDelta = this.client.player.prevRotationYaw;
+      this.pitchDelta = this.client.player.prevRotationPitch;
       // Saved so that disable() puts back the perspective that was set before.
-      this.savedViewMode = this.settings.gameSettings.thirdPersonView;
+      this.savedViewMode = this.client.gameSettings.thirdPersonView;
     String persp = (String) Game.getInstance().getPlayer().dabAnimation.getPerspective();
     switch (persp) {
         case "Third":
-        this.settings.gameSettings.thirdPersonView = 1;
+        this.client.gameSettings.thirdPersonView = 1;
         break;
         case "Reverse":
-        this.settings.gameSettings.thirdPersonView = 2;
+        this.client.gameSettings.thirdPersonView = 2;
         break;
         default:
-        this.settings.gameSettings.thirdPersonView = 0;
+        this.client.gameSettings.thirdPersonView = 0;
         break;
     }
       this.enabled = true;
    }
 
    public void disable() {
-      this.settings.gameSettings.thirdPersonView = this.savedViewMode;
+      this.client.gameSettings.thirdPersonView = this.savedViewMode;
       this.enabled = false;
    }
 
