@@ -1,13 +1,13 @@
 package unnamed;
 
 public class WaveAnimation extends Emote {
-    private final CountdownTimer drawTimer = new CountdownTimer(250L);
+    private final CountdownTimer raiseTimer = new CountdownTimer(250L);
     private final CountdownTimer releaseTimer = new CountdownTimer(250L);
     private final IntervalTimer reloadTimer = new IntervalTimer(500L);
 
     public WaveAnimation() {
         super("Wave", new CountdownTimer(2000L));
-        drawTimer.reset();
+        raiseTimer.reset();
     }
 
     @Override
@@ -19,8 +19,8 @@ public class WaveAnimation extends Emote {
         float f = 1.0F;
         float f1 = 0.5F;
 
-        if (drawTimer.getDuration() > timer.getElapsed()) {
-            f = drawTimer.tick();
+        if (raiseTimer.getDuration() > timer.getElapsed()) {
+            f = raiseTimer.tick();
         } else if (timer.getClampedRemaining() <= releaseTimer.getDuration()) {
             if (!releaseTimer.isStarted()) {
                 releaseTimer.reset();
