@@ -2,7 +2,7 @@ package unnamed;
 
 public class WaveAnimation extends Emote {
     private final CountdownTimer raiseTimer = new CountdownTimer(250L);
-    private final CountdownTimer releaseTimer = new CountdownTimer(250L);
+    private final CountdownTimer lowerTimer = new CountdownTimer(250L);
     private final IntervalTimer reloadTimer = new IntervalTimer(500L);
 
     public WaveAnimation() {
@@ -21,12 +21,12 @@ public class WaveAnimation extends Emote {
 
         if (raiseTimer.getDuration() > timer.getElapsed()) {
             f = raiseTimer.tick();
-        } else if (timer.getClampedRemaining() <= releaseTimer.getDuration()) {
-            if (!releaseTimer.isStarted()) {
-                releaseTimer.reset();
+        } else if (timer.getClampedRemaining() <= lowerTimer.getDuration()) {
+            if (!lowerTimer.isStarted()) {
+                lowerTimer.reset();
             }
 
-            f = 1.0F - releaseTimer.tick();
+            f = 1.0F - lowerTimer.tick();
         } else {
             if (!reloadTimer.isStarted()) {
                 reloadTimer.startAt(125.0F);
