@@ -3,7 +3,7 @@ package unnamed;
 public class WaveAnimation extends Emote {
     private final CountdownTimer raiseTimer = new CountdownTimer(250L);
     private final CountdownTimer lowerTimer = new CountdownTimer(250L);
-    private final IntervalTimer reloadTimer = new IntervalTimer(500L);
+    private final IntervalTimer swayTimer = new IntervalTimer(500L);
 
     public WaveAnimation() {
         super("Wave", new CountdownTimer(2000L));
@@ -28,12 +28,12 @@ public class WaveAnimation extends Emote {
 
             f = 1.0F - lowerTimer.tick();
         } else {
-            if (!reloadTimer.isStarted()) {
-                reloadTimer.startAt(125.0F);
-                reloadTimer.force();
+            if (!swayTimer.isStarted()) {
+                swayTimer.startAt(125.0F);
+                swayTimer.force();
             }
 
-            f1 = reloadTimer.tick();
+            f1 = swayTimer.tick();
         }
 
         armPose.rightArm.rotateAngleX = (float) Math.toRadians(-150.0F * f);
