@@ -34,9 +34,9 @@ public class ServerStatusChecker extends Thread {
 									if (server.getStatus() != ServerStatus.UNKNOWN && server.getStatus() != ServerStatus.BUSY) {
 										if (status == ServerStatus.DOWN || status == ServerStatus.UP) {
 											TextFormatting formatting = (status == ServerStatus.UP) ? TextFormatting.GREEN : TextFormatting.RED;
-											String statusren = (status == ServerStatus.UP) ? "online" : "offline";
+											String statusText = (status == ServerStatus.UP) ? "online" : "offline";
 											if (GameClient.getInstance().world != null) {
-												Game.getInstance().getGameClient().api.addNotification("info", "Minecraft " + TextFormatting.AQUA + server.getDisplayName().toLowerCase() + TextFormatting.RESET + " server is now " + formatting  + statusren + TextFormatting.RESET + ".", 7500L);
+												Game.getInstance().getGameClient().api.addNotification("info", "Minecraft " + TextFormatting.AQUA + server.getDisplayName().toLowerCase() + TextFormatting.RESET + " server is now " + formatting  + statusText + TextFormatting.RESET + ".", 7500L);
 											}	
 										}
 									}
