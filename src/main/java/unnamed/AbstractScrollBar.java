@@ -23,12 +23,12 @@ public abstract class AbstractScrollBar extends ButtonBase {
 	/**
 	 * X origin given to the constructor
 	 */
-	public int otarg;
+	public int originX;
 
 	/**
 	 * Y origin given to the constructor
 	 */
-	protected int maxScroll;
+	protected int originY;
 
 	/**
 	 * Constructor for ScrollBar
@@ -44,8 +44,8 @@ public abstract class AbstractScrollBar extends ButtonBase {
 		this.scrollVelocity = 0;
 		this.scrollOffset = 0;
 		this.contentHeight = 0;
-		this.otarg = originX;
-		this.maxScroll = originY;
+		this.originX = originX;
+		this.originY = originY;
 		x=originX;
 		y=originY;
 		this.width=len;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract class AbstractSkippingIterator extends AbstractBidirectionalIterator implements IndexMapper {
+public abstract class AbstractSkippingIterator extends AbstractBidirectionalIterator implements BidirectionalIterator {
    protected AbstractSkippingIterator() {
    }
 
    // Steps back up to count elements and returns how many were actually skipped.
    @Override
-   public int remap(int count) {
+   public int back(int count) {
       int remaining = count;
 
       while(remaining-- != 0 && this.hasPrevious()) {

@@ -30,30 +30,30 @@ public class DefaultResourcePack implements ResourcePack {
     @Override
     public Resource getResource(final ResourceLocation resourceLocation) {
         try {
-            ResourceSource resourcePack = null;
+            ResourceSource metadataSource = null;
             final ResourceLocation metadataLocation = getMetadataLocation(resourceLocation);
             for (int i = entries.size() - 1; i >= 0; --i) {
-                final ResourceSource resourcePack2 = (ResourceSource) entries.get(i);
-                if (resourcePack == null && resourcePack2.exists(metadataLocation)) {
-                    resourcePack = resourcePack2;
+                final ResourceSource source = (ResourceSource) entries.get(i);
+                if (metadataSource == null && source.exists(metadataLocation)) {
+                    metadataSource = source;
                 }
-                if (resourcePack2.exists(resourceLocation)) {
-                    InputStream retVal = null;
-                    if (resourcePack != null) {
-                        retVal = resourcePack.open(metadataLocation);
+                if (source.exists(resourceLocation)) {
+                    InputStream metadataStream = null;
+                    if (metadataSource != null) {
+                        metadataStream = metadataSource.open(metadataLocation);
                     }
-                    return new ResourceImpl(resourceLocation, resourcePack2.open(resourceLocation), retVal, this.resourceIndex);
+                    return new ResourceImpl(resourceLocation, source.open(resourceLocation), metadataStream, this.resourceIndex);
                 }
             }
             final String s = "assets/minecraft/" + resourceLocation.getPath();
             if (ResourceFiles.exists(s)) {
                 final byte[] bytes = ResourceFiles.readBytes(s);
                 final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
-                ByteArrayInputStream byteArrayInputStream2 = null;
+                ByteArrayInputStream metadataStream = null;
                 if (ResourceFiles.exists(s + ".mcmeta")) {
-                    byteArrayInputStream2 = new ByteArrayInputStream(ResourceFiles.readBytes(s + ".mcmeta"));
+                    metadataStream = new ByteArrayInputStream(ResourceFiles.readBytes(s + ".mcmeta"));
                 }
-                return new ResourceImpl(resourceLocation, byteArrayInputStream, byteArrayInputStream2, this.resourceIndex);
+                return new ResourceImpl(resourceLocation, byteArrayInputStream, metadataStream, this.resourceIndex);
             }
             throw new FileNotFoundException(resourceLocation.toString());
         } catch (Throwable thrown) {
@@ -68,11 +68,11 @@ public class DefaultResourcePack implements ResourcePack {
             final ResourceLocation metadataLocation = getMetadataLocation(resourceLocation);
             for (final ResourceSource resourcePack : (List<ResourceSource>) entries) {
                 if (resourcePack.exists(resourceLocation)) {
-                    InputStream retVal = null;
+                    InputStream metadataStream = null;
                     if (resourcePack.exists(metadataLocation)) {
-                        retVal = resourcePack.open(metadataLocation);
+                        metadataStream = resourcePack.open(metadataLocation);
                     }
-                    arrayList.add(new ResourceImpl(resourceLocation, resourcePack.open(resourceLocation), retVal, this.resourceIndex));
+                    arrayList.add(new ResourceImpl(resourceLocation, resourcePack.open(resourceLocation), metadataStream, this.resourceIndex));
                 }
             }
             if (arrayList.isEmpty()) {
