@@ -18,7 +18,7 @@ public class Game {
     private static Game instance;
     // The key that ConsolePanel.decrypt reads; the tree holds none.
     public static byte[] aesKey;
-    private static BlockPos2 fonts;
+    private static ClientFonts fonts;
 
     public FontRenderer fontRenderer;
     private EventBus eventBus;
@@ -98,7 +98,7 @@ public class Game {
             GL11.glPopMatrix();
         });
         // Once the API's address is set, the services' status is read at once and then each minute.
-        this.eventBus.subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> {
+        this.eventBus.subscribe(ClientTickEvent.class, (Consumer<ClientTickEvent>) event -> {
             if (this.api.url != null && this.ticks++ % 1200 == 0) {
                 new ServerStatusChecker().start();
             }
@@ -106,9 +106,9 @@ public class Game {
     }
 
     /** The client's fonts, made on first use. */
-    public static BlockPos2 getFonts() {
+    public static ClientFonts getFonts() {
         if (fonts == null) {
-            fonts = new BlockPos2();
+            fonts = new ClientFonts();
         }
         return fonts;
     }
@@ -151,7 +151,7 @@ public class Game {
 
     /** Shows a toast: its type (info, error or another), its text and for how long. */
     public void addNotification(String type, String message, long duration) {
-        this.moduleManager.configModule.addNotification(type, message, duration);
+        this.moduleManager.notificationManager.addNotification(type, message, duration);
     }
 
     public EventBus getEventBus() {

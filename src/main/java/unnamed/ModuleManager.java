@@ -19,13 +19,13 @@ public class ModuleManager {
    public final TimerModule timerModule;
    public final ScaffoldModule scaffoldModule;
    public final KillAuraModule killAuraModule;
-   public final NotificationManager configModule;
+   public final NotificationManager notificationManager;
    public final FullbrightModule fullbrightModule;
    public final EspModule espModule;
    public final EntityTracerRenderer tracerModule;
    public final AutoWalkModule autoWalkModule;
    public final AutoTotemModule autoTotemModule;
-   public final XrayCheat xrayModule2;
+   public final XrayCheat xrayCheat;
    public final EntityLabelRenderer nametagsModule;
    public final NoclipCheat noclipModule;
    public final BunnyhopCheat bunnyhopModule;
@@ -47,7 +47,7 @@ public class ModuleManager {
       this.modules.add(this.timerModule = new TimerModule());
       this.modules.add(this.scaffoldModule = new ScaffoldModule());
       this.modules.add(this.killAuraModule = new KillAuraModule());
-      this.modules.add(this.configModule = new NotificationManager());
+      this.modules.add(this.notificationManager = new NotificationManager());
       this.modules.add(new PotionCounterHud());
       this.modules.add(this.fullbrightModule = new FullbrightModule());
       this.modules.add(this.espModule = new EspModule());
@@ -62,7 +62,7 @@ public class ModuleManager {
          }
       }
       this.cheats = new ArrayList();
-      this.cheats.add(this.xrayModule2 = new XrayCheat("xray"));
+      this.cheats.add(this.xrayCheat = new XrayCheat("xray"));
       this.cheats.add(this.nametagsModule = new EntityLabelRenderer("nametags"));
       this.cheats.add(this.noclipModule = new NoclipCheat("noclip"));
       this.cheats.add(this.bunnyhopModule = new BunnyhopCheat("bunnyhop"));
@@ -71,16 +71,16 @@ public class ModuleManager {
       this.globalSettings = new GlobalSettings();
       this.globalSettings.setActive(true);
       bus.subscribe(UpdateEvent.class, (Consumer<UpdateEvent>) this::onUpdate);
-      bus.subscribe(ClientLeaveEvent.class, (Consumer<ClientLeaveEvent>) this::onFriendStatus);
+      bus.subscribe(ClientLeaveEvent.class, (Consumer<ClientLeaveEvent>) this::onKeyPress);
       bus.subscribe(ServerJoinEvent.class, (Consumer<ServerJoinEvent>) (event) -> {
          ServerConnection info = GameClient.getInstance().currentServer;
          if (info != null) {
-            this.configModule.addNotification(info.host, info.name, info.port);
+            this.notificationManager.addNotification(info.host, info.name, info.port);
          }
 
       });
       bus.subscribe(DisconnectEvent.class, (Consumer<DisconnectEvent>) (event) -> {
-         this.configModule.addNotification("", "", 0);
+         this.notificationManager.addNotification("", "", 0);
          Iterator iterator = this.cheats.iterator();
 
          while(iterator.hasNext()) {
@@ -133,7 +133,7 @@ public class ModuleManager {
 
    }
 
-   private void onFriendStatus(ClientLeaveEvent event) {
+   private void onKeyPress(ClientLeaveEvent event) {
       if (event.getKeyCode() != 0) {
          Iterator iterator = this.cheats.iterator();
 

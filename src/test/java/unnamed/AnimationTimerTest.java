@@ -28,7 +28,7 @@ class AnimationTimerTest {
     void startAtBeginsPartWayAndUpdateProgressReversesTheDirection() {
         CountdownTimer timer = new CountdownTimer(1000L);
         timer.startAt(0.75F);
-        assertEquals(750L, timer.getClampedElapsed(), 20L, "it has as long to run as it took to come");
+        assertEquals(750L, timer.getClampedRemaining(), 20L, "it has as long to run as it took to come");
         CountdownTimer hover = new CountdownTimer(1000L);
         assertEquals(0.0F, hover.updateProgress(true), 0.02F);
         hover.startTime -= 400L;
@@ -57,14 +57,14 @@ class AnimationTimerTest {
     @Test
     void theFadeFactorRisesToOneThenFallsTowards015AtTheEnd() throws InterruptedException {
         ChargeScaler charge = new ChargeScaler(null, 1000L);
-        ChunkRenderCache cache = new ChunkRenderCache(null, 1000L);
+        FadeTimer cache = new FadeTimer(null, 1000L);
         charge.reset();
         cache.reset();
         assertEquals(0.15F, charge.getSpeedFactor(), 0.05F, "it rises from 0.15 over a fifth of the time");
         assertEquals(0.15F, cache.getDecayFactor(), 0.05F);
         Thread.sleep(250L);
         assertTrue(charge.isFastFinished());
-        assertTrue(cache.easedProgress());
+        assertTrue(cache.isFadeInFinished());
         assertEquals(1.0F, charge.getSpeedFactor());
         assertEquals(1.0F, cache.getDecayFactor());
         charge.startTime -= 500L;

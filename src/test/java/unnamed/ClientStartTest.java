@@ -46,20 +46,20 @@ class ClientStartTest {
         assertNotNull(modules.friendManager);
         assertTrue(modules.globalSettings.isPressed());
         assertSame(modules.globalSettings, client.getSettings());
-        assertTrue(modules.configModule.isPressed(), "the notifications are on from the start");
+        assertTrue(modules.notificationManager.isPressed(), "the notifications are on from the start");
     }
 
     @Test
     void keyPressTogglesTheCheatsBoundToIt() {
-        modules.xrayModule2.getKeybind().setValue(45);
+        modules.xrayCheat.getKeybind().setValue(45);
         modules.noclipModule.getKeybind().setValue(45);
         modules.bunnyhopModule.getKeybind().setValue(48);
         client.getEventBus().post(new ClientLeaveEvent(45));
-        assertTrue(modules.xrayModule2.isPressed());
+        assertTrue(modules.xrayCheat.isPressed());
         assertTrue(modules.noclipModule.isPressed());
         assertFalse(modules.bunnyhopModule.isPressed());
         client.getEventBus().post(new ClientLeaveEvent(45));
-        assertFalse(modules.xrayModule2.isPressed());
+        assertFalse(modules.xrayCheat.isPressed());
         assertFalse(modules.noclipModule.isPressed());
     }
 
@@ -97,7 +97,7 @@ class ClientStartTest {
     @Test
     void eachTickOfTheGameReachesTheClientsTickEvent() {
         int[] ticks = new int[1];
-        client.getEventBus().subscribe(DefaultStructureComponent.class, (Consumer<DefaultStructureComponent>) event -> ticks[0]++);
+        client.getEventBus().subscribe(ClientTickEvent.class, (Consumer<ClientTickEvent>) event -> ticks[0]++);
         assertEquals(1, ClientFixture.game.listeners.size());
         for (EventListener listener : ClientFixture.game.listeners) {
             listener.tick();

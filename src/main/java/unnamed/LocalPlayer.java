@@ -4,11 +4,11 @@ package unnamed;
  * Locally controlled player: per-tick input, sprint, flight, the portal screen effect, the charge
  * held in sneakAmount while riding, and opening screens for blocks and items.
  */
-public class ClientPlayer2 extends Entity2 {
-    public PositionHolder movementInput;
+public class LocalPlayer extends Entity2 {
+    public MovementInput movementInput;
     protected GameClient game;
-    protected int jumpCooldown;
-    public int portalTime;
+    protected int sprintToggleTimer;
+    public int sprintingTicksLeft;
     public float    renderForward;
     public float    renderSide;
     public float    prevRenderForward;
@@ -21,7 +21,7 @@ public class ClientPlayer2 extends Entity2 {
     public  float           portalProgress;
     public  float           prevPortalProgress;
 
-    public ClientPlayer2(GameClient game, World world, Session session, int movementPhase) {
+    public LocalPlayer(GameClient game, World world, Session session, int movementPhase) {
         super(world, session.toGameProfile());
         this.game = game;
         this.movementPhase = movementPhase;
@@ -57,14 +57,14 @@ public class ClientPlayer2 extends Entity2 {
             .sprintModule.isEnabled())
             updatePlayerState();
         else {
-            if (this.portalTime > 0) {
-                --this.portalTime;
+            if (this.sprintingTicksLeft > 0) {
+                --this.sprintingTicksLeft;
 
-                if (this.portalTime == 0) setSprinting(false);
+                if (this.sprintingTicksLeft == 0) setSprinting(false);
             }
 
-            if (this.jumpCooldown > 0) {
-                --this.jumpCooldown;
+            if (this.sprintToggleTimer > 0) {
+                --this.sprintToggleTimer;
             }
 
             if (game.playerController.isFrozen()) {
@@ -138,7 +138,7 @@ public class ClientPlayer2 extends Entity2 {
                     // window is cleared.
                     movementInput.x *= 0.2F;
                     movementInput.y *= 0.2F;
-                    this.jumpCooldown = 0;
+                    this.sprintToggleTimer = 0;
                 }
 
                 if (movementInput.flagB && lastSpeed < 0.2F) {
@@ -170,11 +170,11 @@ public class ClientPlayer2 extends Entity2 {
                         && canSprint && !isUsingItem() 
                         && !isPotionActive(RangeRule.blindness)) {
                     // Double-tap sprint: the first forward press on the ground arms a 7-tick
-                    // window. A second press while jumpCooldown is still positive, or holding the
+                    // window. A second press while sprintToggleTimer is still positive, or holding the
                     // sprint key, starts the sprint.
-                    if (this.jumpCooldown <= 0 && !game.settings
+                    if (this.sprintToggleTimer <= 0 && !game.settings
                         .sprintKey.isDown()) {
-                        this.jumpCooldown = 7;
+                        this.sprintToggleTimer = 7;
                     } else {
                         setSprinting(true);
                     }
@@ -268,16 +268,16 @@ public class ClientPlayer2 extends Entity2 {
 
     // Movement update used while the sprint module is enabled.
     public void updatePlayerState() {
-        if (portalTime > 0) {
-            --portalTime;
+        if (sprintingTicksLeft > 0) {
+            --sprintingTicksLeft;
 
-            if (portalTime == 0) {
+            if (sprintingTicksLeft == 0) {
                 setSprinting(false);
             }
         }
 
-        if (jumpCooldown > 0) {
-            --jumpCooldown;
+        if (sprintToggleTimer > 0) {
+            --sprintToggleTimer;
         }
 
         if (game.playerController.isFrozen()) {
@@ -344,7 +344,7 @@ public class ClientPlayer2 extends Entity2 {
             if (isUsingItem() && !isRiding()) {
                 movementInput.x *= 0.2F;
                 movementInput.y *= 0.2F;
-                jumpCooldown = 0;
+                sprintToggleTimer = 0;
             }
 
             if (movementInput.flagB && lastSpeed < 0.2F) {
@@ -385,9 +385,9 @@ public class ClientPlayer2 extends Entity2 {
                 if (((Boolean) SprintSettings.doubleTapSprint.getValue()).booleanValue() && onGround && !wasMovingForward) {
                     if (movementInput.y >= threshold && !isSprinting() && canSprint && !isUsingItem() 
                             && !isPotionActive(RangeRule.blindness)) {
-                        if (jumpCooldown <= 0 && !game.settings
+                        if (sprintToggleTimer <= 0 && !game.settings
                                 .sprintKey.isDown()) {
-                            jumpCooldown = 7;
+                            sprintToggleTimer = 7;
                         } else {
                             setSprinting(true);
                             statusBarLoader.setState(true, false);
@@ -411,12 +411,12 @@ public class ClientPlayer2 extends Entity2 {
                     if (onGround && !wasMovingForward && movementInput.y >= threshold && !isSprinting() && canSprint && !isUsingItem() && !isPotionActive(RangeRule.blindness)) {
                         // Unlike the path above, the window is armed only at exactly zero, and a
                         // successful double-tap clears it again.
-                        if (jumpCooldown == 0) {
-                            jumpCooldown = 7;
+                        if (sprintToggleTimer == 0) {
+                            sprintToggleTimer = 7;
                         } else {
                             setSprinting(true);
                             statusBarLoader.setState(true, true);
-                            jumpCooldown = 0;
+                            sprintToggleTimer = 0;
                         }
                     }
                 }
@@ -803,7 +803,7 @@ public class ClientPlayer2 extends Entity2 {
         // Any change to sprinting restarts this countdown: 600 ticks while sprinting, 0 otherwise.
         // Both update paths decrement it each tick and stop sprinting when it reaches zero, so a
         // sprint that is never set again ends after 600 ticks.
-        portalTime = sprinting ? 600 : 0;
+        sprintingTicksLeft = sprinting ? 600 : 0;
     }
 
     public void setStrideParams(float xp, int totalXp, int level) {

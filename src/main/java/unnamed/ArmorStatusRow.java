@@ -2,11 +2,11 @@ package unnamed;
 
 import org.lwjgl.opengl.GL11;
 
-public class TooltipRenderer {
+public class ArmorStatusRow {
 
     public final ItemStack owner;
 
-    public final int posX, minWidth, padding;
+    public final int posX, minHeight, padding;
 
     private int width, height;
 
@@ -18,11 +18,11 @@ public class TooltipRenderer {
 
     private GameClient context = GameClient.getInstance();
 
-    public TooltipRenderer(ItemStack stack, int posX, int minHeight, int width, boolean compact) {
+    public ArmorStatusRow(ItemStack stack, int posX, int minHeight, int padding, boolean compact) {
         this.owner = stack;
         this.posX = posX;
-        minWidth = minHeight;
-        padding = width;
+        this.minHeight = minHeight;
+        this.padding = padding;
         this.compact = compact;
         this.computeLayout();
     }
@@ -36,7 +36,7 @@ public class TooltipRenderer {
     }
 
     private void computeLayout() {
-        height = (Boolean) Config.showLabel.get() ? Math.max(GameClient.getInstance().fontRenderer.fontHeight * 2, minWidth) : Math.max(context.fontRenderer.fontHeight, minWidth);
+        height = (Boolean) Config.showLabel.get() ? Math.max(GameClient.getInstance().fontRenderer.fontHeight * 2, minHeight) : Math.max(context.fontRenderer.fontHeight, minHeight);
         if (owner != null) {
             int max = 1, current = 1;
             boolean useWideRender = compact ? (Boolean) Config.compactWide.get() : (Boolean) Config.wide.get();
