@@ -115,7 +115,7 @@ public class Blocks {
 
     // The enchanting table and the bookshelves around it that give it power.
     public static final Block enchantingTable = new Block(Material.rock), bookshelf = new Block(Material.wood);
-    // The blocks that a pickaxe (BowEnchantment) digs fast, and its ores by the tier that harvests them.
+    // The blocks that a pickaxe (PickaxeItem) digs fast, and its ores by the tier that harvests them.
     public static final Block doubleStoneSlab = new Block(Material.rock), stoneSlab = new Block(Material.rock),
             sandstone = new Block(Material.rock), netherrack = new Block(Material.rock), obsidian = new Block(Material.rock),
             coalOre = new Block(Material.rock), ironOre = new Block(Material.rock), ironBlock = new Block(Material.iron),

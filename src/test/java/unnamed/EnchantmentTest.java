@@ -26,7 +26,7 @@ class EnchantmentTest {
         SilkTouchEnchantment silk = (SilkTouchEnchantment) Attribute.silkTouch;
         assertTrue(silk.getMinEnchantability(1) < silk.getMaxEnchantability(1));
         assertTrue(silk.canApplyTo(new ItemStack(Items2.shears, 1, 0)));
-        assertTrue(silk.canApplyTo(new ItemStack(new BowEnchantment(ToolMaterial.SOFT), 1, 0)));
+        assertTrue(silk.canApplyTo(new ItemStack(new PickaxeItem(ToolMaterial.SOFT), 1, 0)));
         assertFalse(silk.canApplyTo(sword));
         assertFalse(silk.canApplyTogether(Attribute.conflictingAttribute));
         assertTrue(silk.canApplyTogether(Attribute.power));

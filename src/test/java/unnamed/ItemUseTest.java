@@ -153,7 +153,7 @@ class ItemUseTest {
         assertEquals(1.0F, pickaxe.getDestroySpeed(null, Blocks.dirt));
         assertTrue(pickaxe.canApplyTo(Blocks.diamondOre));
         assertFalse(pickaxe.canApplyTo(Blocks.obsidian));
-        assertFalse(new BowEnchantment(ToolMaterial.SOFT).canApplyTo(Blocks.ironOre));
+        assertFalse(new PickaxeItem(ToolMaterial.SOFT).canApplyTo(Blocks.ironOre));
         RestrictedNodeCost axe = new RestrictedNodeCost(ToolMaterial.SOFT);
         assertEquals(2.0F, axe.getDestroySpeed(null, Blocks.bookshelf));
         assertEquals(2.0F, axe.getDestroySpeed(null, Blocks.CROP_A));

@@ -4,7 +4,7 @@ import com.google.common.collect.Sets;
 
 import java.util.Set;
 
-public class BowEnchantment extends AbstractPathCost {
+public class PickaxeItem extends AbstractPathCost {
     private static final Set compatibleEnchantments = Sets.newHashSet(new Block[] {
         Blocks.cobblestone, Blocks.doubleStoneSlab, Blocks.stoneSlab, Blocks.stone, Blocks.sandstone, Blocks.mossyCobblestone, Blocks.ironOre,
         Blocks.ironBlock, Blocks.coalOre, Blocks.goldBlock, Blocks.goldOre, Blocks.diamondOre, Blocks.diamondBlock, Blocks.ice,
@@ -12,7 +12,7 @@ public class BowEnchantment extends AbstractPathCost {
         Blocks.detectorRail, Blocks.goldenRail, Blocks.activatorRail
     });
 
-    protected BowEnchantment(ToolMaterial config) {
+    protected PickaxeItem(ToolMaterial config) {
         super(2.0F, config, compatibleEnchantments);
     }
 
