@@ -5,7 +5,7 @@ import com.google.common.collect.Sets;
 import java.util.Set;
 
 public class PickaxeItem extends AbstractPathCost {
-    private static final Set compatibleEnchantments = Sets.newHashSet(new Block[] {
+    private static final Set effectiveBlocks = Sets.newHashSet(new Block[] {
         Blocks.cobblestone, Blocks.doubleStoneSlab, Blocks.stoneSlab, Blocks.stone, Blocks.sandstone, Blocks.mossyCobblestone, Blocks.ironOre,
         Blocks.ironBlock, Blocks.coalOre, Blocks.goldBlock, Blocks.goldOre, Blocks.diamondOre, Blocks.diamondBlock, Blocks.ice,
         Blocks.netherrack, Blocks.lapisOre, Blocks.lapisBlock, Blocks.redstoneOre, Blocks.litRedstoneOre, Blocks.rail,
@@ -13,7 +13,7 @@ public class PickaxeItem extends AbstractPathCost {
     });
 
     protected PickaxeItem(ToolMaterial config) {
-        super(2.0F, config, compatibleEnchantments);
+        super(2.0F, config, effectiveBlocks);
     }
 
     // Ores need a minimum harvest level; otherwise rock, iron and anvil materials qualify
