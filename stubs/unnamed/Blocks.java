@@ -124,7 +124,7 @@ public class Blocks {
             lapisOre = new Block(Material.rock), lapisBlock = new Block(Material.rock), redstoneOre = new Block(Material.rock),
             litRedstoneOre = new Block(Material.rock), rail = new Block(Material.circuits), detectorRail = new Block(Material.circuits),
             goldenRail = new Block(Material.circuits), activatorRail = new Block(Material.circuits);
-    // The blocks that an axe (RestrictedNodeCost) digs fast besides its materials.
+    // The blocks that an axe (AxeItem) digs fast besides its materials.
     public static final Block firstAvoided = bookshelf, secondAvoided = new Block(Material.wood), thirdAvoided = new Block(Material.wood),
             fourthAvoided = new Block(Material.wood), fifthAvoided = new Block(Material.wood), sixthAvoided = new Block(Material.PLANTS),
             seventhAvoided = new Block(Material.PLANTS);

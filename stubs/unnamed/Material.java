@@ -73,7 +73,7 @@ public class Material {
     }
 
     // Wood, iron and anvils (the pickaxe's and axe's materials), fire, vines, coral and gourds; what an axe
-    // (RestrictedNodeCost) digs fast; water as the lily pad's item names it.
+    // (AxeItem) digs fast; water as the lily pad's item names it.
     public static final Material wood = new Material(), iron = new Material(), anvil = new Material(),
             fire = new NonOpaqueBlock(BlockShape.none), vine = new BeaconOpenContainer(BlockShape.none).setReplaceable(),
             coral = new Material(), gourd = new Material();

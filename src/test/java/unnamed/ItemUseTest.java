@@ -154,7 +154,7 @@ class ItemUseTest {
         assertTrue(pickaxe.canApplyTo(Blocks.diamondOre));
         assertFalse(pickaxe.canApplyTo(Blocks.obsidian));
         assertFalse(new PickaxeItem(ToolMaterial.SOFT).canApplyTo(Blocks.ironOre));
-        RestrictedNodeCost axe = new RestrictedNodeCost(ToolMaterial.SOFT);
+        AxeItem axe = new AxeItem(ToolMaterial.SOFT);
         assertEquals(2.0F, axe.getDestroySpeed(null, Blocks.bookshelf));
         assertEquals(2.0F, axe.getDestroySpeed(null, Blocks.CROP_A));
         assertEquals(1.0F, axe.getDestroySpeed(null, Blocks.stone));

@@ -4,10 +4,10 @@ import com.google.common.collect.Sets;
 
 import java.util.Set;
 
-public class RestrictedNodeCost extends AbstractPathCost {
+public class AxeItem extends AbstractPathCost {
    private static final Set avoidedNodeTypes;
 
-   protected RestrictedNodeCost(ToolMaterial config) {
+   protected AxeItem(ToolMaterial config) {
       super(3.0F, config, avoidedNodeTypes);
    }
 
