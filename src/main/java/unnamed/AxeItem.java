@@ -5,10 +5,10 @@ import com.google.common.collect.Sets;
 import java.util.Set;
 
 public class AxeItem extends AbstractPathCost {
-   private static final Set avoidedNodeTypes;
+   private static final Set effectiveBlocks;
 
    protected AxeItem(ToolMaterial config) {
-      super(3.0F, config, avoidedNodeTypes);
+      super(3.0F, config, effectiveBlocks);
    }
 
    @Override
@@ -17,6 +17,6 @@ public class AxeItem extends AbstractPathCost {
    }
 
    static {
-      avoidedNodeTypes = Sets.newHashSet(new Block[]{Blocks.firstAvoided, Blocks.secondAvoided, Blocks.thirdAvoided, Blocks.fourthAvoided, Blocks.fifthAvoided, Blocks.sixthAvoided, Blocks.seventhAvoided});
+      effectiveBlocks = Sets.newHashSet(new Block[]{Blocks.firstAvoided, Blocks.secondAvoided, Blocks.thirdAvoided, Blocks.fourthAvoided, Blocks.fifthAvoided, Blocks.sixthAvoided, Blocks.seventhAvoided});
    }
 }
