@@ -65,7 +65,7 @@ public class Items2 extends Items {
             carrotOnAStick = new SequenceAdvanceRule(), waterLily = new BlockPushHandler(Blocks.PUSHED_BLOCK),
             seeds = new TilePlaceRule(Blocks.CROP_A, Blocks.farmland), sword = new WeaponItem(ToolMaterial.HARD),
             pickaxe = new PickaxeItem(ToolMaterial.HARD), axe = new AxeItem(ToolMaterial.HARD),
-            hoe = new IceSpreadGoal(ToolMaterial.HARD);
+            hoe = new HoeItem(ToolMaterial.HARD);
     // The items that mobs and entities drop: the water mob's, the flying spirit's orb and the painting.
     public static final Item SLIMEBALL = new Item(), GHOST_ORB = new Item(), painting = new Item();
 }

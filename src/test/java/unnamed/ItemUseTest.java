@@ -70,7 +70,7 @@ class ItemUseTest {
         world.setBlock(0, 0, 0, Blocks.water);
         world.setBlock(1, 0, 0, Blocks.water);
         world.setBlock(1, 1, 0, Blocks.stone);
-        ItemStack hoe = new ItemStack(new IceSpreadGoal(ToolMaterial.SOFT), 1, 0);
+        ItemStack hoe = new ItemStack(new HoeItem(ToolMaterial.SOFT), 1, 0);
         assertFalse(hoe.getItem().tryMoveBlock(hoe, player, world, 0, 0, 0, 0, 0, 0, 0));
         assertFalse(hoe.getItem().tryMoveBlock(hoe, player, world, 1, 0, 0, 1, 0, 0, 0));
         assertTrue(hoe.getItem().tryMoveBlock(hoe, player, world, 0, 0, 0, 1, 0, 0, 0));

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class IceSpreadGoal extends BlockBehavior {
+public class HoeItem extends BlockBehavior {
     protected ToolMaterial owner;
 
-    public IceSpreadGoal(ToolMaterial entity) {
+    public HoeItem(ToolMaterial entity) {
         owner = entity;
         maxStackSize = 1;
         setMaxDamage(entity.getMaxUses());
