@@ -1,12 +1,12 @@
 package unnamed;
 
 public class HoeItem extends BlockBehavior {
-    protected ToolMaterial owner;
+    protected ToolMaterial material;
 
-    public HoeItem(ToolMaterial entity) {
-        owner = entity;
+    public HoeItem(ToolMaterial material) {
+        this.material = material;
         maxStackSize = 1;
-        setMaxDamage(entity.getMaxUses());
+        setMaxDamage(material.getMaxUses());
         setType(BlockType.TARGET);
     }
 
@@ -42,6 +42,6 @@ public class HoeItem extends BlockBehavior {
     }
 
     public String describe() {
-        return this.owner.toString();
+        return this.material.toString();
     }
 }
