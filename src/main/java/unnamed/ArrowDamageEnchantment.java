@@ -1,7 +1,7 @@
 package unnamed;
 
-public class ArrowItem extends Attribute {
-    public ArrowItem(int index, int count) {
+public class ArrowDamageEnchantment extends Attribute {
+    public ArrowDamageEnchantment(int index, int count) {
         super(index, count, Items.bow);
         this.setName("arrowDamage");
     }
