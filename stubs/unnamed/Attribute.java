@@ -1,7 +1,7 @@
 // Stand-in for the game engine's enchantment: its id (type), weight, the kind of item that it applies to and
 // its name; the enchantability that each of its levels needs; which others it goes with; what a level adds
 // to the protection from a damage source and to the damage dealt to a target. The enchantments, by id: the
-// tree's (ArrowDamageEnchantment, FireArrowItem, KnockbackEnchantment, SilkTouchEnchantment), the digging one that silk
+// tree's (ArrowDamageEnchantment, ArrowFireEnchantment, KnockbackEnchantment, SilkTouchEnchantment), the digging one that silk
 // touch does not go with, and one that protects and one that adds damage, each by its level.
 package unnamed;
 
@@ -22,7 +22,7 @@ public class Attribute {
         }
     }.setName("damage");
     public static final Attribute power = new ArrowDamageEnchantment(2, 10);
-    public static final Attribute flame = new FireArrowItem(3, 2);
+    public static final Attribute flame = new ArrowFireEnchantment(3, 2);
     public static final Attribute knockback = new KnockbackEnchantment(4, 5);
     public static final Attribute silkTouch = new SilkTouchEnchantment(5, 1);
     public static final Attribute conflictingAttribute = new Attribute(6, 2, Items.digger).setName("digDrops");

@@ -1,8 +1,8 @@
 package unnamed;
 
-public class FireArrowItem extends Attribute {
+public class ArrowFireEnchantment extends Attribute {
 
-    public FireArrowItem(int id, int texture) {
+    public ArrowFireEnchantment(int id, int texture) {
         super(id, texture, Items.bow);
         setName("arrowFire");
     }
