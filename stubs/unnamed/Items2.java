@@ -23,7 +23,7 @@ public class Items2 extends Items {
     public static final BlockBehavior TREE_FEATURE = new BlockBehavior(1006);
     public static final BlockBehavior DEFAULT_BIOME = new BlockBehavior(1007);
     public static final BlockBehavior mushroom = new BlockBehavior(1008);
-    public static final BlockBehavior snowball = new BowItem();
+    public static final BlockBehavior snowball = new SnowballItem();
     public static final BlockBehavior redstone = new BlockBehavior(1010);
     public static final BlockBehavior flintAndSteel = new BlockBehavior(1011);
     // The loot of structures' chests.

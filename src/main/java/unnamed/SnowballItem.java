@@ -1,7 +1,7 @@
 package unnamed;
 
-public class BowItem extends BlockBehavior {
-    public BowItem() {
+public class SnowballItem extends BlockBehavior {
+    public SnowballItem() {
         this.maxStackSize = 16;
         this.setType(BlockType.MISC);
     }
