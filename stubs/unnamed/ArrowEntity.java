@@ -1,4 +1,4 @@
-// Stand-in for the game engine's thrown bottle, which the glowing throwable item (BowItem2) throws.
+// Stand-in for the game engine's thrown bottle, which the glowing throwable item (ExpBottleItem) throws.
 package unnamed;
 
 public class ArrowEntity extends ThrowableEntity {

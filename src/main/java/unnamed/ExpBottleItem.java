@@ -1,8 +1,8 @@
 package unnamed;
 
-public class BowItem2 extends BlockBehavior {
+public class ExpBottleItem extends BlockBehavior {
 
-	public BowItem2() {
+	public ExpBottleItem() {
 		this.setCreativeTab(BlockType.COMBAT);
 	}
 
