@@ -60,7 +60,7 @@ public class Items2 extends Items {
     // The items that a dispenser fires in their own ways: arrows, spawn eggs (the kind in the damage value), boats.
     public static final Item arrows = new Item(), spawnEgg = new Item(), boat = new Item();
     // The tree's other items, as the game makes them at its start.
-    public static final Item expBottle = new ExpBottleItem(), fireCharge = new FireBlock(), fish = new FishItem(false),
+    public static final Item expBottle = new ExpBottleItem(), fireCharge = new FireChargeItem(), fish = new FishItem(false),
             cookedFish = new FishItem(true), dye = new ColorNameTable(), glassBottle = new ReplacementBlock(),
             carrotOnAStick = new SequenceAdvanceRule(), waterLily = new BlockPushHandler(Blocks.PUSHED_BLOCK),
             seeds = new TilePlaceRule(Blocks.CROP_A, Blocks.farmland), sword = new WeaponItem(ToolMaterial.HARD),

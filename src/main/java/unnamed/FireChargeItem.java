@@ -1,7 +1,7 @@
 package unnamed;
 
-public class FireBlock extends BlockBehavior {
-	public FireBlock() {
+public class FireChargeItem extends BlockBehavior {
+	public FireChargeItem() {
 		this.setBlockType(BlockType.ITEM);
 	}
 
