@@ -42,7 +42,7 @@ public class ColorBlockSet extends Block {
       this.blocks = new StatValues[16];
 
       for(int i = 0; i < this.blocks.length; ++i) {
-         this.blocks[i] = ir.registerIcon(this.getTextureName() + "_" + ColorNameTable.colourNames[invertNibble(i)]);
+         this.blocks[i] = ir.registerIcon(this.getTextureName() + "_" + DyeItem.colourNames[invertNibble(i)]);
       }
 
    }

@@ -29,6 +29,6 @@ public class SpawnableType extends ItemBlock {
      */
     @Override
     public String getUnlocalizedName(final ItemStack stack) {
-        return super.getUnlocalizedName() + "." + ColorNameTable.colourNames[ColorBlockSet.nibbleOf(stack.getItemDamage())];
+        return super.getUnlocalizedName() + "." + DyeItem.colourNames[ColorBlockSet.nibbleOf(stack.getItemDamage())];
     }
 }

@@ -41,7 +41,7 @@ public class StainedGlassBlock extends TransparentBlock {
     @Override
     public void registerIcons(IconRegister register) {
         for(int i = 0; i < icons.length; ++i) {
-            icons[i] = register.registerIcon(this.getTextureName() + "_" + ColorNameTable.colourTex[invertIndex(i)]);
+            icons[i] = register.registerIcon(this.getTextureName() + "_" + DyeItem.colourTex[invertIndex(i)]);
         }
 
     }

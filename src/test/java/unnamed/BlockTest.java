@@ -124,7 +124,7 @@ class BlockTest {
         }
         assertEquals(2, this.countMushrooms());
 
-        ColorNameTable dye = new ColorNameTable();
+        DyeItem dye = new DyeItem();
         ItemStack boneMeal = new ItemStack(dye, 64, 15);
         EntityPlayer player = new EntityPlayer("Steve");
         for (int use = 0; use < 60 && this.world.getBlock(0, 1, 0) == Blocks.brownMushroom; use++) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class ColorNameTable extends BlockBehavior
+public class DyeItem extends BlockBehavior
 {
 	public static final String colourNames[] = {
 		"black", "red", "green", "brown", "blue", "purple", "cyan", "silver",
@@ -15,7 +15,7 @@ public class ColorNameTable extends BlockBehavior
 
 	private StatValues[] icons;
 
-	public ColorNameTable()
+	public DyeItem()
 	{
 		setHasSubtypes(true);
 		setMaxDamage(0);
