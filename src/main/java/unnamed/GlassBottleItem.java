@@ -1,8 +1,8 @@
 package unnamed;
 
-public class ReplacementBlock extends BlockBehavior {
+public class GlassBottleItem extends BlockBehavior {
 
-   public ReplacementBlock() {
+   public GlassBottleItem() {
       this.setBlockType(BlockType.REPLACEMENT);
    }
 
