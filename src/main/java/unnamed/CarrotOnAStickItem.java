@@ -1,8 +1,8 @@
 package unnamed;
 
-public class SequenceAdvanceRule
+public class CarrotOnAStickItem
 extends Item {
-    public SequenceAdvanceRule() {
+    public CarrotOnAStickItem() {
         this.setCreativeTab(BlockType.TRANSPORT);
         this.setMaxStackSize(1);
         this.setMaxDamage(25);
