@@ -62,7 +62,7 @@ public class Items2 extends Items {
     // The tree's other items, as the game makes them at its start.
     public static final Item expBottle = new ExpBottleItem(), fireCharge = new FireChargeItem(), fish = new FishItem(false),
             cookedFish = new FishItem(true), dye = new DyeItem(), glassBottle = new GlassBottleItem(),
-            carrotOnAStick = new CarrotOnAStickItem(), waterLily = new BlockPushHandler(Blocks.PUSHED_BLOCK),
+            carrotOnAStick = new CarrotOnAStickItem(), waterLily = new WaterLilyItem(Blocks.PUSHED_BLOCK),
             seeds = new TilePlaceRule(Blocks.CROP_A, Blocks.farmland), sword = new WeaponItem(ToolMaterial.HARD),
             pickaxe = new PickaxeItem(ToolMaterial.HARD), axe = new AxeItem(ToolMaterial.HARD),
             hoe = new HoeItem(ToolMaterial.HARD);

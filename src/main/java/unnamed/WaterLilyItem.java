@@ -1,7 +1,7 @@
 package unnamed;
 
-public class BlockPushHandler extends AbstractBlockHandler {
-    public BlockPushHandler(final Block target) {
+public class WaterLilyItem extends AbstractBlockHandler {
+    public WaterLilyItem(final Block target) {
         super(target, false);
     }
 
