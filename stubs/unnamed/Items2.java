@@ -63,7 +63,7 @@ public class Items2 extends Items {
     public static final Item expBottle = new ExpBottleItem(), fireCharge = new FireChargeItem(), fish = new FishItem(false),
             cookedFish = new FishItem(true), dye = new DyeItem(), glassBottle = new GlassBottleItem(),
             carrotOnAStick = new CarrotOnAStickItem(), waterLily = new WaterLilyItem(Blocks.PUSHED_BLOCK),
-            seeds = new TilePlaceRule(Blocks.CROP_A, Blocks.farmland), sword = new WeaponItem(ToolMaterial.HARD),
+            seeds = new SeedsItem(Blocks.CROP_A, Blocks.farmland), sword = new WeaponItem(ToolMaterial.HARD),
             pickaxe = new PickaxeItem(ToolMaterial.HARD), axe = new AxeItem(ToolMaterial.HARD),
             hoe = new HoeItem(ToolMaterial.HARD);
     // The items that mobs and entities drop: the water mob's, the flying spirit's orb and the painting.

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class TilePlaceRule extends BlockBehavior {
+public class SeedsItem extends BlockBehavior {
     private Block placedBlock;
     private Block requiredBlock;
 
-    public TilePlaceRule(Block placedBlock, Block baseBlock) {
+    public SeedsItem(Block placedBlock, Block baseBlock) {
         this.placedBlock = placedBlock;
         this.requiredBlock = baseBlock;
         this.setType(BlockType.TILE);
