@@ -36,7 +36,7 @@ class ItemUseTest {
         assertTrue(seeds.getItem().tryMoveBlock(seeds, player, world, 0, 0, 0, 1, 0, 0, 0));
         assertSame(Blocks.CROP_A, world.getBlock(0, 1, 0));
         assertEquals(2, seeds.count);
-        ItemStack placer = new ItemStack(new BlockMoveHandler(Blocks.DISPLAY), 1, 0);
+        ItemStack placer = new ItemStack(new BlockPlacerItem(Blocks.DISPLAY), 1, 0);
         assertTrue(placer.getItem().tryMoveBlock(placer, player, world, 2, 0, 0, 5, 0, 0, 0));
         assertSame(Blocks.DISPLAY, world.getBlock(3, 0, 0));
         assertEquals(0, placer.count);

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class BlockMoveHandler extends BlockBehavior
+public class BlockPlacerItem extends BlockBehavior
 {
 	private Block mover;
 	
-	public BlockMoveHandler(Block mover) { this.mover = mover; }
+	public BlockPlacerItem(Block mover) { this.mover = mover; }
 	
 	@Override
 	public boolean tryMoveBlock(ItemStack stack, EntityPlayer player, World level, int x, int y, int z, int side, float hx, float hy, float hz)
