@@ -127,7 +127,7 @@ class MobAiTest {
         mob.posX = 0.5;
         mob.posZ = 0.5;
         mob.getNavigator().moveTo(3.0, 0.0, 0.0, 1.0);
-        mob.tasks.addTask(1, new GriefingTimer(mob));
+        mob.tasks.addTask(1, new BreakDoorGoal(mob));
         return mob;
     }
 

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class GriefingTimer extends Goal
+public class BreakDoorGoal extends Goal
 {
 	private int ticks;
 	private int lastStage;
 
-	public GriefingTimer(Entity ev)
+	public BreakDoorGoal(Entity ev)
 	{
 		super(ev);
 		lastStage = -1;
