@@ -185,7 +185,7 @@ class MobAiTest {
         player.openContainer = new Container2();
         mob.setAttackTarget(player);
         mob.getNavigator().moveTo(5.0, 0.0, 0.0, 1.0);
-        mob.tasks.addTask(1, new ChaseTargetGoal(mob));
+        mob.tasks.addTask(1, new WaitForMenuGoal(mob));
         mob.onUpdate();
         assertTrue(mob.getNavigator().noPath());
         player.openContainer = null;

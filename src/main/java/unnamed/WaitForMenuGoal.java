@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ChaseTargetGoal extends Goal {
+public class WaitForMenuGoal extends Goal {
     private MobEntity entity;
 
-    public ChaseTargetGoal(MobEntity entity) {
+    public WaitForMenuGoal(MobEntity entity) {
         this.entity = entity;
         this.setMutexBits(5);
     }
