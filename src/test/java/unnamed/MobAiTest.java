@@ -110,7 +110,7 @@ class MobAiTest {
     void theIdleMobGivesOffParticlesInOneDirectionForItsTime() {
         EntityLiving mob = new EntityLiving(world);
         mob.random = fixed(0.01F);
-        mob.tasks.addTask(1, new Drifter(mob));
+        mob.tasks.addTask(1, new IdleParticleGoal(mob));
         tick(mob, 22);
         assertEquals(21, world.spawnedParticles.size(), "20 ticks and a random part of 20 more, each with one");
         Object[] particle = world.spawnedParticles.get(0);

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class Drifter extends Goal {
+public class IdleParticleGoal extends Goal {
 
     private Entity entity;
     private double dirX;
     private double dirZ;
     private int ticks;
 
-    public Drifter(Entity entity) {
+    public IdleParticleGoal(Entity entity) {
         this.entity = entity;
         setFlags(3);
     }
