@@ -15,7 +15,7 @@ public class InventoryContainer extends Container2 {
         inventory.openInventory();
 
         // grid slot
-        addSlot(new SelectiveTask(this, inventory, 0, 8, 18));
+        addSlot(new SaddleSlot(this, inventory, 0, 8, 18));
 
         // result slot
         addSlot(new ResultSlot(this, inventory, 1, 8, 36, worldAccess));

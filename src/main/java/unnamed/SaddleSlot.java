@@ -1,10 +1,10 @@
 package unnamed;
 
-class SelectiveTask extends InventorySlot {
+class SaddleSlot extends InventorySlot {
 
 	final InventoryContainer owner;
 
-	SelectiveTask(InventoryContainer container, Container inventory, int slotIndex, int x, int y) {
+	SaddleSlot(InventoryContainer container, Container inventory, int slotIndex, int x, int y) {
 		super(inventory, slotIndex, x, y);
 		this.owner = container;
 	}
