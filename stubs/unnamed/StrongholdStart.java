@@ -3,6 +3,6 @@ package unnamed;
 
 public class StrongholdStart extends Container2 {
     public StrongholdStart(PlayerInventory inventory, Container beacon) {
-        this.addSlot(new StrongholdSlot(this, beacon, 0, 136, 110));
+        this.addSlot(new BeaconPaymentSlot(this, beacon, 0, 136, 110));
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-class StrongholdSlot extends InventorySlot {
+class BeaconPaymentSlot extends InventorySlot {
     final StrongholdStart start;
 
-    public StrongholdSlot(StrongholdStart start, Container container, int index, int x, int y) {
+    public BeaconPaymentSlot(StrongholdStart start, Container container, int index, int x, int y) {
         super(container, index, x, y);
         this.start = start;
     }
