@@ -1,4 +1,4 @@
-// Stand-in for the game engine's AI task list of a mob: its goals in entries (Slot) by priority, lowest
+// Stand-in for the game engine's AI task list of a mob: its goals in entries (TaskEntry) by priority, lowest
 // first; each update starts the goals that should start, ticks the running ones and ends those that
 // should not go on.
 package unnamed;
@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AITasks {
-    private final List<Slot> entries = new ArrayList<>();
+    private final List<TaskEntry> entries = new ArrayList<>();
     private final List<Goal> running = new ArrayList<>();
 
     public void addTask(int priority, Goal goal) {
@@ -15,7 +15,7 @@ public class AITasks {
         while (at < this.entries.size() && this.entries.get(at).index <= priority) {
             at++;
         }
-        this.entries.add(at, new Slot(this, priority, goal));
+        this.entries.add(at, new TaskEntry(this, priority, goal));
     }
 
     public void removeTask(Goal goal) {
@@ -26,7 +26,7 @@ public class AITasks {
     }
 
     public void onUpdateTasks() {
-        for (Slot entry : new ArrayList<>(this.entries)) {
+        for (TaskEntry entry : new ArrayList<>(this.entries)) {
             Goal goal = entry.target;
             if (this.running.contains(goal)) {
                 if (!goal.continueExecuting()) {

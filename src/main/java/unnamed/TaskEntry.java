@@ -1,11 +1,11 @@
 package unnamed;
 
-class Slot {
+class TaskEntry {
     public Goal target;
     public int index;
     final AITasks owner;
 
-    public Slot(AITasks owner, int index, Goal target) {
+    public TaskEntry(AITasks owner, int index, Goal target) {
         this.owner = owner;
         this.index = index;
         this.target = target;
