@@ -160,7 +160,7 @@ class EntityTest {
 
     @Test
     void theChestCartKeeps27SlotsAndDropsThemAndItsChest() {
-        SpawnedEntity2 cart = new SpawnedEntity2(world);
+        ChestMinecartEntity cart = new ChestMinecartEntity(world);
         assertEquals(27, cart.size());
         cart.setChild(26, new ItemStack(Items2.SLIMEBALL, 5, 0));
         cart.attackEntityFrom(DamageSource.generic, 1.0F);

@@ -40,7 +40,7 @@ class RedstoneTest {
     void theDetectorAndThePlateGivePowerWhileTheirEntityIsOnThem() {
         RedstoneWireBlock2 detector = new RedstoneWireBlock2();
         this.world.setBlock(0, 0, 0, detector);
-        SpawnedEntity2 cart = new SpawnedEntity2(this.world);
+        ChestMinecartEntity cart = new ChestMinecartEntity(this.world);
         cart.posX = 0.5;
         cart.posZ = 0.5;
         this.world.spawnEntityInWorld(cart);

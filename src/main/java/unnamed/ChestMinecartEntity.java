@@ -1,13 +1,13 @@
 package unnamed;
 
-public class SpawnedEntity2 extends SpawnedEntity
+public class ChestMinecartEntity extends SpawnedEntity
 {
-	public SpawnedEntity2(World w)
+	public ChestMinecartEntity(World w)
 	{
 		super(w);
 	}
 	
-	public SpawnedEntity2(World w, double x, double y, double z)
+	public ChestMinecartEntity(World w, double x, double y, double z)
 	{
 		super(w, x, y, z);
 	}
