@@ -9,7 +9,7 @@ public class Dispenser {
     public static final Map<Item, Transformer> behaviours = new HashMap<>();
 
     static {
-        behaviours.put(Items2.arrows, new ElementFactory());
+        behaviours.put(Items2.arrows, new ArrowBehavior());
         behaviours.put(Items2.snowball, new FurnaceContainerFactory());
         behaviours.put(Items2.spawnEgg, new ParticleSpawnAction());
         behaviours.put(Items2.boat, new DispenserBehavior());

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ElementFactory extends ComponentFactory {
+final class ArrowBehavior extends ComponentFactory {
     @Override
     protected RectDrawer createComponent(final World world, final Vector3 position) {
         final SliderElement sliderElement = new SliderElement(world, position.getX(), position.getY(), position.getZ());
