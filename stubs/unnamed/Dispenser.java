@@ -10,7 +10,7 @@ public class Dispenser {
 
     static {
         behaviours.put(Items2.arrows, new ArrowBehavior());
-        behaviours.put(Items2.snowball, new FurnaceContainerFactory());
+        behaviours.put(Items2.snowball, new SnowballBehavior());
         behaviours.put(Items2.spawnEgg, new ParticleSpawnAction());
         behaviours.put(Items2.boat, new DispenserBehavior());
     }
