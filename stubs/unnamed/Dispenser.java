@@ -11,7 +11,7 @@ public class Dispenser {
     static {
         behaviours.put(Items2.arrows, new ArrowBehavior());
         behaviours.put(Items2.snowball, new SnowballBehavior());
-        behaviours.put(Items2.spawnEgg, new ParticleSpawnAction());
+        behaviours.put(Items2.spawnEgg, new SpawnEggBehavior());
         behaviours.put(Items2.boat, new DispenserBehavior());
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ParticleSpawnAction extends DefaultBehavior {
+final class SpawnEggBehavior extends DefaultBehavior {
 
     @Override
     public ItemStack dispenseItem(Layout layout, ItemStack stack) {
