@@ -12,7 +12,7 @@ public class Dispenser {
         behaviours.put(Items2.arrows, new ArrowBehavior());
         behaviours.put(Items2.snowball, new SnowballBehavior());
         behaviours.put(Items2.spawnEgg, new SpawnEggBehavior());
-        behaviours.put(Items2.boat, new DispenserBehavior());
+        behaviours.put(Items2.boat, new BoatBehavior());
     }
 
     /** Fires a stack from the dispenser; what stays in its slot. */

@@ -13,7 +13,7 @@ public interface Layout extends Renderable {
     int getMaxItems();
     TileEntity getBorder();
 
-    // The facing and the places above under the names that DispenserBehavior reads them by.
+    // The facing and the places above under the names that BoatBehavior reads them by.
     default int getFacing() { return getMaxItems(); }
 
     default double getX() { return getScaleX(); }

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class DispenserBehavior extends DefaultBehavior {
+final class BoatBehavior extends DefaultBehavior {
     private final DefaultBehavior defaultBehavior;
 
-    DispenserBehavior() {
+    BoatBehavior() {
         defaultBehavior = new DefaultBehavior();
     }
 
