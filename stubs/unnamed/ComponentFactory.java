@@ -5,7 +5,7 @@ package unnamed;
 
 public abstract class ComponentFactory extends DefaultBehavior {
     @Override
-    protected ItemStack dispenseItem(Layout layout, ItemStack stack) {
+    protected ItemStack dispenseItem(BlockSource layout, ItemStack stack) {
         World world = layout.getWorld();
         Offset3 facing = FacingUtil.getFacingOffset(layout.getMaxItems());
         RectDrawer projectile = this.createComponent(world, FacingUtil.getDispensePosition(layout));
@@ -18,7 +18,7 @@ public abstract class ComponentFactory extends DefaultBehavior {
     protected abstract RectDrawer createComponent(World world, Vector3 position);
 
     @Override
-    protected void playFailSound(Layout layout) {
+    protected void playFailSound(BlockSource layout) {
         layout.getWorld().playAuxSFX(1002, layout.getColumnCount(), layout.getRowCount(), layout.getSpacing(), 0);
     }
 }

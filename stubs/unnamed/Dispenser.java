@@ -16,7 +16,7 @@ public class Dispenser {
     }
 
     /** Fires a stack from the dispenser; what stays in its slot. */
-    public static ItemStack dispense(Layout source, ItemStack stack) {
+    public static ItemStack dispense(BlockSource source, ItemStack stack) {
         return behaviours.getOrDefault(stack.getItem(), new DefaultBehavior()).dispense(source, stack);
     }
 }

@@ -2,7 +2,7 @@
 // (its metadata) and tile entity.
 package unnamed;
 
-public class DispenserSource implements Layout {
+public class DispenserSource implements BlockSource {
     private final World world;
     private final int x;
     private final int y;

@@ -11,7 +11,7 @@ public class FacingUtil {
         return getFacingOffset(meta);
     }
 
-    public static Vector3 getDispensePosition(Layout layout) {
+    public static Vector3 getDispensePosition(BlockSource layout) {
         Offset3 facing = getFacingOffset(layout.getMaxItems());
         return new Vec3d(layout.getScaleX() + 0.7 * facing.getX(), layout.getScaleY() + 0.7 * facing.getY(), layout.getOpacity() + 0.7 * facing.getZ());
     }

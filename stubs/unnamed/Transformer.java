@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface Transformer {
-    ItemStack dispense(Layout layout, ItemStack stack);
+    ItemStack dispense(BlockSource layout, ItemStack stack);
 }

@@ -8,7 +8,7 @@ final class BoatBehavior extends DefaultBehavior {
     }
 
     @Override
-    public ItemStack dispenseItem(final Layout blockSource, final ItemStack itemStack) {
+    public ItemStack dispenseItem(final BlockSource blockSource, final ItemStack itemStack) {
         final Offset3 offset = FacingUtil.getOffset(blockSource.getFacing());
         final World world = blockSource.getWorld();
         final double x = blockSource.getX() + offset.getX() * 1.125f;
@@ -33,7 +33,7 @@ final class BoatBehavior extends DefaultBehavior {
     }
 
     @Override
-    protected void playFailSound(final Layout blockSource) {
+    protected void playFailSound(final BlockSource blockSource) {
         blockSource.getWorld().playAuxSFX(1000, blockSource.getBlockX(), blockSource.getBlockY(), blockSource.getBlockZ(), 0);
     }
 }

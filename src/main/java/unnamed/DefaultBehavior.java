@@ -2,14 +2,14 @@ package unnamed;
 
 public class DefaultBehavior implements Transformer {
     @Override
-    public final ItemStack dispense(Layout layout, ItemStack stack) {
+    public final ItemStack dispense(BlockSource layout, ItemStack stack) {
         ItemStack result = this.dispenseItem(layout, stack);
         this.playFailSound(layout);
         this.getSmokeOffset(layout, FacingUtil.getFacingOffset(layout.getMaxItems()));
         return result;
     }
 
-    protected ItemStack dispenseItem(Layout layout, ItemStack stack) {
+    protected ItemStack dispenseItem(BlockSource layout, ItemStack stack) {
         Offset3 facing = FacingUtil.getFacingOffset(layout.getMaxItems());
         Vector3 position = FacingUtil.getDispensePosition(layout);
         ItemStack single = stack.splitStack(1);
@@ -33,11 +33,11 @@ public class DefaultBehavior implements Transformer {
         world.spawnEntity(entity);
     }
 
-    protected void playFailSound(Layout layout) {
+    protected void playFailSound(BlockSource layout) {
         layout.getWorld().playAuxSFX(1000, layout.getColumnCount(), layout.getRowCount(), layout.getSpacing(), 0);
     }
 
-    protected void getSmokeOffset(Layout layout, Offset3 offset) {
+    protected void getSmokeOffset(BlockSource layout, Offset3 offset) {
         layout.getWorld().playAuxSFX(2000, layout.getColumnCount(), layout.getRowCount(), layout.getSpacing(), this.getSmokeIndex(offset));
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 final class PassThroughTransformer implements Transformer {
    @Override
-   public ItemStack dispense(Layout layout, ItemStack state) {
+   public ItemStack dispense(BlockSource layout, ItemStack state) {
       return state;
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 final class SpawnEggBehavior extends DefaultBehavior {
 
     @Override
-    public ItemStack dispenseItem(Layout layout, ItemStack stack) {
+    public ItemStack dispenseItem(BlockSource layout, ItemStack stack) {
         Offset3 offset = FacingUtil.getOffset(layout.getMaxItems());
         double x = layout.getScaleX() + offset.getX();
         double y = layout.getRowCount() + 0.2F;

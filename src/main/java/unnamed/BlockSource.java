@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Layout extends Renderable {
+public interface BlockSource extends Renderable {
     @Override
     double getScaleX();
     @Override
