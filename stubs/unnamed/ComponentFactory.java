@@ -8,14 +8,14 @@ public abstract class ComponentFactory extends DefaultBehavior {
     protected ItemStack dispenseItem(BlockSource layout, ItemStack stack) {
         World world = layout.getWorld();
         Offset3 facing = FacingUtil.getFacingOffset(layout.getMaxItems());
-        RectDrawer projectile = this.createComponent(world, FacingUtil.getDispensePosition(layout));
+        Projectile projectile = this.createComponent(world, FacingUtil.getDispensePosition(layout));
         projectile.drawQuad(facing.getX(), facing.getY() + 0.1F, facing.getZ(), 1.1F, 6.0F);
         world.spawnEntityInWorld((Entity) projectile);
         stack.shrink(1);
         return stack;
     }
 
-    protected abstract RectDrawer createComponent(World world, Vector3 position);
+    protected abstract Projectile createComponent(World world, Vector3 position);
 
     @Override
     protected void playFailSound(BlockSource layout) {

@@ -4,8 +4,8 @@ package unnamed;
 
 public abstract class EntityFactory extends ComponentFactory {
     @Override
-    protected RectDrawer createComponent(World world, Vector3 position) {
-        return (RectDrawer) this.create(world, position);
+    protected Projectile createComponent(World world, Vector3 position) {
+        return (Projectile) this.create(world, position);
     }
 
     protected abstract Entity create(World world, Vector3 position);

@@ -2,7 +2,7 @@
 // things read; thrown from the thrower's eyes the way it looks (drawQuad aims it) and told when it hits.
 package unnamed;
 
-public abstract class ThrowableEntity extends Entity3 implements RectDrawer {
+public abstract class ThrowableEntity extends Entity3 implements Projectile {
     protected final World world;
     private ChunkCache thrower;
 

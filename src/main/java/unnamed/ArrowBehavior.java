@@ -2,7 +2,7 @@ package unnamed;
 
 final class ArrowBehavior extends ComponentFactory {
     @Override
-    protected RectDrawer createComponent(final World world, final Vector3 position) {
+    protected Projectile createComponent(final World world, final Vector3 position) {
         final SliderElement sliderElement = new SliderElement(world, position.getX(), position.getY(), position.getZ());
         sliderElement.sortIndex = 1;
         return sliderElement;

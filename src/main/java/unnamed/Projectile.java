@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface RectDrawer {
+public interface Projectile {
 
 	void drawQuad(double x1, double y1, double x2, float u, float v);
 	
