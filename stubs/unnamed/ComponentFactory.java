@@ -9,7 +9,7 @@ public abstract class ComponentFactory extends DefaultBehavior {
         World world = layout.getWorld();
         Offset3 facing = FacingUtil.getFacingOffset(layout.getMaxItems());
         Projectile projectile = this.createComponent(world, FacingUtil.getDispensePosition(layout));
-        projectile.drawQuad(facing.getX(), facing.getY() + 0.1F, facing.getZ(), 1.1F, 6.0F);
+        projectile.setHeading(facing.getX(), facing.getY() + 0.1F, facing.getZ(), 1.1F, 6.0F);
         world.spawnEntityInWorld((Entity) projectile);
         stack.shrink(1);
         return stack;

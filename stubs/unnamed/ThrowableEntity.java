@@ -1,5 +1,5 @@
 // Stand-in for the game engine's thrown entity: its thrower, and its world under the name that thrown
-// things read; thrown from the thrower's eyes the way it looks (drawQuad aims it) and told when it hits.
+// things read; thrown from the thrower's eyes the way it looks (setHeading aims it) and told when it hits.
 package unnamed;
 
 public abstract class ThrowableEntity extends Entity3 implements Projectile {
@@ -17,7 +17,7 @@ public abstract class ThrowableEntity extends Entity3 implements Projectile {
         this.thrower = thrower;
         double yaw = Math.toRadians(thrower.rotationYaw);
         double pitch = Math.toRadians(thrower.rotationPitch);
-        this.drawQuad(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch), 1.5F, 1.0F);
+        this.setHeading(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch), 1.5F, 1.0F);
     }
 
     public ThrowableEntity(World world, double x, double y, double z) {
@@ -33,7 +33,7 @@ public abstract class ThrowableEntity extends Entity3 implements Projectile {
 
     /** Sends it off along a direction at a speed; the stand-in aims true, whatever the inaccuracy. */
     @Override
-    public void drawQuad(double x, double y, double z, float velocity, float inaccuracy) {
+    public void setHeading(double x, double y, double z, float velocity, float inaccuracy) {
         double length = Math.sqrt(x * x + y * y + z * z);
         this.motionX = x / length * velocity;
         this.motionY = y / length * velocity;

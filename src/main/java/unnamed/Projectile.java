@@ -2,6 +2,6 @@ package unnamed;
 
 public interface Projectile {
 
-	void drawQuad(double x1, double y1, double x2, float u, float v);
+	void setHeading(double x, double y, double z, float velocity, float inaccuracy);
 	
 }
