@@ -36,7 +36,7 @@ class InventoryTest {
     void theDoubleChestSpansBothHalves() {
         TextOverlay left = new TextOverlay("Left", 27);
         TextOverlay right = new TextOverlay("Right", 27);
-        CompositeRope chest = new CompositeRope("container.chestDouble", left, right);
+        CombinedInventory chest = new CombinedInventory("container.chestDouble", left, right);
         assertEquals(54, chest.size());
         chest.setChild(30, stack(Items2.shears, 5));
         assertEquals(5, right.getSlot(3).count);

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class CompositeRope
+public class CombinedInventory
 implements Container {
     private String label;
     private Container left;
     private Container right;
 
-    public CompositeRope(String label, Container left, Container right) {
+    public CombinedInventory(String label, Container left, Container right) {
         this.label = label;
         if (left == null) {
             left = right;
