@@ -4,7 +4,7 @@ package unnamed;
 
 public class WorldAccess extends ChunkCache {
     public boolean chested;
-    public final TextOverlay horseChest = new TextOverlay("HorseChest", 17);
+    public final SimpleInventory horseChest = new SimpleInventory("HorseChest", 17);
 
     public boolean hasExtraSlots() {
         return this.chested;

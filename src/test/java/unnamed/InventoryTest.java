@@ -15,7 +15,7 @@ class InventoryTest {
 
     @Test
     void itemsArePutSplitAndTakenWithTheStackLimit() {
-        TextOverlay chest = new TextOverlay("Chest", 3);
+        SimpleInventory chest = new SimpleInventory("Chest", 3);
         int[] changes = {0};
         chest.addListener(changed -> changes[0]++);
         chest.setChild(0, stack(Items2.shears, 70));
@@ -34,8 +34,8 @@ class InventoryTest {
 
     @Test
     void theDoubleChestSpansBothHalves() {
-        TextOverlay left = new TextOverlay("Left", 27);
-        TextOverlay right = new TextOverlay("Right", 27);
+        SimpleInventory left = new SimpleInventory("Left", 27);
+        SimpleInventory right = new SimpleInventory("Right", 27);
         CombinedInventory chest = new CombinedInventory("container.chestDouble", left, right);
         assertEquals(54, chest.size());
         chest.setChild(30, stack(Items2.shears, 5));
@@ -50,7 +50,7 @@ class InventoryTest {
 
     @Test
     void slotsAcceptOnlyWhatTheirRuleAllows() {
-        InventorySlot payment = new StrongholdStart(player.inventory, new TextOverlay("Beacon", 1)).getSlot(0);
+        InventorySlot payment = new StrongholdStart(player.inventory, new SimpleInventory("Beacon", 1)).getSlot(0);
         assertTrue(payment.canInsert(stack(Items2.EMERALD, 1)));
         assertFalse(payment.canInsert(stack(Items2.shears, 1)));
         assertFalse(payment.canInsert(null));
@@ -60,7 +60,7 @@ class InventoryTest {
         creative.setStack(stack(Items2.DIAMOND, 1));
         assertTrue(payment.hasStack());
         assertEquals(64, new InventorySlot(player.inventory, 0, 0, 0).getSize());
-        InventoryContainer horse = new InventoryContainer(player.inventory, new TextOverlay("Horse", 2), new WorldAccess());
+        InventoryContainer horse = new InventoryContainer(player.inventory, new SimpleInventory("Horse", 2), new WorldAccess());
         assertTrue(horse.getSlot(0).canInsert(stack(Items2.ARROW, 1)));
         assertFalse(horse.getSlot(0).canInsert(stack(Items2.IRON_HORSE_ARMOR, 1)));
         assertTrue(horse.getSlot(1).canInsert(stack(Items2.IRON_HORSE_ARMOR, 1)));
