@@ -1,7 +1,7 @@
-// Stand-in for the game engine's hostile mob, a creature that the client's mob AI (Mob2) moves.
+// Stand-in for the game engine's hostile mob, a creature that the client's mob AI (CreatureEntity) moves.
 package unnamed;
 
-public class MobBase extends Mob2 {
+public class MobBase extends CreatureEntity {
     public MobBase(World world) {
         super(world);
     }

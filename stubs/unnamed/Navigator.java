@@ -41,6 +41,6 @@ public class Navigator {
 
     // Whether a place is one the mob may go to: inside its home range, where it has one.
     public boolean isPositionValid(int x, int y, int z) {
-        return !(this.mob instanceof Mob2) || ((Mob2) this.mob).isPositionSafe(x, y, z);
+        return !(this.mob instanceof CreatureEntity) || ((CreatureEntity) this.mob).isPositionSafe(x, y, z);
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Random;
 
 public class RandomWanderGoal extends Goal {
-    private Mob2 world;
+    private CreatureEntity world;
     private double posX;
     private double posY;
     private double posZ;
     private double speed;
     private Navigator navigator;
 
-    public RandomWanderGoal(Mob2 world, double speed) {
+    public RandomWanderGoal(CreatureEntity world, double speed) {
         this.world = world;
         this.speed = speed;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 public class ServiceAdapter extends Goal {
 
-    private Mob2 target;
+    private CreatureEntity target;
 
-    public ServiceAdapter(Mob2 target) {
+    public ServiceAdapter(CreatureEntity target) {
         this.target = target;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 public class TargetMoveTask extends Goal {
-   private Mob2 host;
+   private CreatureEntity host;
    private double targetX;
    private double targetY;
    private double targetZ;
    private double speed;
 
-   public TargetMoveTask(Mob2 host, double speed) {
+   public TargetMoveTask(CreatureEntity host, double speed) {
       this.host = host;
       this.speed = speed;
       this.setFlags(1);

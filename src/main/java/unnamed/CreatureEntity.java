@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.UUID;
 
-public abstract class Mob2 extends ChunkCache {
+public abstract class CreatureEntity extends ChunkCache {
 	public static final UUID SPEED_MODIFIER_UUID = UUID.fromString("E199AD21-BA8A-4C53-8D13-6182D5C69D3A");
 	public static final AttributeModifier fleeingSpeedBonus = (new AttributeModifier(SPEED_MODIFIER_UUID,
 			"Fleeing speed bonus", 2.0D, 2)).setSaved(false);
@@ -17,7 +17,7 @@ public abstract class Mob2 extends ChunkCache {
 	private boolean speedBonusApplied;
 	private final FlossAnimation flossAnimation = new FlossAnimation();
 
-	public Mob2(World world) {
+	public CreatureEntity(World world) {
 		super(world);
 		speedTask = new TargetMoveTask(this, 1);
 		tasks.addTask(8, new ServiceAdapter(this));
