@@ -3,7 +3,7 @@
 // block that it covers on the wall is solid and the place in front of that block is not; hit, it comes down.
 package unnamed;
 
-public abstract class HangingEntity extends BaseChunkRenderer {
+public abstract class HangingEntity extends BaseEntity {
     public int xPosition;
     public int yPosition;
     public int zPosition;

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Abstract base class that only forwards the world to Entity.
  */
-public abstract class BaseChunkRenderer extends Entity {
-    public BaseChunkRenderer(World world) {
+public abstract class BaseEntity extends Entity {
+    public BaseEntity(World world) {
         super(world);
     }
 }
