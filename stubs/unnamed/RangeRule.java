@@ -1,5 +1,5 @@
 // Stand-in for the game engine's potion effect type, with its category and id, and whether and when it acts:
-// the three that a pufferfish gives, and the instant one (MinimumCountRule).
+// the three that a pufferfish gives, and the instant one (InstantPotion).
 package unnamed;
 
 public class RangeRule {
@@ -22,7 +22,7 @@ public class RangeRule {
     }
 
     public static final RangeRule first = new RangeRule(1, true, 0), second = new RangeRule(2, true, 0), third = new RangeRule(3, true, 0);
-    public static final RangeRule instant = new MinimumCountRule(4, false, 0);
+    public static final RangeRule instant = new InstantPotion(4, false, 0);
     public int potion;
 
     public RangeRule(int id, boolean bad, int color) {

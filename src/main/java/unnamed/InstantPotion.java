@@ -1,7 +1,7 @@
 package unnamed;
 
-public class MinimumCountRule extends RangeRule {
-   public MinimumCountRule(int value, boolean enabled, int limit) {
+public class InstantPotion extends RangeRule {
+   public InstantPotion(int value, boolean enabled, int limit) {
       super(value, enabled, limit);
    }
 
