@@ -4,14 +4,14 @@ public class InventorySlot {
     private final int slot;
     public final Container world;
     public int progress;
-    public int cooldown;
-    public int delay;
+    public int xPosition;
+    public int yPosition;
 
-    public InventorySlot(final Container world, final int slot, final int cooldown, final int delay) {
+    public InventorySlot(final Container world, final int slot, final int xPosition, final int yPosition) {
         this.world = world;
         this.slot = slot;
-        this.cooldown = cooldown;
-        this.delay = delay;
+        this.xPosition = xPosition;
+        this.yPosition = yPosition;
     }
 
     public void onCountChanged(final ItemStack before, final ItemStack after) {
