@@ -5,7 +5,7 @@ class DelegatingPart extends InventorySlot {
     final SlotOwner owner;
 
     public DelegatingPart(SlotOwner owner, InventorySlot delegate, int index) {
-        super(delegate.world, index, 0, 0);
+        super(delegate.inventory, index, 0, 0);
         this.owner = owner;
         this.delegate = delegate;
     }

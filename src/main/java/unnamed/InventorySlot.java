@@ -2,13 +2,13 @@ package unnamed;
 
 public class InventorySlot {
     private final int slot;
-    public final Container world;
+    public final Container inventory;
     public int progress;
     public int xPosition;
     public int yPosition;
 
-    public InventorySlot(final Container world, final int slot, final int xPosition, final int yPosition) {
-        this.world = world;
+    public InventorySlot(final Container inventory, final int slot, final int xPosition, final int yPosition) {
+        this.inventory = inventory;
         this.slot = slot;
         this.xPosition = xPosition;
         this.yPosition = yPosition;
@@ -40,7 +40,7 @@ public class InventorySlot {
     }
 
     public ItemStack getStack() {
-        return this.world.getStackInSlot(this.slot);
+        return this.inventory.getStackInSlot(this.slot);
     }
 
     public boolean hasStack() {
@@ -48,16 +48,16 @@ public class InventorySlot {
     }
 
     public void setStack(final ItemStack item) {
-        this.world.setStackInSlot(this.slot, item);
+        this.inventory.setStackInSlot(this.slot, item);
         this.markDirty();
     }
 
     public void markDirty() {
-        this.world.markDirty();
+        this.inventory.markDirty();
     }
 
     public int getSize() {
-        return this.world.capacity();
+        return this.inventory.capacity();
     }
 
     public StatValues getGui() {
@@ -65,11 +65,11 @@ public class InventorySlot {
     }
 
     public ItemStack getStackAt(final int amount) {
-        return this.world.getStackAt(this.slot, amount);
+        return this.inventory.getStackAt(this.slot, amount);
     }
 
-    public boolean isAt(final Container world, final int index) {
-        return world == this.world && index == this.slot;
+    public boolean isAt(final Container inventory, final int index) {
+        return inventory == this.inventory && index == this.slot;
     }
 
     public boolean canPlace(final EntityPlayer entity) {
