@@ -3,11 +3,11 @@ package unnamed;
 public class FurnaceContainer extends Container2 {
     private TileEntityFurnace furnace;
     private FurnaceInventory furnaceInventory;
-    private final World playerInventory;
+    private final World world;
 
-    public FurnaceContainer(PlayerInventory playerContext, TileEntityFurnace tileEntity, World inventory) {
+    public FurnaceContainer(PlayerInventory playerContext, TileEntityFurnace tileEntity, World world) {
         this.furnace = tileEntity;
-        this.playerInventory = inventory;
+        this.world = world;
 
         this.furnaceInventory = new FurnaceInventory(playerContext.player, tileEntity);
         this.addSlot(new InventorySlot(this.furnaceInventory, 0, 36, 53));
@@ -109,7 +109,7 @@ public class FurnaceContainer extends Container2 {
         super.onContainerClosed(player);
         this.furnace.closeInventory((EntityPlayer)null);
         super.onContainerClosed(player);
-        if (!this.playerInventory.isRemote) {
+        if (!this.world.isRemote) {
             ItemStack itemstack = this.furnaceInventory.getStackInSlot(0);
             if (itemstack != null) {
                 player.dropItem(itemstack, false);
