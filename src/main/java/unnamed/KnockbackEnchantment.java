@@ -2,8 +2,8 @@ package unnamed;
 
 public class KnockbackEnchantment extends Attribute {
 
-    protected KnockbackEnchantment(int maxLevel, int stage) {
-        super(maxLevel, stage, Items.weapon);
+    protected KnockbackEnchantment(int id, int weight) {
+        super(id, weight, Items.weapon);
         this.setName("knockback");
     }
 
