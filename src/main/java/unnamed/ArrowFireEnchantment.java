@@ -2,8 +2,8 @@ package unnamed;
 
 public class ArrowFireEnchantment extends Attribute {
 
-    public ArrowFireEnchantment(int id, int texture) {
-        super(id, texture, Items.bow);
+    public ArrowFireEnchantment(int id, int weight) {
+        super(id, weight, Items.bow);
         setName("arrowFire");
     }
 
