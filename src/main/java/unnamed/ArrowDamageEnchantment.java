@@ -1,8 +1,8 @@
 package unnamed;
 
 public class ArrowDamageEnchantment extends Attribute {
-    public ArrowDamageEnchantment(int index, int count) {
-        super(index, count, Items.bow);
+    public ArrowDamageEnchantment(int id, int weight) {
+        super(id, weight, Items.bow);
         this.setName("arrowDamage");
     }
 
