@@ -14,20 +14,20 @@ final class BoatBehavior extends DefaultBehavior {
         final double x = blockSource.getX() + offset.getX() * 1.125f;
         final double y = blockSource.getY() + offset.getY() * 1.125f;
         final double z = blockSource.getZ() + offset.getZ() * 1.125f;
-        final int n = blockSource.getBlockX() + offset.getX();
-        final int n2 = blockSource.getBlockY() + offset.getY();
-        final int n3 = blockSource.getBlockZ() + offset.getZ();
-        final Material material = world.getBlockState(n, n2, n3).getMaterial();
-        double n4;
+        final int blockX = blockSource.getBlockX() + offset.getX();
+        final int blockY = blockSource.getBlockY() + offset.getY();
+        final int blockZ = blockSource.getBlockZ() + offset.getZ();
+        final Material material = world.getBlockState(blockX, blockY, blockZ).getMaterial();
+        double yOffset;
         if (Material.WATER.equals(material)) {
-            n4 = 1.0;
+            yOffset = 1.0;
         } else {
-            if (!Material.AIR.equals(material) || !Material.WATER.equals(world.getBlockState(n, n2 - 1, n3).getMaterial())) {
+            if (!Material.AIR.equals(material) || !Material.WATER.equals(world.getBlockState(blockX, blockY - 1, blockZ).getMaterial())) {
                 return defaultBehavior.dispense(blockSource, itemStack);
             }
-            n4 = 0.0;
+            yOffset = 0.0;
         }
-        world.spawnEntity(new SpawnedEntity(world, x, y + n4, z));
+        world.spawnEntity(new SpawnedEntity(world, x, y + yOffset, z));
         itemStack.shrink(1);
         return itemStack;
     }
