@@ -5,9 +5,9 @@ public class BreakDoorGoal extends Goal
 	private int ticks;
 	private int lastStage;
 
-	public BreakDoorGoal(Entity ev)
+	public BreakDoorGoal(Entity entity)
 	{
-		super(ev);
+		super(entity);
 		lastStage = -1;
 	}
 
