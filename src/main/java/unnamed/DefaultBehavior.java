@@ -5,7 +5,7 @@ public class DefaultBehavior implements Transformer {
     public final ItemStack dispense(BlockSource layout, ItemStack stack) {
         ItemStack result = this.dispenseItem(layout, stack);
         this.playFailSound(layout);
-        this.getSmokeOffset(layout, FacingUtil.getFacingOffset(layout.getMaxItems()));
+        this.spawnSmoke(layout, FacingUtil.getFacingOffset(layout.getMaxItems()));
         return result;
     }
 
@@ -37,7 +37,7 @@ public class DefaultBehavior implements Transformer {
         layout.getWorld().playAuxSFX(1000, layout.getColumnCount(), layout.getRowCount(), layout.getSpacing(), 0);
     }
 
-    protected void getSmokeOffset(BlockSource layout, Offset3 offset) {
+    protected void spawnSmoke(BlockSource layout, Offset3 offset) {
         layout.getWorld().playAuxSFX(2000, layout.getColumnCount(), layout.getRowCount(), layout.getSpacing(), this.getSmokeIndex(offset));
     }
 
