@@ -18,7 +18,7 @@ public abstract class ComponentFactory extends DefaultBehavior {
     protected abstract Projectile createComponent(World world, Vector3 position);
 
     @Override
-    protected void playFailSound(BlockSource layout) {
+    protected void playDispenseSound(BlockSource layout) {
         layout.getWorld().playAuxSFX(1002, layout.getColumnCount(), layout.getRowCount(), layout.getSpacing(), 0);
     }
 }

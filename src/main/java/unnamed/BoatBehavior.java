@@ -33,7 +33,7 @@ final class BoatBehavior extends DefaultBehavior {
     }
 
     @Override
-    protected void playFailSound(final BlockSource blockSource) {
+    protected void playDispenseSound(final BlockSource blockSource) {
         blockSource.getWorld().playAuxSFX(1000, blockSource.getBlockX(), blockSource.getBlockY(), blockSource.getBlockZ(), 0);
     }
 }

@@ -4,7 +4,7 @@ public class DefaultBehavior implements Transformer {
     @Override
     public final ItemStack dispense(BlockSource layout, ItemStack stack) {
         ItemStack result = this.dispenseItem(layout, stack);
-        this.playFailSound(layout);
+        this.playDispenseSound(layout);
         this.spawnSmoke(layout, FacingUtil.getFacingOffset(layout.getMaxItems()));
         return result;
     }
@@ -33,7 +33,7 @@ public class DefaultBehavior implements Transformer {
         world.spawnEntity(entity);
     }
 
-    protected void playFailSound(BlockSource layout) {
+    protected void playDispenseSound(BlockSource layout) {
         layout.getWorld().playAuxSFX(1000, layout.getColumnCount(), layout.getRowCount(), layout.getSpacing(), 0);
     }
 
