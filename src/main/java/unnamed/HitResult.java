@@ -10,16 +10,16 @@ public class HitResult {
 	public Vec3 pos;
 	public Entity3 entity;
 
-	public HitResult(int x, int y, int z, int f, Vec3 pos) {
-		this(x, y, z, f, pos, true);
+	public HitResult(int x, int y, int z, int face, Vec3 pos) {
+		this(x, y, z, face, pos, true);
 	}
 
-	public HitResult(int x, int y, int z, int f, Vec3 pos, boolean i) {
+	public HitResult(int x, int y, int z, int face, Vec3 pos, boolean i) {
 		this.type = i ? HitType.BLOCK : HitType.MISS;
 		this.x = x;
 		this.y = y;
 		this.z = z;
-		this.face = f;
+		this.face = face;
 		this.pos = Vec3.create(pos.x, pos.y, pos.z);
 	}
 
