@@ -14,8 +14,8 @@ public class HitResult {
 		this(x, y, z, face, pos, true);
 	}
 
-	public HitResult(int x, int y, int z, int face, Vec3 pos, boolean i) {
-		this.type = i ? HitType.BLOCK : HitType.MISS;
+	public HitResult(int x, int y, int z, int face, Vec3 pos, boolean hit) {
+		this.type = hit ? HitType.BLOCK : HitType.MISS;
 		this.x = x;
 		this.y = y;
 		this.z = z;
