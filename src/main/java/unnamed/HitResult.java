@@ -23,13 +23,13 @@ public class HitResult {
 		this.pos = Vec3.create(pos.x, pos.y, pos.z);
 	}
 
-	public HitResult(Entity3 e) {
-		this(e, Vec3.create(e.posX, e.posY, e.posZ));
+	public HitResult(Entity3 entity) {
+		this(entity, Vec3.create(entity.posX, entity.posY, entity.posZ));
 	}
 
-	public HitResult(Entity3 e, Vec3 pos) {
+	public HitResult(Entity3 entity, Vec3 pos) {
 		this.type = HitType.ENTITY;
-		this.entity = e;
+		this.entity = entity;
 		this.pos = pos;
 	}
 
