@@ -22,12 +22,12 @@ public class AITasks {
         if (this.running.remove(goal)) {
             goal.resetTask();
         }
-        this.entries.removeIf(entry -> entry.target == goal);
+        this.entries.removeIf(entry -> entry.goal == goal);
     }
 
     public void onUpdateTasks() {
         for (TaskEntry entry : new ArrayList<>(this.entries)) {
-            Goal goal = entry.target;
+            Goal goal = entry.goal;
             if (this.running.contains(goal)) {
                 if (!goal.continueExecuting()) {
                     goal.resetTask();

@@ -1,13 +1,13 @@
 package unnamed;
 
 class TaskEntry {
-    public Goal target;
+    public Goal goal;
     public int index;
     final AITasks owner;
 
-    public TaskEntry(AITasks owner, int index, Goal target) {
+    public TaskEntry(AITasks owner, int index, Goal goal) {
         this.owner = owner;
         this.index = index;
-        this.target = target;
+        this.goal = goal;
     }
 }
