@@ -12,7 +12,7 @@ public class AITasks {
 
     public void addTask(int priority, Goal goal) {
         int at = 0;
-        while (at < this.entries.size() && this.entries.get(at).index <= priority) {
+        while (at < this.entries.size() && this.entries.get(at).priority <= priority) {
             at++;
         }
         this.entries.add(at, new TaskEntry(this, priority, goal));

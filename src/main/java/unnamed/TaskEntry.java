@@ -2,12 +2,12 @@ package unnamed;
 
 class TaskEntry {
     public Goal goal;
-    public int index;
+    public int priority;
     final AITasks owner;
 
-    public TaskEntry(AITasks owner, int index, Goal goal) {
+    public TaskEntry(AITasks owner, int priority, Goal goal) {
         this.owner = owner;
-        this.index = index;
+        this.priority = priority;
         this.goal = goal;
     }
 }
