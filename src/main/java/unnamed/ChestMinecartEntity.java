@@ -13,9 +13,9 @@ public class ChestMinecartEntity extends SpawnedEntity
 	}
 	
 	@Override
-	public void registerData(DamageSource id)
+	public void registerData(DamageSource source)
 	{
-		super.registerData(id);
+		super.registerData(source);
 		dropItem(BlockBehavior.forBlock(Blocks.chest), 1, 0F);
 	}
 
