@@ -9,8 +9,8 @@ public class SnowballEntity extends ThrowableEntity {
         super(world, thrower);
     }
 
-    public SnowballEntity(World world, double d, double d1, double d2) {
-        super(world, d, d1, d2);
+    public SnowballEntity(World world, double x, double y, double z) {
+        super(world, x, y, z);
     }
 
     @Override
