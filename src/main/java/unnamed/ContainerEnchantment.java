@@ -107,7 +107,7 @@ public class ContainerEnchantment extends Container2 {
 					// books skip one randomly chosen enchantment
 					int selectedIndex = isBook && datas.size() > 1 ? rand.nextInt(datas.size()) : -1;
 					for (int i = 0; i < datas.size(); ++i) {
-						EnchantmentData data = (EnchantmentData) datas.get(i);
+						EnchantmentData data = datas.get(i);
 						if (!isBook || i != selectedIndex) {
 							if (isBook) Items2.enchantedBook.addEnchantment(stack, data);
 							else stack.addEnchantment(data.enchantment, data.level);
