@@ -42,8 +42,8 @@ public class PathIterator {
         this.index = i;
     }
 
-    public Vec3 getBoundsAt(Entity3 entity, int i2) {
-        return Vec3.create(this.nodes[i2].x + (int) (entity.width + 1.0f) * 0.5, this.nodes[i2].y, this.nodes[i2].z + (int) (entity.width + 1.0f) * 0.5);
+    public Vec3 getBoundsAt(Entity3 entity, int nodeIndex) {
+        return Vec3.create(this.nodes[nodeIndex].x + (int) (entity.width + 1.0f) * 0.5, this.nodes[nodeIndex].y, this.nodes[nodeIndex].z + (int) (entity.width + 1.0f) * 0.5);
     }
 
     public Vec3 getCurrentBounds(Entity3 entity) {
