@@ -40,16 +40,16 @@ public class RenderBridge
 		return instance;
 	}
 	
-	public static ChunkRenderer createLayout(World world, List list, int minX, int minY, int minZ, int maxX)
+	public static ChunkRenderer createRenderer(World world, List tileEntities, int x, int y, int z, int displayListBase)
 	{
-		return instance == null ? new ChunkRenderer(world, list, minX, minY, minZ, maxX) : instance.createTask(world, list, minX, minY, minZ, maxX);
+		return instance == null ? new ChunkRenderer(world, tileEntities, x, y, z, displayListBase) : instance.createTask(world, tileEntities, x, y, z, displayListBase);
 	}
 	
-	public static boolean tryDrawText(RenderDispatcher ctx, ChunkCache world, boolean hasChunksInRenderers)
+	public static boolean processQueue(RenderDispatcher ctx, ChunkCache view, boolean hasChunksInRenderers)
 	{
 		try
 		{
-			return instance.processQueue(ctx, world, hasChunksInRenderers);
+			return instance.processQueue(ctx, view, hasChunksInRenderers);
 		}
 		catch(Exception e)
 		{
@@ -61,11 +61,11 @@ public class RenderBridge
 		}
 	}
 	
-	public static void drawText(RenderDispatcher ctx, ChunkCache world)
+	public static void update(RenderDispatcher ctx, ChunkCache view)
 	{
 		if(instance != null)
 		{
-			instance.update(ctx, world);
+			instance.update(ctx, view);
 		}
 	}
 	
@@ -77,7 +77,7 @@ public class RenderBridge
 		}
 	}
 	
-	public static void updateTime()
+	public static void adjustFrameTime()
 	{
 		if(instance != null)
 		{
@@ -85,7 +85,7 @@ public class RenderBridge
 		}
 	}
 	
-	public static void updateScale()
+	public static void flush()
 	{
 		if(instance != null)
 		{
@@ -93,7 +93,7 @@ public class RenderBridge
 		}
 	}
 	
-	public static void flush()
+	public static void kick()
 	{
 		if(instance != null)
 		{

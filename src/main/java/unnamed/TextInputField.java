@@ -18,21 +18,21 @@ public class TextInputField extends Widget {
     private int enabledColor = 14737632;
     private int disabledColor = 7368816;
     private boolean visible = true;
-    private final int xPos;
-    private final int yPos;
+    private final int backgroundColor;
+    private final int secondaryColor;
     private final boolean masked;
     private final String placeholder;
 
-    public TextInputField(FontRenderer fontRenderer, String placeholderText, int xPos, int yPos) {
-        this(fontRenderer, placeholderText, xPos, yPos, false);
+    public TextInputField(FontRenderer fontRenderer, String placeholderText, int backgroundColor, int secondaryColor) {
+        this(fontRenderer, placeholderText, backgroundColor, secondaryColor, false);
     }
 
-    public TextInputField(FontRenderer fontRenderer, String placeholderText, int xPos, int yPos, boolean masked) {
+    public TextInputField(FontRenderer fontRenderer, String placeholderText, int backgroundColor, int secondaryColor, boolean masked) {
         font2 = fontRenderer;
         placeholder = placeholderText;
 
-        this.xPos = xPos;
-        this.yPos = yPos;
+        this.backgroundColor = backgroundColor;
+        this.secondaryColor = secondaryColor;
         this.masked = masked;
     }
 
@@ -196,18 +196,18 @@ public class TextInputField extends Widget {
         // control characters: Ctrl+C, Ctrl+V, Ctrl+X, Ctrl+A
         switch (c) {
             case 3: {
-                InputState.setClipboardString(this.getSelectedText());
+                Screen.setClipboardString(this.getSelectedText());
                 return true;
             }
             case 22: {
                 if (this.enabled) {
-                    this.writeText(InputState.getClipboardString());
+                    this.writeText(Screen.getClipboardString());
                 }
 
                 return true;
             }
             case 24: {
-                InputState.setClipboardString(this.getSelectedText());
+                Screen.setClipboardString(this.getSelectedText());
                 if (this.enabled) {
                     this.writeText("");
                 }
@@ -224,13 +224,13 @@ public class TextInputField extends Widget {
         // key codes: left, right, backspace, delete, home, end
         switch (keyCode) {
             case 203: {
-                if (InputState.isShiftKeyDown()) {
-                    if (InputState.isCtrlKeyDown()) {
+                if (Screen.isShiftKeyDown()) {
+                    if (Screen.isCtrlKeyDown()) {
                         this.setSelectionEnd(this.getNthWordFromPos(-1, this.getSelectionEnd()));
                     } else {
                         this.setSelectionEnd(this.getSelectionEnd() - 1);
                     }
-                } else if (InputState.isCtrlKeyDown()) {
+                } else if (Screen.isCtrlKeyDown()) {
                     this.setCursorPosition(this.getNthWordFromCursor(-1));
                 } else {
                     this.moveCursorBy(-1);
@@ -239,13 +239,13 @@ public class TextInputField extends Widget {
                 return true;
             }
             case 205: {
-                if (InputState.isShiftKeyDown()) {
-                    if (InputState.isCtrlKeyDown()) {
+                if (Screen.isShiftKeyDown()) {
+                    if (Screen.isCtrlKeyDown()) {
                         this.setSelectionEnd(this.getNthWordFromPos(1, this.getSelectionEnd()));
                     } else {
                         this.setSelectionEnd(this.getSelectionEnd() + 1);
                     }
-                } else if (InputState.isCtrlKeyDown()) {
+                } else if (Screen.isCtrlKeyDown()) {
                     this.setCursorPosition(this.getNthWordFromCursor(1));
                 } else {
                     this.moveCursorBy(1);
@@ -254,7 +254,7 @@ public class TextInputField extends Widget {
                 return true;
             }
             case 14: {
-                if (InputState.isCtrlKeyDown()) {
+                if (Screen.isCtrlKeyDown()) {
                     if (this.enabled) {
                         this.deleteFromCursor(-1);
                     }
@@ -265,7 +265,7 @@ public class TextInputField extends Widget {
                 return true;
             }
             case 211: {
-                if (InputState.isCtrlKeyDown()) {
+                if (Screen.isCtrlKeyDown()) {
                     if (this.enabled) {
                         this.deleteFromCursor(1);
                     }
@@ -276,7 +276,7 @@ public class TextInputField extends Widget {
                 return true;
             }
             case 199: {
-                if (InputState.isShiftKeyDown()) {
+                if (Screen.isShiftKeyDown()) {
                     this.setSelectionEnd(0);
                 } else {
                     this.moveCursorToStart();
@@ -285,7 +285,7 @@ public class TextInputField extends Widget {
                 return true;
             }
             case 207: {
-                if (InputState.isShiftKeyDown()) {
+                if (Screen.isShiftKeyDown()) {
                     this.setSelectionEnd(this.content.length());
                 } else {
                     this.moveCursorToEnd();
@@ -328,7 +328,7 @@ public class TextInputField extends Widget {
                     clickX -= 4.0F;
                 }
 
-                String visibleText = this.font2.trimStringToWidth(this.content.substring(this.scrollOffset), this.getTextYOffset());
+                String visibleText = this.font2.trimStringToWidth(this.content.substring(this.scrollOffset), this.getInnerWidth());
                 this.setCursorPosition(this.font2.trimStringToWidth(visibleText, clickX).length() + this.scrollOffset);
             }
 
@@ -339,13 +339,13 @@ public class TextInputField extends Widget {
     public void drawTextBox() {
         if (this.isVisible()) {
             if (this.getEnableBackground()) {
-                DrawingHelper.drawRect(super.x, super.y, super.x + super.width, super.y + super.height, this.xPos);
+                DrawingHelper.drawRect(super.x, super.y, super.x + super.width, super.y + super.height, this.backgroundColor);
             }
 
             int color = this.enabled ? this.enabledColor : this.disabledColor;
             int cursorOffset = this.cursorPos - this.scrollOffset;
             int selectionOffset = this.selectionEnd - this.scrollOffset;
-            String visibleText = this.font2.trimStringToWidth(this.content.substring(this.scrollOffset), this.getTextYOffset());
+            String visibleText = this.font2.trimStringToWidth(this.content.substring(this.scrollOffset), this.getInnerWidth());
             if (this.masked) {
                 visibleText = StringUtils.repeat('*', visibleText.length());
             }
@@ -487,7 +487,7 @@ public class TextInputField extends Widget {
         return this.selectionEnd;
     }
 
-    public float getTextYOffset() {
+    public float getInnerWidth() {
         return this.getEnableBackground() ? this.width - 8.0F : this.width;
     }
 
@@ -507,7 +507,7 @@ public class TextInputField extends Widget {
                 this.scrollOffset = length;
             }
 
-            float textWidth = this.getTextYOffset();
+            float textWidth = this.getInnerWidth();
             String visibleText = this.font2.trimStringToWidth(this.content.substring(this.scrollOffset), textWidth);
             int visibleEnd = visibleText.length() + this.scrollOffset;
             if (position == this.scrollOffset) {

@@ -23,24 +23,23 @@ public class WeightedPool implements WeightedEntry {
 
     @Override
     public int getWeight() {
-        int l = 0;
+        int total = 0;
 
         WeightedEntry entry;
-        for (Iterator iterator = this.entries.iterator(); iterator.hasNext(); l += entry.getWeight()) {
+        for (Iterator iterator = this.entries.iterator(); iterator.hasNext(); total += entry.getWeight()) {
             entry = (WeightedEntry) iterator.next();
         }
 
-        return l;
+        return total;
     }
 
     // Weighted random choice; the chosen result is scaled by this pool's factors.
     public SpawnResult pick() {
-        int i = this.getWeight();
-        boolean flag = this.entries.isEmpty() || i == 0;
-        if (flag) {
+        int totalWeight = this.getWeight();
+        if (this.entries.isEmpty() || totalWeight == 0) {
             return NullResult.INSTANCE;
         } else {
-            int j = random.nextInt(i);
+            int choice = random.nextInt(totalWeight);
             Iterator iterator = this.entries.iterator();
 
             WeightedEntry entry;
@@ -50,8 +49,8 @@ public class WeightedPool implements WeightedEntry {
                 }
 
                 entry = (WeightedEntry) iterator.next();
-                j -= entry.getWeight();
-            } while (j >= 0);
+                choice -= entry.getWeight();
+            } while (choice >= 0);
 
             SpawnResult result = (SpawnResult) entry.getValue();
             result.setX(result.getX() * this.xScale);

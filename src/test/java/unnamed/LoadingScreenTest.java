@@ -19,12 +19,12 @@ class LoadingScreenTest {
     @Test
     void theTitleStageAndPercentageThatTheGameReportsAreShown() {
         ProgressScreen screen = game.loadingScreen;
-        screen.debug("Loading world");
-        screen.warn("Building terrain");
+        screen.showForcedTitle("Loading world");
+        screen.showStage("Building terrain");
         // The bar of 100 pixels stands below the middle of the 427x240 GUI; the stage alone shows none.
         assertEquals(List.of("Loading world", "Building terrain"), game.fontRenderer.drawn);
         assertArrayEquals(ClientFixture.pixel(10, 10), ClientFixture.pixel(200, 136));
-        screen.setLevel(40);
+        screen.setProgress(40);
         assertEquals(List.of("Loading world", "Building terrain", "Loading world", "Building terrain"), game.fontRenderer.drawn);
         int[] done = ClientFixture.pixel(163 + 38, 136);
         int[] left = ClientFixture.pixel(163 + 42, 136);
@@ -36,10 +36,10 @@ class LoadingScreenTest {
     void onceTheGameStopsOnlyAForcedTitleIsTakenWithoutAborting() {
         ProgressScreen screen = game.loadingScreen;
         game.ready = false;
-        assertThrows(FatalError.class, () -> screen.info("Saving chunks"));
-        assertThrows(FatalError.class, () -> screen.warn("Saving"));
-        screen.debug("Shutting down");
-        screen.setLevel(50);
+        assertThrows(FatalError.class, () -> screen.showTitle("Saving chunks"));
+        assertThrows(FatalError.class, () -> screen.showStage("Saving"));
+        screen.showForcedTitle("Shutting down");
+        screen.setProgress(50);
         assertEquals(List.of(), game.fontRenderer.drawn);
     }
 

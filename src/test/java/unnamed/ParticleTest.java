@@ -30,12 +30,12 @@ class ParticleTest {
     @Test
     void particlesMoveSlowAndDieAtTheirAge() {
         this.game.world.setBlock(0, 64, 0, Blocks.water);
-        FlameParticle bubble = new FlameParticle(this.game.world, 0.5, 64.5, 0.5, 0.0, 0.0, 0.0);
+        BubbleParticle bubble = new BubbleParticle(this.game.world, 0.5, 64.5, 0.5, 0.0, 0.0, 0.0);
         bubble.motionX = bubble.motionY = bubble.motionZ = 0.0;
         SparkParticle spark = new SparkParticle(this.game.world, 0.0, 80.0, 0.0, 1.0F, 1.0F, 1.0F);
         spark.motionX = 1.0;
         spark.motionY = 0.5;
-        FlameParticle2 portal = new FlameParticle2(this.game.world, 0.0, 90.0, 0.0, 2.0, 0.0, 0.0);
+        PortalParticle portal = new PortalParticle(this.game.world, 0.0, 90.0, 0.0, 2.0, 0.0, 0.0);
         List<Particle> all = List.of(bubble, spark, portal);
         List<Integer> ages = new ArrayList<>();
         for (Particle particle : all) {
@@ -104,18 +104,18 @@ class ParticleTest {
     }
 
     @Test
-    void bubbleDiesOutOfWaterAndSmokeInsideABlock() {
-        FlameParticle bubble = new FlameParticle(this.game.world, 0.5, 64.5, 0.5, 0.0, 0.0, 0.0);
+    void bubbleDiesOutOfWaterAndRainInsideABlock() {
+        BubbleParticle bubble = new BubbleParticle(this.game.world, 0.5, 64.5, 0.5, 0.0, 0.0, 0.0);
         this.particles.addEffect(bubble);
         assertEquals(1, this.ticksToDie(bubble));
 
         this.game.world.setBlock(0, 63, 0, new Block(Material.rock));
-        SmokeParticle smoke = new SmokeParticle(this.game.world, 0.5, 63.99, 0.5);
-        smoke.motionY = -0.5;
-        smoke.particleAge = 100;
-        this.particles.addEffect(smoke);
-        assertEquals(1, this.ticksToDie(smoke));
-        SmokeParticle inAir = new SmokeParticle(this.game.world, 0.5, 80.0, 0.5);
+        RainParticle rain = new RainParticle(this.game.world, 0.5, 63.99, 0.5);
+        rain.motionY = -0.5;
+        rain.particleAge = 100;
+        this.particles.addEffect(rain);
+        assertEquals(1, this.ticksToDie(rain));
+        RainParticle inAir = new RainParticle(this.game.world, 0.5, 80.0, 0.5);
         inAir.particleAge = 100;
         this.particles.addEffect(inAir);
         double rise = inAir.motionY;
@@ -140,7 +140,7 @@ class ParticleTest {
         ClientFixture.game = this.game;
         ClientFixture.openWindow();
         this.game.world.setBlock(0, 64, 0, Blocks.water);
-        FlameParticle bubble = new FlameParticle(this.game.world, 0.25, 64.0, 0.0, 0.0, 0.0, 0.0);
+        BubbleParticle bubble = new BubbleParticle(this.game.world, 0.25, 64.0, 0.0, 0.0, 0.0, 0.0);
         bubble.particleScale = 2.0F;
         this.particles.addEffect(bubble);
         EntityPlayer view = new EntityPlayer("Viewer");
