@@ -115,7 +115,7 @@ public class Blocks {
 
     // The enchanting table and the bookshelves around it that give it power.
     public static final Block enchantingTable = new Block(Material.rock), bookshelf = new Block(Material.wood);
-    // The blocks that a pickaxe (BowEnchantment) digs fast, and its ores by the tier that harvests them.
+    // The blocks that a pickaxe (PickaxeItem) digs fast, and its ores by the tier that harvests them.
     public static final Block doubleStoneSlab = new Block(Material.rock), stoneSlab = new Block(Material.rock),
             sandstone = new Block(Material.rock), netherrack = new Block(Material.rock), obsidian = new Block(Material.rock),
             coalOre = new Block(Material.rock), ironOre = new Block(Material.rock), ironBlock = new Block(Material.iron),
@@ -124,7 +124,7 @@ public class Blocks {
             lapisOre = new Block(Material.rock), lapisBlock = new Block(Material.rock), redstoneOre = new Block(Material.rock),
             litRedstoneOre = new Block(Material.rock), rail = new Block(Material.circuits), detectorRail = new Block(Material.circuits),
             goldenRail = new Block(Material.circuits), activatorRail = new Block(Material.circuits);
-    // The blocks that an axe (RestrictedNodeCost) digs fast besides its materials.
+    // The blocks that an axe (AxeItem) digs fast besides its materials.
     public static final Block firstAvoided = bookshelf, secondAvoided = new Block(Material.wood), thirdAvoided = new Block(Material.wood),
             fourthAvoided = new Block(Material.wood), fifthAvoided = new Block(Material.wood), sixthAvoided = new Block(Material.PLANTS),
             seventhAvoided = new Block(Material.PLANTS);

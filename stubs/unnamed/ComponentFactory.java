@@ -5,20 +5,20 @@ package unnamed;
 
 public abstract class ComponentFactory extends DefaultBehavior {
     @Override
-    protected ItemStack dispenseItem(Layout layout, ItemStack stack) {
+    protected ItemStack dispenseItem(BlockSource layout, ItemStack stack) {
         World world = layout.getWorld();
         Offset3 facing = FacingUtil.getFacingOffset(layout.getMaxItems());
-        RectDrawer projectile = this.createComponent(world, FacingUtil.getDispensePosition(layout));
-        projectile.drawQuad(facing.getX(), facing.getY() + 0.1F, facing.getZ(), 1.1F, 6.0F);
+        Projectile projectile = this.createComponent(world, FacingUtil.getDispensePosition(layout));
+        projectile.setHeading(facing.getX(), facing.getY() + 0.1F, facing.getZ(), 1.1F, 6.0F);
         world.spawnEntityInWorld((Entity) projectile);
         stack.shrink(1);
         return stack;
     }
 
-    protected abstract RectDrawer createComponent(World world, Vector3 position);
+    protected abstract Projectile createComponent(World world, Vector3 position);
 
     @Override
-    protected void playFailSound(Layout layout) {
+    protected void playDispenseSound(BlockSource layout) {
         layout.getWorld().playAuxSFX(1002, layout.getColumnCount(), layout.getRowCount(), layout.getSpacing(), 0);
     }
 }

@@ -9,14 +9,14 @@ public class Dispenser {
     public static final Map<Item, Transformer> behaviours = new HashMap<>();
 
     static {
-        behaviours.put(Items2.arrows, new ElementFactory());
-        behaviours.put(Items2.snowball, new FurnaceContainerFactory());
-        behaviours.put(Items2.spawnEgg, new ParticleSpawnAction());
-        behaviours.put(Items2.boat, new DispenserBehavior());
+        behaviours.put(Items2.arrows, new ArrowBehavior());
+        behaviours.put(Items2.snowball, new SnowballBehavior());
+        behaviours.put(Items2.spawnEgg, new SpawnEggBehavior());
+        behaviours.put(Items2.boat, new BoatBehavior());
     }
 
     /** Fires a stack from the dispenser; what stays in its slot. */
-    public static ItemStack dispense(Layout source, ItemStack stack) {
+    public static ItemStack dispense(BlockSource source, ItemStack stack) {
         return behaviours.getOrDefault(stack.getItem(), new DefaultBehavior()).dispense(source, stack);
     }
 }

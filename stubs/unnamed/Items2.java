@@ -23,7 +23,7 @@ public class Items2 extends Items {
     public static final BlockBehavior TREE_FEATURE = new BlockBehavior(1006);
     public static final BlockBehavior DEFAULT_BIOME = new BlockBehavior(1007);
     public static final BlockBehavior mushroom = new BlockBehavior(1008);
-    public static final BlockBehavior snowball = new BowItem();
+    public static final BlockBehavior snowball = new SnowballItem();
     public static final BlockBehavior redstone = new BlockBehavior(1010);
     public static final BlockBehavior flintAndSteel = new BlockBehavior(1011);
     // The loot of structures' chests.
@@ -60,12 +60,12 @@ public class Items2 extends Items {
     // The items that a dispenser fires in their own ways: arrows, spawn eggs (the kind in the damage value), boats.
     public static final Item arrows = new Item(), spawnEgg = new Item(), boat = new Item();
     // The tree's other items, as the game makes them at its start.
-    public static final Item expBottle = new BowItem2(), fireCharge = new FireBlock(), fish = new FishItem(false),
-            cookedFish = new FishItem(true), dye = new ColorNameTable(), glassBottle = new ReplacementBlock(),
-            carrotOnAStick = new SequenceAdvanceRule(), waterLily = new BlockPushHandler(Blocks.PUSHED_BLOCK),
-            seeds = new TilePlaceRule(Blocks.CROP_A, Blocks.farmland), sword = new WeaponItem(ToolMaterial.HARD),
-            pickaxe = new BowEnchantment(ToolMaterial.HARD), axe = new RestrictedNodeCost(ToolMaterial.HARD),
-            hoe = new IceSpreadGoal(ToolMaterial.HARD);
+    public static final Item expBottle = new ExpBottleItem(), fireCharge = new FireChargeItem(), fish = new FishItem(false),
+            cookedFish = new FishItem(true), dye = new DyeItem(), glassBottle = new GlassBottleItem(),
+            carrotOnAStick = new CarrotOnAStickItem(), waterLily = new WaterLilyItem(Blocks.PUSHED_BLOCK),
+            seeds = new SeedsItem(Blocks.CROP_A, Blocks.farmland), sword = new WeaponItem(ToolMaterial.HARD),
+            pickaxe = new PickaxeItem(ToolMaterial.HARD), axe = new AxeItem(ToolMaterial.HARD),
+            hoe = new HoeItem(ToolMaterial.HARD);
     // The items that mobs and entities drop: the water mob's, the flying spirit's orb and the painting.
     public static final Item SLIMEBALL = new Item(), GHOST_ORB = new Item(), painting = new Item();
 }

@@ -42,7 +42,7 @@ public class ColorBlockSet extends Block {
       this.icons = new StatValues[16];
 
       for(int i = 0; i < this.icons.length; ++i) {
-         this.icons[i] = ir.registerIcon(this.getTextureName() + "_" + ColorNameTable.colourNames[invertNibble(i)]);
+         this.icons[i] = ir.registerIcon(this.getTextureName() + "_" + DyeItem.colourNames[invertNibble(i)]);
       }
 
    }

@@ -10,26 +10,26 @@ public class HitResult {
 	public Vec3 pos;
 	public Entity3 entity;
 
-	public HitResult(int x, int y, int z, int f, Vec3 pos) {
-		this(x, y, z, f, pos, true);
+	public HitResult(int x, int y, int z, int face, Vec3 pos) {
+		this(x, y, z, face, pos, true);
 	}
 
-	public HitResult(int x, int y, int z, int f, Vec3 pos, boolean i) {
-		this.type = i ? HitType.BLOCK : HitType.MISS;
+	public HitResult(int x, int y, int z, int face, Vec3 pos, boolean hit) {
+		this.type = hit ? HitType.BLOCK : HitType.MISS;
 		this.x = x;
 		this.y = y;
 		this.z = z;
-		this.face = f;
+		this.face = face;
 		this.pos = Vec3.create(pos.x, pos.y, pos.z);
 	}
 
-	public HitResult(Entity3 e) {
-		this(e, Vec3.create(e.posX, e.posY, e.posZ));
+	public HitResult(Entity3 entity) {
+		this(entity, Vec3.create(entity.posX, entity.posY, entity.posZ));
 	}
 
-	public HitResult(Entity3 e, Vec3 pos) {
+	public HitResult(Entity3 entity, Vec3 pos) {
 		this.type = HitType.ENTITY;
-		this.entity = e;
+		this.entity = entity;
 		this.pos = pos;
 	}
 

@@ -2,9 +2,9 @@ package unnamed;
 
 public class IdleFlossGoal extends Goal {
 
-    private Mob2 target;
+    private CreatureEntity target;
 
-    public IdleFlossGoal(Mob2 target) {
+    public IdleFlossGoal(CreatureEntity target) {
         this.target = target;
     }
 

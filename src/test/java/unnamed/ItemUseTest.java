@@ -36,7 +36,7 @@ class ItemUseTest {
         assertTrue(seeds.getItem().tryMoveBlock(seeds, player, world, 0, 0, 0, 1, 0, 0, 0));
         assertSame(Blocks.CROP_A, world.getBlock(0, 1, 0));
         assertEquals(2, seeds.count);
-        ItemStack placer = new ItemStack(new BlockMoveHandler(Blocks.DISPLAY), 1, 0);
+        ItemStack placer = new ItemStack(new BlockPlacerItem(Blocks.DISPLAY), 1, 0);
         assertTrue(placer.getItem().tryMoveBlock(placer, player, world, 2, 0, 0, 5, 0, 0, 0));
         assertSame(Blocks.DISPLAY, world.getBlock(3, 0, 0));
         assertEquals(0, placer.count);
@@ -70,7 +70,7 @@ class ItemUseTest {
         world.setBlock(0, 0, 0, Blocks.water);
         world.setBlock(1, 0, 0, Blocks.water);
         world.setBlock(1, 1, 0, Blocks.stone);
-        ItemStack hoe = new ItemStack(new IceSpreadGoal(ToolMaterial.SOFT), 1, 0);
+        ItemStack hoe = new ItemStack(new HoeItem(ToolMaterial.SOFT), 1, 0);
         assertFalse(hoe.getItem().tryMoveBlock(hoe, player, world, 0, 0, 0, 0, 0, 0, 0));
         assertFalse(hoe.getItem().tryMoveBlock(hoe, player, world, 1, 0, 0, 1, 0, 0, 0));
         assertTrue(hoe.getItem().tryMoveBlock(hoe, player, world, 0, 0, 0, 1, 0, 0, 0));
@@ -153,8 +153,8 @@ class ItemUseTest {
         assertEquals(1.0F, pickaxe.getDestroySpeed(null, Blocks.dirt));
         assertTrue(pickaxe.canApplyTo(Blocks.diamondOre));
         assertFalse(pickaxe.canApplyTo(Blocks.obsidian));
-        assertFalse(new BowEnchantment(ToolMaterial.SOFT).canApplyTo(Blocks.ironOre));
-        RestrictedNodeCost axe = new RestrictedNodeCost(ToolMaterial.SOFT);
+        assertFalse(new PickaxeItem(ToolMaterial.SOFT).canApplyTo(Blocks.ironOre));
+        AxeItem axe = new AxeItem(ToolMaterial.SOFT);
         assertEquals(2.0F, axe.getDestroySpeed(null, Blocks.bookshelf));
         assertEquals(2.0F, axe.getDestroySpeed(null, Blocks.CROP_A));
         assertEquals(1.0F, axe.getDestroySpeed(null, Blocks.stone));

@@ -110,7 +110,7 @@ class MobAiTest {
     void theIdleMobGivesOffParticlesInOneDirectionForItsTime() {
         EntityLiving mob = new EntityLiving(world);
         mob.random = fixed(0.01F);
-        mob.tasks.addTask(1, new Drifter(mob));
+        mob.tasks.addTask(1, new IdleParticleGoal(mob));
         tick(mob, 22);
         assertEquals(21, world.spawnedParticles.size(), "20 ticks and a random part of 20 more, each with one");
         Object[] particle = world.spawnedParticles.get(0);
@@ -127,7 +127,7 @@ class MobAiTest {
         mob.posX = 0.5;
         mob.posZ = 0.5;
         mob.getNavigator().moveTo(3.0, 0.0, 0.0, 1.0);
-        mob.tasks.addTask(1, new GriefingTimer(mob));
+        mob.tasks.addTask(1, new BreakDoorGoal(mob));
         return mob;
     }
 
@@ -185,7 +185,7 @@ class MobAiTest {
         player.openContainer = new Container2();
         mob.setAttackTarget(player);
         mob.getNavigator().moveTo(5.0, 0.0, 0.0, 1.0);
-        mob.tasks.addTask(1, new ChaseTargetGoal(mob));
+        mob.tasks.addTask(1, new WaitForMenuGoal(mob));
         mob.onUpdate();
         assertTrue(mob.getNavigator().noPath());
         player.openContainer = null;

@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface RectDrawer {
-
-	void drawQuad(double x1, double y1, double x2, float u, float v);
-	
-}
